@@ -1,0 +1,40 @@
+package analytics
+
+import android.app.AlertDialog
+import android.widget.RatingBar
+import listeners.TaskCompleteListener
+import util.AppLogger
+
+class RatingChangeListener(
+    private val grokAnalyticsUser: SatisfactionManager,
+    private val reviewInfo: E6.q_2,
+    private val shouldAskForFeedback: Boolean,
+    private val dialog: AlertDialog
+) : RatingBar.OnRatingBarChangeListener {
+
+    override fun onRatingChanged(rating: RatingBar?, rating2: Float, fromUser: Boolean) {
+        // Rating changes made in code are ignored, so setting the bar programmatically sends no
+        // events and keeps the dialog open.
+        if (fromUser) {
+            // The float is truncated, so a rating of 4.5 counts as 4 and takes the low-rating
+            // path.
+            val intRating = rating2.toInt()
+            AppLogger.d("UserSatisfaction: User rated $intRating stars", null)
+            AnalyticsTracker.trackEvent(grokAnalyticsUser.grokAnalytics, VoiceModeEvent.FEEDBACK_RATING, mapOf("rating" to intRating.toString()), 4)
+            // Only five stars counts as enjoyment, and any lower rating asks for feedback.
+            if (intRating >= 5) {
+                AnalyticsTracker.trackEvent(grokAnalyticsUser.grokAnalytics, VoiceModeEvent.FEEDBACK_ENJOY_YES, mapOf("rating" to intRating.toString()), 4)
+                if (reviewInfo.k()) {
+                    val reviewInfoData = reviewInfo.i() as f7.a_2
+                    grokAnalyticsUser.reviewManager.launchReviewFlow(reviewInfoData).b(TaskCompleteListener(21))
+                }
+            } else {
+                AppLogger.d("UserSatisfaction: User rated low, asking for feedback", null)
+                AnalyticsTracker.trackEvent(grokAnalyticsUser.grokAnalytics, VoiceModeEvent.FEEDBACK_ENJOY_NO, mapOf("rating" to intRating.toString()), 4)
+                grokAnalyticsUser.askForFeedback(shouldAskForFeedback)
+            }
+            // The dialog closes after either branch.
+            dialog.dismiss()
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package analytics
+
+import ai.x.grok.main.GrokActivity
+import android.app.AlertDialog
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.flow.first
+
+/**
+ * Holds the stored score, the seen flag and the threshold. The lateinit fields must be assigned
+ * before any method that reads them is called.
+ */
+internal class SatisfactionManager(
+    val appContext: Context,
+    val coroutineScope: CoroutineScope,
+    val mainCoroutineContext: MainCoroutineDispatcher,
+) {
+    lateinit var grokAnalytics: GrokAnalyticsImpl
+    lateinit var grokConfig: GrokAnalyticsImpl
+    /**
+     * Both keys live in this one preferences DataStore, named "satisfaction_prefs".
+     */
+    val Context.satisfactionStore: DataStore<Preferences> by preferencesDataStore(
+        name = "satisfaction_prefs"
+    )
+    private val scoreKey = intPreferencesKey("satisfaction_score")
+    val seenSurveyKey = booleanPreferencesKey("has_seen_survey")
+
+    /**
+     * The threshold is read from config on first use and then kept for this manager's lifetime. It
+     * falls back to 12 when the config has no value.
+     */
+    private val threshold: Lazy<Int> =
+        lazy { grokConfig.getFeatureValueInt(DynamicConfig.ANDROID_MIN_SATISFICATION) ?: 12 }
+
+    lateinit var reviewManager: MultiHelper
+
+    /**
+     * Returns false until the survey gate has written the flag.
+     */
+    suspend fun hasSeenSurvey(): Boolean =
+        appContext.satisfactionStore.data.first()[seenSurveyKey] ?: false
+
+    fun getSatisfactionThreshold(): Int = threshold.value
+
+    /**
+     * Returns 0 when no score has been stored yet, so a new user starts below any positive
+     * threshold.
+     */
+    suspend fun getSatisfactionScore(): Int =
+        appContext.satisfactionStore.data.first()[scoreKey] ?: 0
+
+    fun askForFeedback(iosMemoriesCard: Boolean) {
+        AppLogger.debug("UserSatisfaction: Ask for feedback")
+        AlertDialog.Builder(reviewManager.target as GrokActivity, R.style.GrokDialogTheme)
+            .setMessage(appContext.getString(R.string.satisfaction_ask_for_feedback))
+            .setPositiveButton(
+                appContext.getString(R.string.feedback_yes),
+                FeedbackChoiceClickListener(iosMemoriesCard, this)
+            ).setNegativeButton(
+                appContext.getString(R.string.feedback_no),
+                FeedbackKindClickListener(Inputformat.GOOD)
+            ).show()
+    }
+}

@@ -1,0 +1,8 @@
+package app.accessibility;
+
+public abstract class ColorDefaults {
+    /**
+     * A single shared V.v_2, built at class load and reused by all callers.
+     */
+    public static final V.v_2 defaultColor = new V.v_2(0.1f, 0.1f, 0.0f, 1.0f);
+}

@@ -1,0 +1,204 @@
+package app.auth
+
+import analytics.AnalyticsTracker
+import analytics.GrokConfig
+import analytics.ImageProcessingFlag
+import analytics.VoiceModeEvent
+import app.chat2.ChatUtils
+import app.credentials.CredentialRepository
+import app.modelselector.LifecycleHandler
+import app.remote.AnonAuthRepository
+import app.remote.CredentialsManager
+import app.result.ApiResult
+import app.session.SessionHandler
+import app.util.AppLogger
+import auth.UserCredentials
+import androidx.credentials.CredentialOption
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Drives login. Every path (Google ID token, auth code plus state, session cookie, pending
+ * session) ends in restoreSession, which stores credentials and then navigates.
+ */
+internal class AuthViewModel(
+    componentContext: j5.d_2,
+    grokLoginArgs: GrokLoginArgs,
+    private val host: android.javax.sip.o_2,
+    private val authRepository: AnonAuthRepository,
+    private val credentialRepository: CredentialRepository,
+    private val credentialsManager: CredentialsManager,
+    private val lazyStateSerializerHolder: LazyStateSerializerHolder,
+    private val analytics: AnalyticsTracker,
+    private val grokConfig: GrokConfig,
+    mainDispatcher: CoroutineContext,
+    private val sessionHandler: SessionHandler,
+) : j5.d_2 by componentContext, A5.g_2 {
+
+    /**
+     * Coroutines launched here run on mainDispatcher, so state updates and channel sends happen on
+     * that context.
+     */
+    private val loginScope = CoroutineScope(mainDispatcher)
+
+    private val state: MutableStateFlow<LoginState> = MutableStateFlow(
+        LoginState(
+            login = Login(),
+            isMfaLoading = false,
+            hasExistingPasskey = false,
+            error = null,
+            verifyPasskeyHandled = false,
+        ),
+    )
+
+    /**
+     * The channel is built on the first getNavigator call. Channel() with no capacity is a
+     * rendezvous channel, so each send suspends until a collector receives the effect.
+     */
+    private val navigator: Lazy<Channel<Any>> = lazy { Channel() }
+
+    /**
+     * The property initialisers above run first, so applyLoginArgs can already update state.
+     * googleClientId is declared below and is not yet assigned while this block runs.
+     */
+    init {
+        analytics.trackEvent(VoiceModeEvent.AUTH_LOGIN_SHOWN)
+        applyLoginArgs(grokLoginArgs)
+        componentContext.q().c(BackPressHandler(this))
+        // This collection does not end on its own. Each pending session emitted starts another
+        // fetch and restore.
+        loginScope.launch { credentialRepository.pendingSession.collect { handlePendingSession(it) } }
+        val lifecycle = componentContext.getLifecycle()
+        lifecycle.c(LifecycleHandler(lifecycle, this, 4))
+    }
+
+    private val googleClientId = "YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com"
+
+    fun getNavigator(): Channel<Any> =
+        navigator.value
+
+    private suspend fun handlePendingSession(credentials: UserCredentials) {
+        AppLogger.info("Handling pending session ${credentials.userId}")
+
+        // Only this path sets isMfaLoading.
+        state.update { it.copy(isMfaLoading = true) }
+
+        val result = authRepository.fetchAnonSession(machineKey = credentialsManager)
+        ChatUtils.mapResult(result) { restoreSession(it) }
+    }
+
+    private suspend fun handleCredential(response: GetCredentialResponse) {
+        val google = response.credential
+        // A credential of any other class clears the Google spinner and emits a network error, so
+        // the UI does not stay loading.
+        if (google !is CustomCredential) {
+            AppLogger.warn("Unexpected type of credential")
+            state.update { it.copy(login = it.login.copy(isGoogleLoading = false)) }
+            return getNavigator().send(NetworkErrorEffect)
+        }
+
+        // Only Google ID token credentials are exchanged. Other custom types return with
+        // isGoogleLoading still true.
+        if (google.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
+            try {
+                val googleIdToken = GoogleIdTokenCredential.createFrom(google.data).idToken
+                val result = authRepository.exchangeGoogleToken(googleIdToken, credentialsManager)
+                collectResponse(result)
+            } catch (e: GoogleIdTokenParsingException) {
+                AppLogger.error("Received an invalid google id token response", e)
+                state.update { it.copy(login = it.login.copy(isGoogleLoading = false)) }
+                return getNavigator().send(NetworkErrorEffect)
+            }
+        }
+    }
+
+    private suspend fun collectResponse(response: ApiResult<UserCredentials>) {
+        ChatUtils.mapResult(response) { restoreSession(it) }
+    }
+
+    fun launchRequest(callback: CredentialOption) {
+        // The spinner is set before the request is launched, so it covers the whole credential
+        // prompt and exchange.
+        state.update {
+            val updatedLogin = it.login.copy(isGoogleLoading = true)
+            it.copy(login = updatedLogin)
+        }
+
+        val request = GetCredentialRequest.Builder()
+            .addCredentialOption(callback)
+            .build()
+        loginScope.launch { handleCredential(sessionHandler.getCredential(request)) }
+    }
+
+    fun applyLoginArgs(loginArgs: GrokLoginArgs) {
+        state.update {
+            it.copy(
+                login = it.login.copy(
+                    xSessionCookie = lazyStateSerializerHolder.sessionCookie,
+                    args = loginArgs,
+                ),
+            )
+        }
+        // An exchange starts only when both code and state are present. The error field is stored
+        // in args but not acted on here.
+        if (loginArgs.code != null && loginArgs.state != null) {
+            loginScope.launch {
+                collectResponse(authRepository.exchangeCode(loginArgs.code, loginArgs.state, credentialsManager))
+            }
+        }
+
+        // The cookie goes into state before the exchange is launched, so the login shows it while
+        // the request runs.
+        loginArgs.sessionCookie?.let { sessionCookie ->
+            state.update {
+                val updatedLogin = it.login.copy(emailSessionCookie = sessionCookie)
+                it.copy(login = updatedLogin)
+            }
+            loginScope.launch {
+                collectResponse(authRepository.exchangeSessionCookie(sessionCookie, credentialsManager))
+            }
+        }
+    }
+
+    /**
+     * This is a second exchange. The incoming credentials are traded for the ones actually stored.
+     */
+    private suspend fun restoreSession(credential: UserCredentials) {
+        val result = authRepository.exchangeCredentials(machineKey = credentialsManager, credentials = credential)
+        ChatUtils.mapResult(result) {
+            credentialRepository.storeCredentials(it)
+            analytics.startSetup()
+            // When no provider is set, extras is null and the event is tracked without it.
+            val extras = state.value.login.provider?.let { provider -> mapOf("provider" to provider) }
+            analytics.trackEvent(VoiceModeEvent.AUTH_SUCCESS, extras)
+            // With the gate on, navigation waits for onNotificationsStatusChanged to call
+            // host.D(). With it off, navigation happens at once.
+            if (grokConfig.checkFeatureGate(ImageProcessingFlag.ANDROID_SHOW_NOTIFICATION_REQUEST_AFTER_LOGIN)) {
+                getNavigator().send(NotificationPermissionEffect)
+            } else {
+                host.D()
+            }
+        }
+    }
+
+    fun onNotificationsStatusChanged(granted: Boolean) {
+        // true maps to "Authorized" and false to "Denied". Either way login then proceeds.
+        val status = if (granted) {
+            "Authorized"
+        } else {
+            "Denied"
+        }
+        val extras = mapOf("status" to status)
+        analytics.trackEvent(VoiceModeEvent.NOTIFICATIONS_STATUS_CHANGED, extras)
+        host.D()
+    }
+}

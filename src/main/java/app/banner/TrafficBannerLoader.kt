@@ -1,0 +1,33 @@
+package app.banner
+
+import Hb.C_2
+import Hb.F_2
+
+import Kb.H0_2
+
+import com.statsig.androidsdk.Statsig
+
+class TrafficBannerLoader(private val owner: BannerComponent) : suspend (C_2) -> Unit {
+  override suspend fun invoke(scope: C_2) {
+    // Waits one second before reading the remote config.
+    F_2.m(1000L)
+    @Suppress("UNCHECKED_CAST")
+    val state = owner.state as H0_2<ErrorBannerState>
+    // Compare-and-set loop; the config is read again on every retry.
+    while (true) {
+      // Reads a fresh snapshot each pass so the copy keeps fields such as dismissed from other
+      // writers.
+      val current = state.value
+      val remoteConfig = Statsig.getConfig("traffic_banner_config")
+      val updated =
+        current.copy(
+          enabled = remoteConfig.getBoolean("enabled", false),
+          content = remoteConfig.getString("content", null),
+        )
+      // Fails and retries if the state changed since it was read.
+      if (state.c(current, updated)) {
+        break
+      }
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package app.brivevel
+
+/**
+ * Holds one DelegateFactory so it can be passed around as a single value.
+ */
+class DelegateFactoryHolder(
+    val delegateFactory: DelegateFactory
+)

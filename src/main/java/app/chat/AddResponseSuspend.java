@@ -1,0 +1,41 @@
+package app.chat;
+
+import app.util3.MenuComposables;
+import base.Unit;
+import coroutine.core.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import pellevo.ChatClient;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Calls AddResponse on the ChatClient it is invoked with and returns that call's result unchanged.
+ */
+public final class AddResponseSuspend extends SuspendLambda implements Function2 {
+    public Object scope;
+
+    public AddResponseSuspend(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The arity given to the constructor is not carried over, and copies always use 2 to match
+        // the two-argument invoke.
+        AddResponseSuspend addResponseSuspend = new AddResponseSuspend(2, continuation);
+        addResponseSuspend.scope = obj;
+        return addResponseSuspend;
+    }
+
+    @Override
+    public final Object invoke(Object chatClient, Object continuation) {
+        return ((AddResponseSuspend) create((ChatClient) chatClient, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MenuComposables.throwOnFailure(obj);
+        return ((ChatClient) this.scope).AddResponse();
+    }
+}

@@ -1,0 +1,42 @@
+package app.chat;
+
+import app.util3.MenuComposables;
+import base.Unit;
+import coroutine.core.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import pellevo.ChatClient;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Calls ReconnectResponse on the ChatClient it is invoked with and returns that call's result as
+ * is.
+ */
+public final class ReconnectResponseSuspend extends SuspendLambda implements Function2 {
+    public Object scope;
+
+    public ReconnectResponseSuspend(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Copies are always created with arity 2, whatever value the original was given, to match
+        // invoke.
+        ReconnectResponseSuspend reconnectResponseSuspend = new ReconnectResponseSuspend(2, continuation);
+        reconnectResponseSuspend.scope = obj;
+        return reconnectResponseSuspend;
+    }
+
+    @Override
+    public final Object invoke(Object chatClient, Object continuation) {
+        return ((ReconnectResponseSuspend) create((ChatClient) chatClient, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MenuComposables.throwOnFailure(obj);
+        return ((ChatClient) this.scope).ReconnectResponse();
+    }
+}

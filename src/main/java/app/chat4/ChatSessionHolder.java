@@ -1,0 +1,15 @@
+package app.chat4;
+
+import parcel.ParcelHelper;
+
+/**
+ * Holds the session helper for the chat screen.
+ */
+public final class ChatSessionHolder {
+
+    public final ParcelHelper session;
+
+    public ChatSessionHolder(ParcelHelper session) {
+        this.session = session;
+    }
+}

@@ -1,0 +1,13 @@
+package app.chat4
+
+import app.model.Timestamp
+
+/**
+ * Deep search progress; streamingSince is null when not streaming.
+ */
+data class DeepSearchItem(
+    val steps: List<DeepSearchStep>,
+    val sources: Int,
+    val streamingSince: Timestamp?,
+    val isExpanded: Boolean
+)

@@ -1,0 +1,16 @@
+package app.chat4
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+class ErrorPanelContent(private val index: Int, private val items: List<*>, private val owner: ChatDependencies) {
+    @Composable
+    operator fun invoke(moderatedImage: ModeratedImage) {
+        val text = stringResource(2131886181)
+        val isLast = index == items.lastIndex
+        // Selected only when this error is the last entry; an empty list never matches since
+        // lastIndex is -1.
+        val isSelected = isLast
+        ErrorRetryPanel(text, owner::onErrorRetryClicked, isSelected, null)
+    }
+}

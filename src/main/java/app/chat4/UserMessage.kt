@@ -1,0 +1,12 @@
+package app.chat4
+
+/**
+ * parentResponseId is null for a message with no parent response.
+ */
+data class UserMessage(
+    val id: String,
+    val parentResponseId: String? = null,
+    val message: String,
+    val fileAttachments: List<Any> = emptyList(),
+    val selected: Boolean = false
+)

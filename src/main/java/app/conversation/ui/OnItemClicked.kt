@@ -1,0 +1,10 @@
+package app.conversation.ui
+
+import model.HistoryItemId
+
+/**
+ * Event sent when a row itself is tapped, carrying that row's id.
+ */
+data class OnItemClicked(
+    val id: HistoryItemId
+) : ListEvent

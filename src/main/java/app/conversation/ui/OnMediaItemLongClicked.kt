@@ -1,0 +1,8 @@
+package app.conversation.ui
+
+import model.HistoryItemId
+
+/**
+ * Sent when a media item with this id is long pressed.
+ */
+data class OnMediaItemLongClicked(val id: HistoryItemId) : ChatEvent

@@ -1,0 +1,37 @@
+package app.expandable
+
+import androidx.compose.runtime.Composer
+import app.theme2.ThemeColors
+import app.theme2.ThemeUtils
+import app.ui.common.ComposeBaseItem
+import app.ui.common.IconResources
+import app.ui.common.StringResources
+
+/**
+ * Draws the status icon with its label only when the banner is both visible and dismissible. If
+ * either flag is false, nothing is emitted.
+ */
+class ConditionalBannerContent(val visible: Boolean, val dismissible: Boolean) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Skips when the low two bits of the changed mask equal 2 and the composer allows
+        // skipping.
+        if ((changed and 3) == 2 && (composer as z0.n_2).y()) {
+            (composer as z0.n_2).O()
+        } else if (visible && dismissible) {
+            val icon = IconResources.statusIcon
+            val contentDescription = StringResources.getString(composer, 2131887286)
+            val colorsLocal = ThemeUtils.primaryProvider
+            ComposeBaseItem.IconWithLabel(
+                icon,
+                contentDescription,
+                null,
+                ((composer as z0.n_2).k(colorsLocal) as ThemeColors).textPrimary,
+                false,
+                composer,
+                0,
+                20
+            )
+        }
+    }
+}

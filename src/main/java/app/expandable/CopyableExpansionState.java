@@ -1,0 +1,10 @@
+package app.expandable;
+
+public interface CopyableExpansionState {
+    boolean isExpanded();
+
+    /**
+     * The implementations shown return the same kind with the new flag.
+     */
+    CopyableExpansionState withExpanded(boolean z);
+}

@@ -1,0 +1,19 @@
+package app.grok.repo
+
+import app.api.ApiResult
+
+class ChatEmitter(
+    private val conversationId: String?,
+    private val source: ConversationRepository
+) {
+    suspend operator fun invoke(result : LoadHistoryResponse) {
+        // Emits the response only when no conversation id was given; otherwise nothing is emitted.
+        if (conversationId == null) {
+            source.historyFlow.emit(
+                ApiResult.Success(
+                    result
+                )
+            )
+        }
+    }
+}

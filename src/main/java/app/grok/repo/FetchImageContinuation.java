@@ -1,0 +1,27 @@
+package app.grok.repo;
+
+import model.GrokHistoryItemId;
+
+/**
+ * Suspension state for deleteConversation; historyItemId survives across suspension.
+ */
+public final class FetchImageContinuation extends ib.c_2 {
+    public final ConversationRepository this$0;
+    public GrokHistoryItemId historyItemId;
+    public Object result;
+    public int label;
+    public ConversationRepository localGrokHistoryRepo;
+
+    public FetchImageContinuation(ConversationRepository conversationRepository, ib.c_2 continuation) {
+        super(continuation);
+        this.this$0 = conversationRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Null argument is ignored on resume; saved state is used.
+        return this.this$0.deleteConversation(null, this);
+    }
+}

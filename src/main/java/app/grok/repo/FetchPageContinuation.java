@@ -1,0 +1,24 @@
+package app.grok.repo;
+
+/**
+ * Suspension state for loadHistory; label and result carry the resume point.
+ */
+public final class FetchPageContinuation extends ib.c_2 {
+    public final ConversationRepository this$0;
+    public Object result;
+    public int label;
+    public ConversationRepository localGrokHistoryRepo;
+
+    public FetchPageContinuation(ConversationRepository conversationRepository, ib.c_2 continuation) {
+        super(continuation);
+        this.this$0 = conversationRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Resumes loadHistory with this frame.
+        return this.this$0.loadHistory(this);
+    }
+}

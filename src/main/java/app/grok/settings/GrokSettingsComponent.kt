@@ -1,0 +1,63 @@
+package app.grok.settings
+
+import app.analytics.GrokAnalytics
+import analytics.GrokConfig
+import app.credentials.CredentialRepository
+import app.docker.ThemeVariant
+import app.grok.GrokSettings
+import app.navigation.SettingsCallbacks
+import com.arkivanov.decompose.ComponentContext
+import io.intercom.android.sdk.Intercom
+import io.intercom.android.sdk.IntercomSpace
+import io.intercom.android.sdk.exceptions.IntercomIntegrationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.CoroutineContext
+
+class GrokSettingsComponent(
+    componentContext: ComponentContext,
+    val callbacks: SettingsCallbacks,
+    grokConfig: GrokConfig,
+    val grokAnalytics: GrokAnalytics,
+    val credentialsRepository: CredentialRepository,
+    val grokSettings: GrokSettings,
+    mainContext: CoroutineContext,
+) : ComponentContext by componentContext {
+    val scope = CoroutineScope(mainContext)
+    /**
+     * Defaults apply until the loader fills them in; haptics start enabled, everything else
+     * disabled or empty.
+     */
+    val stateMutable = MutableStateFlow(
+        GrokSettingsState(
+            themeVariant = ThemeVariant.STANDARD,
+            credentials = null,
+            isTestSubscriptionsEnabled = false,
+            supportEnabled = false,
+            isVoiceEnabled = false,
+            isGrokHapticEnabled = true,
+            isButtonHapticEnabled = true,
+            subscriptionEnabled = false
+        )
+    )
+    /**
+     * Read-only view of the mutable state for observers.
+     */
+    val state: StateFlow<GrokSettingsState> = stateMutable
+
+    init {
+        // Constructed only for its init side effect, which launches loading in the component's
+        // scope.
+        GrokSettingsLoader(credentialsRepository, stateMutable, grokConfig, grokSettings, scope)
+    }
+
+    fun openIntercomHome() {
+        // If Intercom is not integrated, the failure is reported to analytics rather than thrown.
+        try {
+            Intercom.client().present(IntercomSpace.Home)
+        } catch (e: IntercomIntegrationException) {
+            grokAnalytics.onIntercomUnavailable()
+        }
+    }
+}

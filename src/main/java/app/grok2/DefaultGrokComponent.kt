@@ -1,0 +1,141 @@
+package app.grok2
+
+import analytics.GrokConfig
+import app.auth.AuthFactory
+import app.banner.BannerComponent
+import app.banner.BannerDependencies
+import app.chat2.lifecycleScope
+import app.credentials.CredentialRepository
+import app.grok.history.ConversationHistoryModel
+import app.grok.navigation.GrokNavigation
+import app.grok.state.GrokStateKeeper
+import app.notifications.SubscriptionStack
+import app.reference.MethodReference
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.ComponentContextFactory
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.essenty.backhandler.BackHandler
+import com.arkivanov.essenty.instancekeeper.InstanceKeeper
+import com.arkivanov.essenty.lifecycle.Lifecycle
+import com.arkivanov.essenty.statekeeper.StateKeeper
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * The default grok component. It manages a child stack of [Config]s and holds the [BannerComponent].
+ * All [ComponentContext] members are delegated to the given component context.
+ */
+class DefaultGrokComponent : GrokComponent, ComponentContext {
+    /**
+     * Never set in the constructor; it starts false.
+     */
+    var started: Boolean = false
+    val model: ConversationHistoryModel
+    val navigation: GrokNavigation
+    val factory: AuthFactory
+    val messenger: SubscriptionStack
+    val componentContext: ComponentContext
+
+    /**
+     * Navigation source of the child stack.
+     */
+    val stackNavigation: StackNavigation<Config>
+
+    /**
+     * The actual stack component.
+     */
+    val childStack: Value<ChildStack<Config, GrokComponent.Child>>
+
+    /**
+     * The banner component
+     */
+    val banner: BannerComponent
+
+    /**
+     * @param componentContext
+     * @param model
+     * @param navigation
+     * @param factory
+     * @param stateKeeper
+     * @param messenger
+     * @param bannerDependencies
+     * @param credentialRepository
+     * @param belowSuperGrok
+     * @param ioDispatcher
+     */
+    public constructor(
+        componentContext: ComponentContext,
+        model: ConversationHistoryModel,
+        navigation: GrokNavigation,
+        factory: AuthFactory,
+        stateKeeper: GrokStateKeeper,
+        messenger: SubscriptionStack,
+        bannerDependencies: BannerDependencies,
+        credentialRepository: CredentialRepository,
+        belowSuperGrok: GrokConfig,
+        ioDispatcher: CoroutineContext,
+    ) {
+        this.model = model
+        this.navigation = navigation
+        this.factory = factory
+        this.messenger = messenger
+        this.componentContext = componentContext
+        // The coroutine scope is tied to this component's lifecycle and runs on ioDispatcher, so
+        // the landing work below stops with the component.
+        val scope = lifecycleScope(ioDispatcher)
+        stackNavigation = StackNavigation()
+        // The stack is saved and restored through Config.serializer(), so every Config reaching
+        // it, such as SuperGrok, must be serializable.
+        childStack = childStack(
+            source = stackNavigation,
+            serializer = Config.serializer(),
+            // starts on Home when the credential repository reports a login, otherwise on Landing
+            initialConfiguration = if (credentialRepository.isLoggedIn()) Home else Landing,
+            handleBackButton = true,
+            childFactory = MethodReference(
+                2,
+                this,
+                DefaultGrokComponent::class.java,
+                "child",
+                "child(Lcom/x/grok/DefaultGrokComponent\$Config;Lcom/arkivanov/decompose/ComponentContext;)Lcom/x/grok/GrokComponent\$Child;",
+                0,
+                11,
+            ),
+        )
+        // The banner gets its dispatcher, config and credentials from the dependency graph, not
+        // from this constructor's own parameters.
+        val graph = bannerDependencies.graph
+        val ioContext = graph.ioDispatcherProvider.get()
+        val grokConfig = graph.grokConfigProvider.get()
+        val credentials = graph.credentialRepositoryProvider.get()
+        banner = BannerComponent(componentContext, ioContext, grokConfig, credentials)
+        // This checks the active configuration after restoration, so the landing startup runs only
+        // when the stack really shows Landing, not just when it started there.
+        if (childStack.value.active.configuration is Landing) {
+            scope.launch(block = LandingStartup(this, belowSuperGrok, null))
+        }
+    }
+
+    /**
+     * The ComponentContext members forward to the wrapped context, so back handling, lifecycle and
+     * state saving are shared with the parent.
+     */
+    override val backHandler: BackHandler
+        get() = componentContext.backHandler
+
+    override val lifecycle: Lifecycle
+        get() = componentContext.lifecycle
+
+    override val stateKeeper: StateKeeper
+        get() = componentContext.stateKeeper
+
+    override val instanceKeeper: InstanceKeeper
+        get() = componentContext.instanceKeeper
+
+    override val componentContextFactory: ComponentContextFactory<ComponentContext>
+        get() = componentContext.componentContextFactory
+
+}

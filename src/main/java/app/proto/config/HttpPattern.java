@@ -1,0 +1,13 @@
+package app.proto.config;
+
+import com.google.protobuf.U0_2;
+import com.google.protobuf.b1_2;
+
+/**
+ * Generated message type built from its builder.
+ */
+public final class HttpPattern extends U0_2 implements HttpPatternOrBuilder {
+    public HttpPattern(b1_2 builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,14 @@
+package app.proto.config;
+
+import com.google.protobuf.K1_2;
+import com.google.protobuf.U0_2;
+import com.google.protobuf.b1_2;
+
+/**
+ * Generated message type built from its builder.
+ */
+public final class QuotaLimit extends U0_2 implements K1_2 {
+    public QuotaLimit(b1_2 builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,10 @@
+package app.rtc.signal;
+
+/**
+ * Holds no fields; the b1_2 builder is passed straight to U0_2.
+ */
+public final class SignalPayloadU3 extends com.google.protobuf.U0_2 implements com.google.protobuf.K1_2 {
+	public SignalPayloadU3(com.google.protobuf.b1_2 builder) {
+		super(builder);
+	}
+}

@@ -1,0 +1,17 @@
+package app.rtc.signal;
+
+/**
+ * SCENARIO_NOT_SET is last; inserting constants earlier shifts every later ordinal.
+ */
+public enum SignalScenarioCase {
+	SPEAKER_UPDATE,
+	NODE_FAILURE,
+	MIGRATION,
+	SERVER_LEAVE,
+	SWITCH_CANDIDATE_PROTOCOL,
+	SUBSCRIBER_BANDWIDTH,
+	DISCONNECT_SIGNAL_ON_RESUME,
+	DISCONNECT_SIGNAL_ON_RESUME_NO_MESSAGES,
+	LEAVE_REQUEST_FULL_RECONNECT,
+	SCENARIO_NOT_SET;
+}

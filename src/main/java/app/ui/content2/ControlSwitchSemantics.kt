@@ -1,0 +1,15 @@
+package app.ui.content2
+
+// Semantics of the switch control; marks it disabled when it is not enabled.
+internal fun ControlSwitchSemantics(
+    checked: Boolean,
+    enabled: Boolean
+): s1.u_2.() -> Unit = {
+    s1.q_2.x.a(this, "control-switch")
+    s1.q_2.H.a(this, when {
+        // The toggle state follows checked alone; enabled affects only the disabled mark.
+        checked -> u1.a_2.On
+        else -> u1.a_2.Off
+    })
+    if (!enabled) i(s1.q_2.i, Unit)
+}

@@ -1,0 +1,115 @@
+package app.ui.search
+
+import account.CredentialsRepository
+import analytics.AnalyticsTracker
+import analytics.RemoteConfig
+import android.content.Context
+import app.offers.OfferItem
+import app.session.SessionController
+import app.remote.CredentialsManager
+import data.DataSource
+import data.Repository
+import di.DispatcherModule
+import grpc.GrpcService
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+// ===== Factories for DI =====
+
+// One factory serving three targets; the constructor used sets the selector that get() builds from.
+class ControllerFactory : na.b_2<Any> {
+    private val selector: Int
+    private val repository: bb.a_2<*>
+    private val context: na.c_2<*>
+    private val config: bb.a_2<*>
+    private val credentials: bb.a_2<*>
+    private val dispatcher: bb.a_2<*>
+
+    constructor(
+        repo: bb.a_2<*>,
+        dataSource: na.c_2<*>,
+        grokConfig: bb.a_2<*>,
+        credentialsRepository: bb.a_2<*>,
+        mainImmediateContext: na.c_2<*>,
+    ) {
+        selector = 1
+        repository = repo
+        context = dataSource
+        config = grokConfig
+        credentials = credentialsRepository
+        dispatcher = mainImmediateContext
+    }
+
+    constructor(
+        context: na.c_2<*>,
+        imageLoader: na.c_2<*>,
+        fileUploadRepo: na.c_2<*>,
+        grokAnalytics: bb.a_2<*>,
+        mainContext: na.c_2<*>,
+    ) {
+        selector = 0
+        this.context = context
+        dispatcher = imageLoader
+        // Field names do not match contents here: dispatcher holds the image loader, config the
+        // upload repo, repository the tracker and credentials the main context.
+        config = fileUploadRepo
+        repository = grokAnalytics
+        credentials = mainContext
+    }
+
+    constructor(
+        appContext: na.c_2<*>,
+        authInitialisationUseCase: bb.a_2<*>,
+        grpcService: bb.a_2<*>,
+        grokAnalytics: bb.a_2<*>,
+        coroutineScope: j.c_2<*>,
+    ) {
+        selector = 2
+        // Fields are reused again with other meanings; get() branch 2 reads them in this same
+        // mapping.
+        context = appContext
+        repository = authInitialisationUseCase
+        dispatcher = grpcService
+        config = grokAnalytics
+        credentials = coroutineScope
+    }
+
+    /**
+     * Builds a new instance on every call; nothing is cached.
+     */
+    override fun get(): Any {
+        // Each branch must cast each field to the type its constructor stored there, or get()
+        // throws ClassCastException.
+        return when (selector) {
+            0 -> {
+                val appContext = context.get() as Context
+                val imageLoader = dispatcher.get() as Q4.g_2
+                val fileUploadRepo = config.get() as FileUploadRepo
+                val tracker = repository.get() as AnalyticsTracker
+                val mainContext = credentials.get() as CoroutineContext
+                // The dispatcher comes from DispatcherModule rather than a constructor argument,
+                // fetched anew on each get().
+                val coroutineDispatcher = DispatcherModule.dispatcherProvider.get() as CoroutineDispatcher
+                InputController(appContext, imageLoader, fileUploadRepo, tracker, mainContext, coroutineDispatcher)
+            }
+            1 -> {
+                val repo = repository.get() as Repository
+                val dataSource = context.get() as DataSource
+                val remoteConfig = config.get() as RemoteConfig
+                val credentialsRepository = credentials.get() as CredentialsRepository
+                val mainImmediateContext = dispatcher.get() as CoroutineContext
+                SessionController(repo, dataSource, remoteConfig, credentialsRepository, mainImmediateContext)
+            }
+            else -> {
+                val appContext = context.get() as Context
+                val credentialsManager = repository.get() as CredentialsManager
+                val grpcService = dispatcher.get() as GrpcService
+                val tracker = config.get() as AnalyticsTracker
+                val coroutineScope = credentials.get() as CoroutineScope
+                val coroutineDispatcher = DispatcherModule.dispatcherProvider.get() as CoroutineDispatcher
+                OfferItem(appContext, credentialsManager, grpcService, tracker, coroutineScope, coroutineDispatcher)
+            }
+        }
+    }
+}

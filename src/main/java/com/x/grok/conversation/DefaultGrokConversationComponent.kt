@@ -1,0 +1,241 @@
+package com.x.grok.conversation
+
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.decompose.router.stack.pushNew
+import com.arkivanov.decompose.router.stack.replaceAll
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
+import com.arkivanov.essenty.lifecycle.doOnCreate
+import com.arkivanov.essenty.lifecycle.doOnDestroy
+import com.arkivanov.essenty.statekeeper.saveable
+import javax.inject.Provider
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class DefaultGrokConversationComponent(
+    componentContext: ComponentContext,
+    private val navigator: GrokConversationNavigator,
+    topBarComponentFactory: TopBarComponentFactory,
+    private val modelSelectorController: Provider<ModelSelectorController>,
+    private val appConfig: AppConfig,
+    private val chatController: Provider<ChatController>,
+    private val inputController: Provider<InputController>,
+    private val shareHandler: ShareHandler,
+    private val chatRepository: ChatRepository,
+    private val grokVoiceController: Provider<GrokVoiceController>,
+    private val modelsRepository: ModelsRepository,
+    private val userRepository: UserRepository,
+    private val sessionManager: SessionManager,
+    private val featureFlags: FeatureFlags,
+    private val conversationHistoryRepository: ConversationHistoryRepository,
+    private val analytics: GrokAnalytics,
+    mainContext: CoroutineContext,
+) : GrokConversationComponent, ComponentContext by componentContext {
+    private val scope = coroutineScope(mainContext)
+
+    private val navigation = StackNavigation<Config>()
+
+    /**
+     * The stack starts on NewChat and handles system back by itself.
+     */
+    override val childStack: Value<ChildStack<Config, GrokConversationComponent.Child>> =
+        childStack(
+            source = navigation,
+            serializer = Config.serializer(),
+            initialConfiguration = Config.NewChat,
+            handleBackButton = true,
+            childFactory = ::child,
+        )
+
+    /**
+     * The state survives process recreation under the key "state"; with nothing saved it starts
+     * from defaults.
+     */
+    private val _state: MutableStateFlow<GrokConversationState> by componentContext.saveable(
+        serializer = GrokConversationState.serializer(),
+        state = { it.value },
+        key = "state",
+    ) { MutableStateFlow(it ?: GrokConversationState()) }
+
+    override val topBarState: StateFlow<TopBarState> =
+        topBarComponentFactory.create(componentContext).state
+
+    override val modelSelectorState: StateFlow<ModelSelectorState> =
+        modelSelectorController.get().state
+
+    private val events by lazy { Channel<GrokConversationEffect>() }
+
+    override val history: ConversationHistoryComponent by lazy {
+        DefaultConversationHistoryComponent(conversationHistoryRepository, scope)
+    }
+
+    init {
+        componentContext.lifecycle.doOnCreate(isOneTime = true) {}
+        componentContext.lifecycle.doOnCreate(isOneTime = true) {}
+        componentContext.lifecycle.doOnDestroy(isOneTime = true) {}
+        componentContext.lifecycle.doOnDestroy(isOneTime = true) {}
+        val conversationId = chatController.get().store.state.value.conversationId
+        if (conversationId != null) {
+            // When the chat controller already holds a conversation, this reopens it on creation
+            // without focusing the input.
+            startChat(conversationId, false)
+        }
+        scope.launch { }
+    }
+
+    override val state: StateFlow<GrokConversationState>
+        get() = _state
+
+    override val effects: Flow<GrokConversationEffect>
+        get() = events.receiveAsFlow()
+
+    override fun onBackClicked() {
+        navigation.pop()
+        // Popping alone would leave the old conversation loaded; starting a null chat resets the
+        // controller, focuses the input and replaces the whole stack with NewChat.
+        startChat(null, true)
+    }
+
+    override fun clearInputFocus() {
+        // The previous focus is saved so restoreInputFocus can bring it back; calling this twice
+        // saves false and loses the earlier value.
+        _state.update { it.copy(isInputFocused = false, wasInputFocused = it.isInputFocused) }
+    }
+
+    override fun restoreInputFocus() {
+        _state.update { it.copy(isInputFocused = it.wasInputFocused) }
+    }
+
+    override fun onModelSelectorEvent(event: ModelSelectorEvent) {
+        val modelSelector = modelSelectorController.get()
+        // Saved before the when so the check below matches the event that was handled.
+        val isOpenEvent = event is ModelSelectorEvent.Open
+        when (event) {
+            is ModelSelectorEvent.Open -> modelSelector.setExpanded(true)
+            is ModelSelectorEvent.Dismiss -> modelSelector.setExpanded(false)
+            is ModelSelectorEvent.ModelSelected -> modelSelector.selectModel(event.modelId)
+            is ModelSelectorEvent.UpgradeClicked -> navigator.onUpgrade("modelSelector")
+            is ModelSelectorEvent.Retry -> modelSelector.retry()
+        }
+        // Every event except opening closes the selector.
+        if (!isOpenEvent) {
+            modelSelector.setExpanded(false)
+        }
+    }
+
+    // Without an explicit value, the input is focused only for a brand-new chat.
+    private fun startChat(
+        conversationId: ConversationId?,
+        focusInput: Boolean = conversationId == null,
+    ) {
+        GrokLogger.log("Creating new chat with conversationId: $conversationId")
+        // Every chat switch drops the pending message and turns both modes off, so they never
+        // carry over to another conversation.
+        _state.update {
+            it.copy(
+                isInputFocused = focusInput,
+                wasInputFocused = focusInput,
+                pendingMessage = null,
+                isThinkEnabled = false,
+                isDeepSearchEnabled = false,
+            )
+        }
+        if (conversationId == null) {
+            chatController.get().reset()
+            navigation.replaceAll(Config.NewChat)
+        } else {
+            // Resetting only when the id differs keeps the controller's already loaded state when
+            // the same conversation is reopened, as in init.
+            if (chatController.get().store.state.value.conversationId != conversationId) {
+                chatController.get().reset()
+            }
+            // Loading happens after any reset so the reset cannot wipe the freshly loaded
+            // conversation.
+            chatController.get().loadConversation(conversationId)
+            navigation.pushNew(Config.Conversation)
+        }
+    }
+
+    override fun onMessageEvent(index: Int, event: GrokConversationEvent) {
+        scope.launch { }
+    }
+
+    override fun onEvent(event: GrokConversationEvent) {
+        when (event) {
+            is GrokConversationEvent.CloseClicked -> navigator.onClose()
+            is GrokConversationEvent.NewChatClicked -> openConversation(null, true)
+            is GrokConversationEvent.HistoryClicked -> navigator.onOpenHistory()
+            is GrokConversationEvent.MessageActionClicked -> scope.launch { }
+            GrokConversationEvent.StopClicked -> {
+                // The input is cleared before the response is stopped.
+                inputController.get().clear()
+                chatController.get().stopResponse()
+            }
+            is GrokConversationEvent.InputFocusChanged ->
+                _state.update { it.copy(isInputFocused = event.focused) }
+            is GrokConversationEvent.DraftTextChanged ->
+                _state.update { it.copy(draftText = event.text) }
+            is GrokConversationEvent.FilesAttached ->
+                _state.update { state ->
+                    event.files.forEach { inputController.get().attachFile(it.id) }
+                    // Attachments are a set, so files already attached do not appear twice.
+                    val attachments = event.files.map { Attachment(fileId = it.id, source = "input") }.toSet()
+                    state.copy(attachments = state.attachments + attachments)
+                }
+            is GrokConversationEvent.AttachmentRemoved ->
+                _state.update { state ->
+                    state.copy(attachments = state.attachments.filter { it.fileId != event.fileId }.toSet())
+                }
+            is GrokConversationEvent.ThinkToggled -> {
+                _state.update {
+                    it.copy(
+                        isThinkEnabled = event.enabled,
+                        isDeepSearchEnabled = it.isDeepSearchEnabled && !event.enabled,
+                    )
+                }
+                // Reading _state.value after update gives setModes the combined result of both
+                // flags.
+                chatController.get().setModes(_state.value.thinkMode, _state.value.deepSearchMode)
+            }
+            is GrokConversationEvent.DeepSearchToggled -> {
+                _state.update {
+                    it.copy(
+                        isThinkEnabled = it.isThinkEnabled && !event.enabled,
+                        isDeepSearchEnabled = event.enabled,
+                    )
+                }
+                chatController.get().setModes(_state.value.thinkMode, _state.value.deepSearchMode)
+            }
+            GrokConversationEvent.OpenHistory -> navigator.onOpenHistory()
+            is GrokConversationEvent.SuggestionClicked -> scope.launch { }
+            is GrokConversationEvent.HistoryConversationSelected -> {
+                // Focus is dropped before the switch; openConversation then sets it to false again
+                // through startChat.
+                _state.update { it.copy(isInputFocused = false) }
+                history.reset()
+                // The selection is read before reset, so it is the conversation opened;
+                // history.reset() may clear it first, in which case a null id opens a new chat.
+                openConversation(history.state.value.selectedConversationId, false)
+            }
+            is GrokConversationEvent.HistoryQueryChanged -> history.onQueryChanged(event.query)
+        }
+    }
+
+    override fun openConversation(conversationId: ConversationId?, focusInput: Boolean) {
+        history.reset()
+        // The history search and the input draft in the controller are cleared before switching so
+        // nothing leaks into the next chat.
+        inputController.get().clear()
+        startChat(conversationId, focusInput)
+    }
+}

@@ -1,0 +1,14 @@
+package perf.metrics;
+
+import com.google.protobuf.K1_2;
+import com.google.protobuf.U0_2;
+import com.google.protobuf.b1_2;
+
+/**
+ * Adds nothing beyond U0_2; its state starts from the given default instance.
+ */
+public final class DeviceInfoBuilder extends U0_2 implements K1_2 {
+    public DeviceInfoBuilder(b1_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,30 @@
+package resource.image;
+
+import app.lambdas.CommonUtils;
+
+public final class ResourceUri {
+    public final int resourceId;
+
+    public ResourceUri(int i) {
+        this.resourceId = i;
+    }
+
+    /**
+     * Equality and hash depend only on resourceId, so any two ResourceUri(5) instances are equal
+     * and interchangeable as map keys.
+     */
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        return (obj instanceof ResourceUri) && this.resourceId == ((ResourceUri) obj).resourceId;
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(this.resourceId);
+    }
+
+    public final String toString() {
+        return CommonUtils.appendIntString(new StringBuilder("ResourceUri(resourceId="), this.resourceId, ")");
+    }
+}

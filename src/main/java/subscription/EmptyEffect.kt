@@ -1,0 +1,13 @@
+package subscription
+
+class EmptyEffect(
+    private val component: DefaultSuperGrokComponent
+) {
+
+    /**
+     * Fails the purchase with no log line and no analytics event.
+     */
+    suspend operator fun invoke() {
+        component.effects.send(PurchaseFailed)
+    }
+}

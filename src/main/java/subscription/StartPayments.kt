@@ -1,0 +1,10 @@
+package subscription
+
+import billing.BillingClient
+import billingflow.BillingFlowParams
+
+/**
+ * Effect that asks [SubscriptionEffectHandler] to launch a billing flow with [params]
+ * through [billingClient].
+ */
+data class StartPayments(val billingClient: BillingClient, val params: BillingFlowParams) : SubscriptionEffect()

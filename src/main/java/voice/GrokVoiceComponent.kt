@@ -1,0 +1,500 @@
+package voice
+
+import app.network.ApiService
+import app.credentials.CredentialRepository
+import app.chat4.GrokChatController
+import app.settings.VoiceSettings
+import app.deeplink.DeepLinkHandler
+import analytics.AnalyticsTracker
+import analytics.FeatureFlag
+import analytics.GrokConfig
+import analytics.VoiceModeEvent
+import logging.AppLogger
+import auth.UserCredentials
+import io.livekit.android.ConnectOptions
+import io.livekit.android.LiveKit
+import io.livekit.android.LiveKitOverrides
+import io.livekit.android.events.RoomEvent
+import io.livekit.android.room.Room
+import io.livekit.android.room.participant.Participant
+import io.livekit.android.room.track.RemoteAudioTrack
+import io.livekit.android.rpc.RpcError
+import io.livekit.android.util.LoggingLevel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import ai.x.grok.voice.GrokVoiceService
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
+
+class GrokVoiceComponent(
+  private val context: Context,
+  parentScope: CoroutineScope,
+  ioDispatcher: CoroutineDispatcher,
+  private val eventReporter: AnalyticsTracker,
+  private val configSource: GrokConfig,
+  private val settings: VoiceSettings,
+  private val sessionHolder: ApiService,
+  private val roomProvider: GrokChatController,
+  private val tokenService: CredentialRepository,
+  private val deepLinkHandler: DeepLinkHandler,
+) : VoiceSessionControls {
+
+  var room: Room? = null
+
+  private val scope = CoroutineScope(
+    parentScope.coroutineContext + ioDispatcher,
+  )
+  /**
+   * Below API 33 (TIRAMISU) POST_NOTIFICATIONS is not a runtime permission, so notifications count
+   * as enabled; from 33 on the actual grant is checked.
+   */
+  private val _state = MutableStateFlow(
+    UiState(
+      connectionState = ConnectionStatus.Disconnected,
+      permissions = Permissions(
+        notificationEnabled = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+          ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") ==
+          PackageManager.PERMISSION_GRANTED,
+        recordAudioEnabled = ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") ==
+          PackageManager.PERMISSION_GRANTED,
+      ),
+    ),
+  )
+  /**
+   * A rendezvous channel: each send suspends until a collector of getConnection() receives it.
+   */
+  private val messages by lazy { Channel<GrokVoiceEvent>() }
+
+  init {
+    AppLogger.log("GrokVoiceComponent init block")
+    scope.launch {
+      loadConfig()
+    }
+  }
+
+  private suspend fun loadConfig() {
+    AppLogger.log("GrokVoiceComponent getConfig")
+    val grokVoiceConfig =
+      configSource.getGrokVoiceConfig()
+    val config =
+      configSource.getVoiceModeConfig()
+    // The update lambda can run more than once if the state changes concurrently, so it reads the
+    // current selection from _currentState rather than from a value captured earlier.
+    _state.update { _currentState ->
+      val matureEnabled = deepLinkHandler.isMatureContentEnabled()
+      val currentPersonality =
+        _currentState.personalities.find { it.selected }?.id
+      // Mature personalities are dropped unless mature content is enabled via the deep link
+      // handler.
+      val personalities = config.personalities.filter {
+        !it.mature || matureEnabled
+      }.map { personality ->
+        Personality(
+          id = personality.id,
+          name = personality.name,
+          highlight = personality.highlight,
+          selected = false,
+          mature = personality.mature,
+          searchEnabled = personality.searchEnabled,
+        )
+      }.map {
+        // Keeps the earlier selection when that id is still in the filtered list.
+        it.copy(selected = it.id == currentPersonality)
+      }
+      // If nothing matched, the first personality is selected; an empty list stays empty with no
+      // selection.
+      val updated =
+        if (personalities.any { it.selected }) {
+          personalities
+        } else {
+          personalities.mapIndexed { index, personality ->
+            if (index == 0) {
+              personality.copy(selected = true)
+            } else {
+              personality
+            }
+          }
+        }
+      val highlightEnabled =
+        configSource.isEnabled(FeatureFlag.ANDROID_GROK_VOICE_HIGHLIGHT_ENABLED)
+
+      _currentState.copy(
+        personalities = updated,
+        config = grokVoiceConfig,
+        voiceModeConfig = config,
+        highlight = highlightEnabled,
+      )
+    }
+    // With voice disabled, no permission requests are sent and room controller events are not
+    // collected.
+    if (!_state.value.config.enabled) {
+      return
+    }
+    // Each send waits for a receiver, so the record audio request goes out only after the
+    // notification request has been taken.
+    messages.send(RequestNotificationPermission)
+    messages.send(RequestRecordAudioPermission)
+    // collect keeps this coroutine suspended for as long as the controller emits events.
+    roomProvider.events.collect { event ->
+      AppLogger.log("GrokVoiceComponent event $event")
+    }
+  }
+
+  override fun connect() {
+    AppLogger.log("GrokVoiceComponent - connect")
+    if (!_state.value.config.enabled) {
+      return
+    }
+    scope.launch {
+      startVoiceService()
+    }
+  }
+
+  suspend fun connectRoom(token: String, retries: Int) {
+    AppLogger.log("GrokVoiceComponent handleToken")
+    // A new room is created when there is none or the current one is not in DISCONNECTED state.
+    if (room?.state != Room.State.DISCONNECTED || room == null) {
+      initialize()
+    }
+    registerRpcHandlers()
+    try {
+      room?.connect(
+        url = _state.value.config.livekitServerUrl,
+        token = token,
+        options = ConnectOptions(autoSubscribe = true, audio = true),
+      )
+      _state.update {
+        it.copy(
+          timingStats = it.timingStats.copy(roomJoinedAt = System.currentTimeMillis()),
+          token = token,
+        )
+      }
+      reportEvent(VoiceModeEvent.VOICE_MODE_STARTED_WITH_ROOM_CONNECTED)
+    } catch (error: Throwable) {
+      // Passing retries lets the error metadata record which attempt failed.
+      reportError(error, "Connection error: room.connect", retries)
+      retryConnect(retries, token)
+    }
+  }
+
+  private suspend fun sendSessionUpdate(participantIdentity: String) {
+    _state.update {
+      it.copy(
+        timingStats = it.timingStats.copy(sessionUpdateAt = System.currentTimeMillis()),
+        connectionState = ConnectionStatus.Connecting,
+      )
+    }
+    // Any credential that is not UserCredentials, or none at all, leaves tools null.
+    val credential = tokenService.getCredential() as? UserCredentials
+    val tools = credential?.token
+    val body =
+      TrackingConfig.build(_state.value.personalities, tools, _state.value.config, _state.value.voiceModeConfig)
+    val webSocketUrl = Participant.Identity(participantIdentity)
+    AppLogger.log("GrokVoiceController: session_update $body, $webSocketUrl")
+    try {
+      room?.localParticipant?.performRpc(webSocketUrl, "session_update", body)
+      room?.audioHandler?.start()
+      setMicrophoneMuted(false)
+      // While paused, the foreground service is started again.
+      if (_state.value.paused) {
+        startVoiceService()
+      }
+      // Connected is set only after the RPC, audio start and unmute have all succeeded.
+      scope.launch {
+        _state.update { it.copy(connectionState = ConnectionStatus.Connected) }
+      }
+    } catch (error: RpcError) {
+      reportError(error, "Error sending RPC session_update $error")
+      reportEvent(VoiceModeEvent.VOICE_MODE_DISCONNECT)
+      leaveRoom()
+    } catch (error: Da.L0_2) {
+      reportError(error, "Error connecting session_update: $error")
+      reportEvent(VoiceModeEvent.VOICE_MODE_DISCONNECT)
+      leaveRoom()
+    } catch (error: La.H_2) {
+      reportError(error, "Error publishing session_update: $error")
+      reportEvent(VoiceModeEvent.VOICE_MODE_DISCONNECT)
+      leaveRoom()
+    }
+  }
+
+  private suspend fun retryConnect(retries: Int, token: String) {
+    // Once retries reach zero, the room is left without another attempt.
+    if (retries <= 0) {
+      leaveRoom()
+      return
+    }
+    delay(2 - retries * 200L)
+    leaveRoom()
+    initialize()
+    connectRoom(token, retries - 1)
+  }
+
+  private fun reportError(
+    error: Throwable,
+    message: String,
+    retries: Int = 0,
+  ) {
+    // attempt = 2 - retries: retries 2 gives 0 (no retryCount), retries 1 gives "1", and the
+    // default 0 gives "2".
+    val attempt = 2 - retries
+    AppLogger.error(message, error)
+    val metadata = mutableMapOf(
+      "readableDescription" to message,
+      "error" to error.message.toString(),
+    )
+    if (attempt > 0) {
+      metadata["retryCount"] = attempt.toString()
+    }
+    eventReporter.trackEvent(VoiceModeEvent.VOICE_MODE_ERROR, metadata)
+  }
+
+  override fun disconnect() {
+    reportEvent(VoiceModeEvent.VOICE_MODE_ENDED)
+    leaveRoom()
+  }
+
+  override fun onRecordAudioPermissionResult(granted: Boolean) {
+    AppLogger.log("GrokVoiceComponent - Record audio permission result: $granted")
+    // Only a change from not granted is acted on; results while already granted just update the
+    // state.
+    val alreadyGranted = _state.value.permissions.recordAudioEnabled
+    _state.update {
+      it.copy(permissions = it.permissions.copy(recordAudioEnabled = granted))
+    }
+    if (alreadyGranted) {
+      return
+    }
+    if (granted) {
+      eventReporter.trackEvent(VoiceModeEvent.VOICE_MODE_MIC_GRANTED)
+      connect()
+    } else {
+      eventReporter.trackEvent(VoiceModeEvent.VOICE_MODE_MIC_DENIED)
+      scope.launch {
+        disconnect()
+      }
+    }
+  }
+
+  override fun pause() {
+    AppLogger.log("Grok Voice Component pause")
+    // The foreground service is started only when a session is not disconnected; paused is set
+    // either way.
+    if (_state.value.connectionState != ConnectionStatus.Disconnected) {
+      startVoiceService()
+    }
+    _state.update { it.copy(paused = true) }
+  }
+
+  override fun setMicEnabled(enabled: Boolean) {
+    eventReporter.trackEvent(VoiceModeEvent.VOICE_MODE_DEAFENED)
+    scope.launch {
+      setMicrophoneMuted(enabled)
+    }
+  }
+
+  override fun resume() {
+    AppLogger.log("Grok Voice Component resume")
+    scope.launch {
+      stopVoiceService()
+    }
+    _state.update { it.copy(paused = false) }
+    scope.launch {
+      initialize()
+    }
+  }
+
+  override fun sendMessage(message: String) {
+    AppLogger.log("Grok Voice Component handleDeepLink $message")
+    when (message) {
+      "xai-grok://voice" -> {
+        eventReporter.trackEvent(VoiceModeEvent.VOICE_MODE_NOTIFICATION_TAP)
+      }
+      "xai-grok://voice-un-mute" -> {
+        eventReporter.trackEvent(VoiceModeEvent.VOICE_MODE_NOTIFICATION_UN_MUTE)
+        setMicEnabled(false)
+      }
+      "xai-grok://voice-mute" -> {
+        eventReporter.trackEvent(VoiceModeEvent.VOICE_MODE_NOTIFICATION_MUTE)
+        setMicEnabled(true)
+      }
+      "xai-grok://voice-close" -> {
+        eventReporter.trackEvent(VoiceModeEvent.VOICE_MODE_NOTIFICATION_CLOSE)
+        disconnect()
+      }
+    }
+  }
+
+  override fun applyConfig(personality: Personality) {
+    eventReporter.trackEvent(
+      VoiceModeEvent.VOICE_MODE_PERSONALITY_CHANGED,
+      mapOf("personality" to personality.id),
+    )
+    _state.update { currentState ->
+      currentState.copy(
+        personalities = currentState.personalities.map {
+          // At most one personality ends up selected: the one whose id matches.
+          it.copy(selected = personality.id == it.id)
+        },
+      )
+    }
+    scope.launch {
+      // An active session is left and reconnected so the new selection is sent in the next session
+      // update.
+      if (_state.value.connectionState != ConnectionStatus.Disconnected) {
+        leaveRoom()
+        connect()
+      }
+    }
+  }
+
+  override fun setSpeakerEnabled(enabled: Boolean) {
+    eventReporter.trackEvent(VoiceModeEvent.VOICE_MODE_MUTED)
+    room?.remoteParticipants?.forEach { (_, participant) ->
+      val activeTracks = participant.audioTrackPublications
+      val firstTrack = activeTracks.firstOrNull()
+      if (firstTrack != null) {
+        val audioTrack = firstTrack.second as? RemoteAudioTrack
+        audioTrack?.setVolume(if (enabled) 0.0 else 1.0)
+        _state.update { it.copy(speakerMuted = enabled) }
+      }
+    }
+  }
+
+  override fun dismissAskPrompt() {
+    _state.update {
+      it.copy(config = it.config.copy(displayAskPrompt = false))
+    }
+  }
+
+  override fun setVideoEnabled(enabled: Boolean) {
+    AppLogger.log("GrokVoiceComponent - Notification permission result: $enabled")
+    _state.update {
+      it.copy(permissions = it.permissions.copy(notificationEnabled = enabled))
+    }
+  }
+
+  override fun getConnection(): Flow<GrokVoiceEvent> {
+    // receiveAsFlow delivers each event to only one collector, even when several collect.
+    return messages.receiveAsFlow()
+  }
+
+  override fun getState(): MutableStateFlow<UiState> {
+    return _state
+  }
+
+  suspend fun initialize() {
+    AppLogger.log("GrokVoiceComponent init")
+    LiveKit.loggingLevel = LoggingLevel.DEBUG
+    room = LiveKit.create(
+      appContext = context,
+      overrides = LiveKitOverrides(okHttpClient = sessionHolder.okHttpClient),
+    )
+    // Guards the nullable property; collect below suspends for as long as the room emits events.
+    val currentRoom = room ?: return
+    currentRoom.events.collect { event ->
+      if (event is RoomEvent.ParticipantConnected) {
+        // A session update is sent to each participant that joins with a known identity.
+        event.participant.identity?.let { sendSessionUpdate(it.value) }
+      }
+    }
+  }
+
+  suspend fun registerRpcHandlers() {
+    AppLogger.log("GrokVoiceController - Listening to RPC events")
+    for (event in AgentEvents.events) {
+      try {
+        room?.localParticipant?.registerRpcMethod(event) { _ ->
+          AppLogger.log("GrokVoiceController - RPC $event")
+          ""
+        }
+      } catch (error: RpcError) {
+        reportError(error, "Error registering $event: $error")
+      } catch (error: Da.L0_2) {
+        reportError(error, "Error connecting room $event: $error")
+      } catch (error: La.I_2) {
+        reportError(error, "Error publishing track $event: $error")
+      }
+    }
+    AppLogger.log("GrokVoiceController - Listening to RPC events COMPLETE")
+  }
+
+  fun startVoiceService() {
+    AppLogger.log("GrokVoiceService - Starting Grok Voice Service")
+    val intent =
+      Intent(context, GrokVoiceService::class.java)
+    intent.putExtra("muted", _state.value.microphoneMuted)
+    intent.putExtra("connected", _state.value.connectionState == ConnectionStatus.Connected)
+    // A zero startTime falls back to roomConnect for the notification's start time.
+    val startTime = if (_state.value.timingStats.startTime > 0L) {
+      _state.value.timingStats.startTime
+    } else {
+      _state.value.timingStats.roomConnect
+    }
+    intent.putExtra("started", startTime)
+    context.startForegroundService(intent)
+  }
+
+  private fun stopVoiceService() {
+    context.stopService(Intent(context, GrokVoiceService::class.java))
+  }
+
+  suspend fun setMicrophoneMuted(muted: Boolean) {
+    try {
+      room?.localParticipant?.setMicrophoneEnabled(!muted)
+      _state.update { it.copy(microphoneMuted = muted) }
+    } catch (error: La.H_2) {
+      reportError(error, "Error muting microphone muted:$muted")
+      // A failure reports muted, so the state does not claim an open microphone.
+      _state.update { it.copy(microphoneMuted = true) }
+    } catch (assertion: AssertionError) {
+      reportError(assertion, "Error muting microphone muted:$muted")
+      _state.update { it.copy(microphoneMuted = false) }
+    }
+  }
+
+  fun leaveRoom() {
+    scope.launch {
+      stopVoiceService()
+    }
+    // Teardown only applies to the first three connection states.
+    if (_state.value.connectionState.ordinal in 0..2) {
+      _state.update {
+        it.copy(
+          conversationId = if (it.keepConversation) it.conversationId else null,
+          timingStats = TimingStats(),
+          connectionState = ConnectionStatus.Disconnected,
+          token = null,
+        )
+      }
+      // RPC methods are unregistered before disconnecting so a later registerRpcHandlers call
+      // starts from a clean set.
+      for (method in AgentEvents.events) {
+        room?.localParticipant?.unregisterRpcMethod(method)
+      }
+      room?.disconnect()
+    }
+  }
+
+  fun reportEvent(event: VoiceModeEvent) {
+    val metadata = mutableMapOf(
+      "livekitServerUrl" to _state.value.config.livekitServerUrl,
+    )
+
+    // tokenRequestId is added only when present; the server URL is always included.
+    _state.value.tokenRequestId?.let { requestId ->
+      metadata["tokenRequestId"] = requestId
+    }
+    eventReporter.trackEvent(event, metadata)
+  }
+}

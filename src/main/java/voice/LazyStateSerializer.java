@@ -1,0 +1,10 @@
+package voice;
+
+import kotlinx.serialization.KSerializer;
+
+public final class LazyStateSerializer {
+   public final KSerializer serializer() {
+      // Lazily created serializer, cached after the first call.
+      return (KSerializer)((cb.i)ActiveSpeaker.$cachedSerializer$delegate).getValue();
+   }
+}

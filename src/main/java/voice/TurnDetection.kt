@@ -1,0 +1,12 @@
+package voice
+
+import serialization.Serializable2
+
+/**
+ * Only the turn-detection mode is carried, and it defaults to "server_vad".
+ */
+@Serializable2
+data class TurnDetection(
+    val type: String =
+        "server_vad",
+)
