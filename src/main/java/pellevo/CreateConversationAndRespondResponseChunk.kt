@@ -1,6 +1,6 @@
 package pellevo
 
-import cb.c_2
+import annotations.BuilderDeprecated as c_2
 
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message

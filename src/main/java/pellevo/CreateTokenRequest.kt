@@ -1,7 +1,7 @@
 package pellevo
 
 import okio.ByteString
-import cb.BuilderDeprecated
+import annotations.BuilderDeprecated
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

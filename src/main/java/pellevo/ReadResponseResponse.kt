@@ -1,6 +1,6 @@
 package pellevo
 
-import cb.BuilderDeprecated
+import annotations.BuilderDeprecated
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import wb.c_2
+import kotlin.reflect.KClass as c_2
 
 public class GetUserRequestAdapter(
   fieldEncoding: FieldEncoding,
