@@ -1,11 +1,10 @@
 package app.proto;
 
-import com.google.protobuf.K1_2;
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoMessageBuilder extends U0_2 implements K1_2 {
-    public ProtoMessageBuilder(b1_2 builder) {
+public final class ProtoMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public ProtoMessageBuilder(GeneratedMessageLite builder) {
         super(builder);
     }
 }

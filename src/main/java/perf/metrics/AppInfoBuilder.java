@@ -1,13 +1,12 @@
 package perf.metrics;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Adds nothing beyond U0_2; its state starts from the given default instance.
+ * Adds nothing beyond GeneratedMessageLite.Builder; its state starts from the given default instance.
  */
-public final class AppInfoBuilder extends U0_2 implements AppInfoOrBuilder {
-    public AppInfoBuilder(b1_2 defaultInstance) {
+public final class AppInfoBuilder extends GeneratedMessageLite.Builder implements AppInfoOrBuilder {
+    public AppInfoBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,8 +1,8 @@
 package perf.metrics;
 
-import com.google.protobuf.K1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-side type for AppInfoBuilder; it declares no members of its own.
  */
-public interface AppInfoOrBuilder extends K1_2 {}
+public interface AppInfoOrBuilder extends MessageLiteOrBuilder {}

@@ -1,14 +1,13 @@
 package perf.metrics;
 
-import com.google.protobuf.K1_2;
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Adds nothing beyond U0_2; its state starts from the given default instance.
+ * Adds nothing beyond GeneratedMessageLite.Builder; its state starts from the given default instance.
  */
-public final class ApplicationProcessBuilder extends U0_2 implements K1_2 {
-    public ApplicationProcessBuilder(b1_2 defaultInstance) {
+public final class ApplicationProcessBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public ApplicationProcessBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

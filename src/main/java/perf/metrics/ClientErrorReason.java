@@ -1,11 +1,11 @@
 package perf.metrics;
 
-import com.google.protobuf.h1_2;
+import com.google.protobuf.Internal;
 
 /**
  * Only numbers 0 and 1 exist; ValueType case 4 accepts exactly these.
  */
-public enum ClientErrorReason implements h1_2 {
+public enum ClientErrorReason implements Internal.EnumLite {
     NETWORK_CLIENT_ERROR_REASON_UNKNOWN(0),
     GENERIC_CLIENT_ERROR(1);
 
@@ -16,7 +16,7 @@ public enum ClientErrorReason implements h1_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 }

@@ -1,11 +1,11 @@
 package perf.metrics;
 
-import com.google.protobuf.h1_2;
+import com.google.protobuf.Internal;
 
 /**
  * Only numbers 0 and 1 exist; ValueType's last branch accepts exactly these.
  */
-public enum ClientSource implements h1_2 {
+public enum ClientSource implements Internal.EnumLite {
     SOURCE_UNKNOWN(0),
     FL_LEGACY_V1(1);
 
@@ -16,7 +16,7 @@ public enum ClientSource implements h1_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 }

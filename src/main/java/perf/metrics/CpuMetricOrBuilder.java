@@ -1,8 +1,8 @@
 package perf.metrics;
 
-import com.google.protobuf.K1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-side type for CpuMetricBuilder; it declares no members of its own.
  */
-public interface CpuMetricOrBuilder extends K1_2 {}
+public interface CpuMetricOrBuilder extends MessageLiteOrBuilder {}

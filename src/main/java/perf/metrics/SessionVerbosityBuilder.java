@@ -1,13 +1,12 @@
 package perf.metrics;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Adds nothing beyond U0_2; its state starts from the given default instance.
+ * Adds nothing beyond GeneratedMessageLite.Builder; its state starts from the given default instance.
  */
-public final class SessionVerbosityBuilder extends U0_2 implements SessionVerbosityOrBuilder {
-    public SessionVerbosityBuilder(b1_2 defaultInstance) {
+public final class SessionVerbosityBuilder extends GeneratedMessageLite.Builder implements SessionVerbosityOrBuilder {
+    public SessionVerbosityBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,12 +1,12 @@
 package perf.metrics;
 
-import com.google.protobuf.D1_2;
-import com.google.protobuf.N2_2;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
 
 public abstract class StringDefaults {
 
     /**
      * Key and value types are both STRING, each with an empty default.
      */
-    public static final D1_2 defaultStringPair = new D1_2(N2_2.STRING, "", N2_2.STRING, "");
+    public static final MapEntryLite defaultStringPair = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
 }

@@ -1,44 +1,43 @@
 package perf.metrics;
 
 import com.google.firebase.perf.v1.TraceMetric;
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class TraceMetricBuilder extends U0_2 implements TraceMetricOrBuilder {
-    public TraceMetricBuilder(b1_2 defaultInstance) {
+public final class TraceMetricBuilder extends GeneratedMessageLite.Builder implements TraceMetricOrBuilder {
+    public TraceMetricBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 
     /**
-     * Each mutator calls d() before it touches n. New setters should keep that order.
+     * Each mutator calls copyOnWrite() before it touches instance. New setters should keep that order.
      */
     public final void addSubtrace(TraceMetric value) {
-        d();
-        ((TraceMetric) this.n).addSubtraces(value);
+        copyOnWrite();
+        ((TraceMetric) this.instance).addSubtraces(value);
     }
 
     /**
-     * The count comes first and the name second. The key check runs before d().
+     * The count comes first and the name second. The key check runs before copyOnWrite().
      */
     public final void putCounter(long value, String key) {
         // rejects a null key
         key.getClass();
-        d();
-        ((TraceMetric) this.n).getMutableCountersMap().put(key, Long.valueOf(value));
+        copyOnWrite();
+        ((TraceMetric) this.instance).getMutableCountersMap().put(key, Long.valueOf(value));
     }
 
     public final void setClientStartTime(long value) {
-        d();
-        ((TraceMetric) this.n).setClientStartTimeUs(value);
+        copyOnWrite();
+        ((TraceMetric) this.instance).setClientStartTimeUs(value);
     }
 
     public final void setDuration(long value) {
-        d();
-        ((TraceMetric) this.n).setDurationUs(value);
+        copyOnWrite();
+        ((TraceMetric) this.instance).setDurationUs(value);
     }
 
     public final void setTraceName(String value) {
-        d();
-        ((TraceMetric) this.n).setName(value);
+        copyOnWrite();
+        ((TraceMetric) this.instance).setName(value);
     }
 }

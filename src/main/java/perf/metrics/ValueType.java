@@ -1,11 +1,11 @@
 package perf.metrics;
 
-import com.google.protobuf.j1_2;
+import com.google.protobuf.Internal;
 
 /** Tells whether a number belongs to the enum selected by {@link #value}. */
-public final class ValueType implements j1_2 {
+public final class ValueType implements Internal.EnumVerifier {
     /**
-     * Selector values 0 to 6 must stay in step with the switch cases in a(int).
+     * Selector values 0 to 6 must stay in step with the switch cases in isInRange(int).
      */
     public static final ValueType GAUGE_CPU_METRIC_TYPE_VERIFIER = new ValueType(0);
     public static final ValueType NETWORK_REQUEST_METRIC_TYPE_VERIFIER = new ValueType(1);
@@ -21,7 +21,7 @@ public final class ValueType implements j1_2 {
     }
 
     @Override
-    public final boolean a(int number) {
+    public final boolean isInRange(int number) {
         Object reason;
         Object source;
         // Selectors 0 to 5 pick an enum. Selector 6 and any other value fall to the ClientSource

@@ -1,13 +1,12 @@
 package app.proto.config;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class ApiKeyRule extends U0_2 implements ApiKeyRuleOrBuilder {
-    public ApiKeyRule(b1_2 builder) {
+public final class ApiKeyRule extends GeneratedMessageLite.Builder implements ApiKeyRuleOrBuilder {
+    public ApiKeyRule(GeneratedMessageLite builder) {
         super(builder);
     }
 }

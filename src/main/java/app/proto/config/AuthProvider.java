@@ -1,13 +1,12 @@
 package app.proto.config;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class AuthProvider extends U0_2 implements AuthProviderOrBuilder {
-    public AuthProvider(b1_2 builder) {
+public final class AuthProvider extends GeneratedMessageLite.Builder implements AuthProviderOrBuilder {
+    public AuthProvider(GeneratedMessageLite builder) {
         super(builder);
     }
 }

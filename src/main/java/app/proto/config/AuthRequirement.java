@@ -1,14 +1,13 @@
 package app.proto.config;
 
-import com.google.protobuf.K1_2;
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type; state lives in the base class, filled from the builder.
  */
-public final class AuthRequirement extends U0_2 implements K1_2 {
-    public AuthRequirement(b1_2 builder) {
+public final class AuthRequirement extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public AuthRequirement(GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -1,13 +1,12 @@
 package app.proto.config;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class BillingDestination extends U0_2 implements BillingDestinationOrBuilder {
-    public BillingDestination(b1_2 builder) {
+public final class BillingDestination extends GeneratedMessageLite.Builder implements BillingDestinationOrBuilder {
+    public BillingDestination(GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -1,13 +1,12 @@
 package app.proto.config;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class ContextRule extends U0_2 implements ContextRuleOrBuilder {
-    public ContextRule(b1_2 builder) {
+public final class ContextRule extends GeneratedMessageLite.Builder implements ContextRuleOrBuilder {
+    public ContextRule(GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -1,13 +1,12 @@
 package app.proto.config;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class CorsPolicy extends U0_2 implements CorsPolicyOrBuilder {
-    public CorsPolicy(b1_2 builder) {
+public final class CorsPolicy extends GeneratedMessageLite.Builder implements CorsPolicyOrBuilder {
+    public CorsPolicy(GeneratedMessageLite builder) {
         super(builder);
     }
 }

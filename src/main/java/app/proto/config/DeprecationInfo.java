@@ -1,14 +1,13 @@
 package app.proto.config;
 
-import com.google.protobuf.K1_2;
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class DeprecationInfo extends U0_2 implements K1_2 {
-    public DeprecationInfo(b1_2 builder) {
+public final class DeprecationInfo extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public DeprecationInfo(GeneratedMessageLite builder) {
         super(builder);
     }
 }

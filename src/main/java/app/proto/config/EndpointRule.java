@@ -1,13 +1,12 @@
 package app.proto.config;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class EndpointRule extends U0_2 implements EndpointRuleOrBuilder {
-    public EndpointRule(b1_2 builder) {
+public final class EndpointRule extends GeneratedMessageLite.Builder implements EndpointRuleOrBuilder {
+    public EndpointRule(GeneratedMessageLite builder) {
         super(builder);
     }
 }

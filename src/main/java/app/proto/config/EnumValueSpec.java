@@ -1,13 +1,12 @@
 package app.proto.config;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class EnumValueSpec extends U0_2 implements EnumValueSpecOrBuilder {
-    public EnumValueSpec(b1_2 builder) {
+public final class EnumValueSpec extends GeneratedMessageLite.Builder implements EnumValueSpecOrBuilder {
+    public EnumValueSpec(GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -1,9 +1,9 @@
 package app.proto.config;
 
-import com.google.protobuf.K1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only view shared by the message and its builder.
  */
-public interface EnumValueSpecOrBuilder extends K1_2 {
+public interface EnumValueSpecOrBuilder extends MessageLiteOrBuilder {
 }

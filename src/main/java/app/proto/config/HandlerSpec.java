@@ -1,13 +1,12 @@
 package app.proto.config;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class HandlerSpec extends U0_2 implements HandlerSpecOrBuilder {
-    public HandlerSpec(b1_2 builder) {
+public final class HandlerSpec extends GeneratedMessageLite.Builder implements HandlerSpecOrBuilder {
+    public HandlerSpec(GeneratedMessageLite builder) {
         super(builder);
     }
 }

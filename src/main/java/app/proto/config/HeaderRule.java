@@ -1,13 +1,12 @@
 package app.proto.config;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class HeaderRule extends U0_2 implements HeaderRuleOrBuilder {
-    public HeaderRule(b1_2 builder) {
+public final class HeaderRule extends GeneratedMessageLite.Builder implements HeaderRuleOrBuilder {
+    public HeaderRule(GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -1,13 +1,12 @@
 package app.proto.config;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class HttpPattern extends U0_2 implements HttpPatternOrBuilder {
-    public HttpPattern(b1_2 builder) {
+public final class HttpPattern extends GeneratedMessageLite.Builder implements HttpPatternOrBuilder {
+    public HttpPattern(GeneratedMessageLite builder) {
         super(builder);
     }
 }

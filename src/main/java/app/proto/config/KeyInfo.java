@@ -1,13 +1,12 @@
 package app.proto.config;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class KeyInfo extends U0_2 implements KeyInfoOrBuilder {
-    public KeyInfo(b1_2 builder) {
+public final class KeyInfo extends GeneratedMessageLite.Builder implements KeyInfoOrBuilder {
+    public KeyInfo(GeneratedMessageLite builder) {
         super(builder);
     }
 }

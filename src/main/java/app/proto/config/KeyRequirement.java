@@ -1,13 +1,12 @@
 package app.proto.config;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class KeyRequirement extends U0_2 implements KeyRequirementOrBuilder {
-    public KeyRequirement(b1_2 builder) {
+public final class KeyRequirement extends GeneratedMessageLite.Builder implements KeyRequirementOrBuilder {
+    public KeyRequirement(GeneratedMessageLite builder) {
         super(builder);
     }
 }

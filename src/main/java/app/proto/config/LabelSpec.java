@@ -1,13 +1,12 @@
 package app.proto.config;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class LabelSpec extends U0_2 implements LabelSpecOrBuilder {
-    public LabelSpec(b1_2 builder) {
+public final class LabelSpec extends GeneratedMessageLite.Builder implements LabelSpecOrBuilder {
+    public LabelSpec(GeneratedMessageLite builder) {
         super(builder);
     }
 }

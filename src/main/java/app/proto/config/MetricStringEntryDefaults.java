@@ -1,15 +1,14 @@
 package app.proto.config;
 
-import com.google.protobuf.D1_2;
-import com.google.protobuf.J2_2;
-import com.google.protobuf.N2_2;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
 
 public abstract class MetricStringEntryDefaults {
-  public static final D1_2 defaultEntry;
+  public static final MapEntryLite defaultEntry;
 
   static {
-    J2_2 stringType = N2_2.STRING;
+    WireFormat.FieldType stringType = WireFormat.FieldType.STRING;
     // Default map entry for string-to-string maps: both key and value are empty strings.
-    defaultEntry = new D1_2(stringType, "", stringType, "");
+    defaultEntry = MapEntryLite.newDefaultInstance(stringType, "", stringType, "");
   }
 }

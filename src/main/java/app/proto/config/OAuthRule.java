@@ -1,13 +1,12 @@
 package app.proto.config;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class OAuthRule extends U0_2 implements OAuthRuleOrBuilder {
-    public OAuthRule(b1_2 builder) {
+public final class OAuthRule extends GeneratedMessageLite.Builder implements OAuthRuleOrBuilder {
+    public OAuthRule(GeneratedMessageLite builder) {
         super(builder);
     }
 }

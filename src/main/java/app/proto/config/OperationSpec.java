@@ -1,13 +1,12 @@
 package app.proto.config;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class OperationSpec extends U0_2 implements OperationSpecOrBuilder {
-    public OperationSpec(b1_2 builder) {
+public final class OperationSpec extends GeneratedMessageLite.Builder implements OperationSpecOrBuilder {
+    public OperationSpec(GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -1,18 +1,17 @@
 package app.proto.config;
 
-import com.google.protobuf.D1_2;
-import com.google.protobuf.J2_2;
-import com.google.protobuf.N2_2;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
 
 public abstract class QuotaStringLongEntryDefaults {
-  public static final D1_2 defaultEntry;
+  public static final MapEntryLite defaultEntry;
 
   static {
-    J2_2 keyType = N2_2.STRING;
-    N2_2 valueType = N2_2.INT64;
+    WireFormat.FieldType keyType = WireFormat.FieldType.STRING;
+    WireFormat.FieldType valueType = WireFormat.FieldType.INT64;
     Long defaultValue = 0L;
     // Default map entry for string-to-int64 maps: empty key, value 0; the value is boxed as Long
     // to match INT64.
-    defaultEntry = new D1_2(keyType, "", valueType, defaultValue);
+    defaultEntry = MapEntryLite.newDefaultInstance(keyType, "", valueType, defaultValue);
   }
 }

@@ -1,13 +1,12 @@
 package app.proto.config;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class SourceRule extends U0_2 implements SourceRuleOrBuilder {
-    public SourceRule(b1_2 builder) {
+public final class SourceRule extends GeneratedMessageLite.Builder implements SourceRuleOrBuilder {
+    public SourceRule(GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -1,14 +1,13 @@
 package app.proto.config;
 
-import com.google.protobuf.K1_2;
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class UriRule extends U0_2 implements K1_2 {
-    public UriRule(b1_2 builder) {
+public final class UriRule extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public UriRule(GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -1,14 +1,13 @@
 package app.proto.config;
 
-import com.google.protobuf.K1_2;
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class ValueSpec extends U0_2 implements K1_2 {
-    public ValueSpec(b1_2 builder) {
+public final class ValueSpec extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public ValueSpec(GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -1,13 +1,12 @@
 package app.proto.config;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class WrapperSpec extends U0_2 implements WrapperSpecOrBuilder {
-    public WrapperSpec(b1_2 builder) {
+public final class WrapperSpec extends GeneratedMessageLite.Builder implements WrapperSpecOrBuilder {
+    public WrapperSpec(GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -1,13 +1,12 @@
 package app.proto.config;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class YamlSpec extends U0_2 implements YamlSpecOrBuilder {
-    public YamlSpec(b1_2 builder) {
+public final class YamlSpec extends GeneratedMessageLite.Builder implements YamlSpecOrBuilder {
+    public YamlSpec(GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -1,13 +1,12 @@
 package app.proto.config;
 
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Generated message type built from its builder.
  */
-public final class YieldSpec extends U0_2 implements YieldSpecOrBuilder {
-    public YieldSpec(b1_2 builder) {
+public final class YieldSpec extends GeneratedMessageLite.Builder implements YieldSpecOrBuilder {
+    public YieldSpec(GeneratedMessageLite builder) {
         super(builder);
     }
 }
