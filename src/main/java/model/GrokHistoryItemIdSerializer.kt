@@ -10,17 +10,17 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 
 @OptIn(InternalSerializationApi::class)
 object GrokHistoryItemIdSerializer : GeneratedSerializer<GrokHistoryItemId> {
     @OptIn(ExperimentalSerializationApi::class)
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ai.x.grok.model.GrokHistoryItemId", this, 3).apply {
-        addElement("id", false)
-        addElement("conversationId", false)
-        addElement("mediaId", true)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("ai.x.grok.model.GrokHistoryItemId") {
+        element("id", String.serializer().descriptor, isOptional = false)
+        element("conversationId", String.serializer().descriptor, isOptional = false)
+        element("mediaId", String.serializer().nullable.descriptor, isOptional = true)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -56,7 +56,7 @@ object GrokHistoryItemIdSerializer : GeneratedSerializer<GrokHistoryItemId> {
                     mediaId = composite.decodeNullableSerializableElement(descriptor, 2, String.serializer(), mediaId)
                     seen = seen or 4
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
 

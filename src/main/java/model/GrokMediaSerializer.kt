@@ -10,19 +10,19 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 
 @OptIn(InternalSerializationApi::class)
 object GrokMediaSerializer : GeneratedSerializer<GrokMedia> {
     @OptIn(ExperimentalSerializationApi::class)
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ai.x.grok.model.GrokMedia", this, 5).apply {
-        addElement("id", true)
-        addElement("url", false)
-        addElement("itemStableKey", false)
-        addElement("memoryCacheKey", true)
-        addElement("localContentUri", true)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("ai.x.grok.model.GrokMedia") {
+        element("id", GrokHistoryItemIdSerializer.nullable.descriptor, isOptional = true)
+        element("url", String.serializer().descriptor, isOptional = false)
+        element("itemStableKey", String.serializer().descriptor, isOptional = false)
+        element("memoryCacheKey", String.serializer().nullable.descriptor, isOptional = true)
+        element("localContentUri", LocalContentUriSerializer.nullable.descriptor, isOptional = true)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -73,7 +73,7 @@ object GrokMediaSerializer : GeneratedSerializer<GrokMedia> {
                         )
                     seen = seen or 0x10
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
 

@@ -9,18 +9,18 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 
 @OptIn(InternalSerializationApi::class)
 object GrokUserSettingsSerializer : GeneratedSerializer<GrokUserSettings> {
     @OptIn(ExperimentalSerializationApi::class)
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("ai.x.grok.model.GrokUserSettings", this, 3).apply {
-            addElement("allowMemoryPersonalization", false)
-            addElement("includeInTraining", false)
-            addElement("allowXPersonalization", false)
+        buildClassSerialDescriptor("ai.x.grok.model.GrokUserSettings") {
+            element("allowMemoryPersonalization", Boolean.serializer().descriptor, isOptional = false)
+            element("includeInTraining", Boolean.serializer().descriptor, isOptional = false)
+            element("allowXPersonalization", Boolean.serializer().descriptor, isOptional = false)
         }
 
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -53,7 +53,7 @@ object GrokUserSettingsSerializer : GeneratedSerializer<GrokUserSettings> {
                     allowXPersonalization = composite.decodeBooleanElement(descriptor, 2)
                     seen = seen or 4
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
 

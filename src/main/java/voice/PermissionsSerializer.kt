@@ -3,13 +3,13 @@ package voice
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object PermissionsSerializer : GeneratedSerializer<Permissions> {
@@ -18,10 +18,9 @@ object PermissionsSerializer : GeneratedSerializer<Permissions> {
    * branches below.
    */
   override val descriptor: SerialDescriptor =
-      PluginGeneratedSerialDescriptor("ai.x.grok.voice.GrokVoiceController.Permissions", this, 2)
-    .apply {
-      addElement("notificationsEnabled", true)
-      addElement("recordAudioEnabled", true)
+      buildClassSerialDescriptor("ai.x.grok.voice.GrokVoiceController.Permissions") {
+      element("notificationsEnabled", Boolean.serializer().descriptor, isOptional = true)
+      element("recordAudioEnabled", Boolean.serializer().descriptor, isOptional = true)
     }
 
   override fun childSerializers(): Array<KSerializer<*>> =
@@ -47,14 +46,14 @@ object PermissionsSerializer : GeneratedSerializer<Permissions> {
         1 -> {
           recordAudioEnabled = composite.decodeBooleanElement(descriptor, 1)
         }
-        else -> throw UnknownFieldException(index)
+        else -> throw SerializationException("An unknown field for index $index")
       }
     }
 
     composite.endStructure(descriptor)
     return Permissions(
-      notificationsEnabled = notificationsEnabled,
-      recordAudioEnabled = recordAudioEnabled,
+      notificationsEnabled,
+      recordAudioEnabled,
     )
   }
 

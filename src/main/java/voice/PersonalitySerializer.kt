@@ -3,26 +3,26 @@ package voice
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object PersonalitySerializer : GeneratedSerializer<Personality> {
   override val descriptor: SerialDescriptor =
-      PluginGeneratedSerialDescriptor("ai.x.grok.voice.GrokVoiceController.Personality", this, 6).apply {
+      buildClassSerialDescriptor("ai.x.grok.voice.GrokVoiceController.Personality") {
         // Every element is non-optional, so decoding needs all six names present.
-        addElement("id", false)
-        addElement("name", false)
-        addElement("searchEnabled", false)
-        addElement("selected", false)
-        addElement("mature", false)
-        addElement("kids", false)
+        element("id", String.serializer().descriptor, isOptional = false)
+        element("name", String.serializer().descriptor, isOptional = false)
+        element("searchEnabled", Boolean.serializer().descriptor, isOptional = false)
+        element("selected", Boolean.serializer().descriptor, isOptional = false)
+        element("mature", Boolean.serializer().descriptor, isOptional = false)
+        element("kids", Boolean.serializer().descriptor, isOptional = false)
       }
 
   override fun childSerializers(): Array<KSerializer<*>> {
@@ -78,7 +78,7 @@ object PersonalitySerializer : GeneratedSerializer<Personality> {
           kids = composite.decodeBooleanElement(descriptor, 5)
           seen = seen or 0x20
         }
-        else -> throw UnknownFieldException(index)
+        else -> throw SerializationException("An unknown field for index $index")
       }
     }
 

@@ -3,7 +3,7 @@ package voice
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
@@ -43,7 +43,7 @@ internal object PongPayloadSerializer : KSerializer<PongPayload> {
                     CompositeDecoder.DECODE_DONE -> break
                     0 -> type = decodeStringElement(descriptor, index)
                     1 -> pingTimestamp = decodeLongElement(descriptor, index)
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
             // Both fields are required on the wire.

@@ -3,7 +3,7 @@ package voice
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -88,7 +88,7 @@ public object TimingStatsSerializer : GeneratedSerializer<TimingStats> {
                     connected = decbegin.decodeLongElement(descriptor = descriptor, index = 6)
                     seen = seen or 0x40
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         decbegin.endStructure(descriptor)

@@ -1,6 +1,6 @@
 package voice
 
-import serialization.Serializable2
+import kotlinx.serialization.Serializable as Serializable2
 
 /**
  * Only the turn-detection mode is carried, and it defaults to "server_vad".

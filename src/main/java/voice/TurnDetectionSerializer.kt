@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -20,10 +20,10 @@ import kotlinx.serialization.internal.throwMissingFieldException
 @OptIn(InternalSerializationApi::class)
 object TurnDetectionSerializer : GeneratedSerializer<TurnDetection> {
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("ai.x.grok.voice.TurnDetection", this, 1).apply {
+        buildClassSerialDescriptor("ai.x.grok.voice.TurnDetection") {
             // The false flag marks "type" as not optional, so a payload without it must fail to
             // decode.
-            addElement("type", false)
+            element("type", String.serializer().descriptor, isOptional = false)
         }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer())

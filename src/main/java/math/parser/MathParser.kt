@@ -2,12 +2,12 @@ package math.parser
 
 import markdown.ast.DisplayMathNode
 import markdown.ast.InlineMathNode
-import app.chat.content.InlineParserState
-import markdown.node.LiteralTextNode
-import markdown.node.MathBlockNode
-import markdown.result.ParseResult
-import markdown.scanner.InlineParserFactory
-import markdown.scanner.ScannerPosition
+import org.commonmark.parser.beta.InlineParserState
+import org.commonmark.node.Text as LiteralTextNode
+import org.commonmark.node.Code as MathBlockNode
+import org.commonmark.parser.beta.ParsedInline as ParseResult
+import org.commonmark.parser.beta.InlineContentParser as InlineParserFactory
+import org.commonmark.parser.beta.Position as ScannerPosition
 
 /**
  * Mode 0 parses backtick-delimited math; any other mode parses \( \) or \[ \] delimiters.
@@ -16,10 +16,10 @@ class MathParser(
     val mode: Int
 ) : InlineParserFactory {
 
-    override fun parse(inlineParserState: InlineParserState): ParseResult? =
-        when (mode) {
+    override fun tryParse(inlineParserState: InlineParserState): ParseResult? {
+        return when (mode) {
             0 -> {
-                val scanner = inlineParserState.scanner
+                val scanner = inlineParserState.scanner()
                 val openStart = scanner.position()
 
                 // The length of the opening run; only a closing run of exactly this length ends
@@ -37,7 +37,7 @@ class MathParser(
                     // skipped and the search goes on.
                     if (scanner.matchMultiple('`') == tickCount) {
                         val node = MathBlockNode()
-                        var mathText = scanner.source(openEnd, closeEnd).content()
+                        var mathText = scanner.getSource(openEnd, closeEnd).content
 
                         // Line breaks inside the span become spaces before trimming.
                         mathText = mathText.replace('\n', ' ')
@@ -65,7 +65,7 @@ class MathParser(
                         node.literal = mathText
 
                         val afterEnd = scanner.position()
-                        return ParseResult(7, node, afterEnd)
+                        return ParseResult.of(node, afterEnd)
                     }
 
                     closeCount = scanner.find('`')
@@ -73,24 +73,24 @@ class MathParser(
 
                 // With no matching close, only the opening backticks become literal text, and
                 // parsing resumes right after them.
-                val literalText = scanner.source(openStart, openEnd).content()
+                val literalText = scanner.getSource(openStart, openEnd).content
                 val literalNode = LiteralTextNode(literalText)
 
-                ParseResult(7, literalNode, openEnd)
+                ParseResult.of(literalNode, openEnd)
             }
 
             else -> {
-                val scanner = inlineParserState.scanner
+                val scanner = inlineParserState.scanner()
                 val openStart = scanner.position()
 
-                if (scanner.consume("\\(")) {
+                if (scanner.next("\\(")) {
                     while (scanner.hasNext()) {
-                        if (scanner.consume("\\)")) {
+                        if (scanner.next("\\)")) {
                             // The text starts at openStart, so it keeps the \( and \) delimiters.
-                            val inlineText = scanner.source(openStart, scanner.position()).content()
+                            val inlineText = scanner.getSource(openStart, scanner.position()).content
                             val inlineNode = InlineMathNode(inlineText)
                             val afterClose = scanner.position()
-                            return ParseResult(7, inlineNode, afterClose)
+                            return ParseResult.of(inlineNode, afterClose)
                         }
                         scanner.next()
                     }
@@ -99,15 +99,15 @@ class MathParser(
                     return null
                 }
 
-                if (scanner.consume("\\[")) {
+                if (scanner.next("\\[")) {
                     while (scanner.hasNext()) {
-                        if (scanner.consume("\\]")) {
-                            val displayText = scanner.source(openStart, scanner.position()).content()
+                        if (scanner.next("\\]")) {
+                            val displayText = scanner.getSource(openStart, scanner.position()).content
                             // The display text keeps its \[ \] delimiters and gets one newline
                             // added on each side.
                             val displayNode = DisplayMathNode("\n$displayText\n")
                             val afterClose = scanner.position()
-                            return ParseResult(7, displayNode, afterClose)
+                            return ParseResult.of(displayNode, afterClose)
                         }
                         scanner.next()
                     }
@@ -118,4 +118,5 @@ class MathParser(
                 null
             }
         }
+    }
 }
