@@ -72,7 +72,7 @@ class AddMobileDeviceNotificationTokenRequest(
         val result = mutableListOf<String>()
         // The token passes through sanitize before it is placed in the text, while device_type is
         // printed by its enum name.
-        result += """token=${token.sanitize()}"""
+        result += """token=${sanitize(token)}"""
         result += """device_type=$device_type"""
         return result.joinToString(prefix = "AddMobileDeviceNotificationTokenRequest{", separator =
                 ", ", postfix = "}")

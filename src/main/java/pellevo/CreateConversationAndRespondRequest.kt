@@ -8,7 +8,9 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.immutableCopyOfStruct
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -91,7 +93,7 @@ class CreateConversationAndRespondRequest(
    * The constructor stores an immutable copy of the list. Mutating the caller's list afterwards
    * does not change this message.
    */
-  val file_attachments: List<String> = Internal.immutableCopyOf("file_attachments", file_attachments)
+  val file_attachments: List<String> = immutableCopyOf("file_attachments", file_attachments)
 
   @field:WireField(
     tag = 7,
@@ -100,7 +102,7 @@ class CreateConversationAndRespondRequest(
     jsonName = "imageAttachments",
     schemaIndex = 5,
   )
-  val image_attachments: List<String> = Internal.immutableCopyOf("image_attachments", image_attachments)
+  val image_attachments: List<String> = immutableCopyOf("image_attachments", image_attachments)
 
   @field:WireField(
     tag = 8,
@@ -254,7 +256,7 @@ class CreateConversationAndRespondRequest(
     jsonName = "webpageUrls",
     schemaIndex = 21,
   )
-  val webpage_urls: List<String> = Internal.immutableCopyOf("webpage_urls", webpage_urls)
+  val webpage_urls: List<String> = immutableCopyOf("webpage_urls", webpage_urls)
 
   @field:WireField(
     tag = 34,
@@ -263,7 +265,7 @@ class CreateConversationAndRespondRequest(
     jsonName = "imageEditUris",
     schemaIndex = 22,
   )
-  val image_edit_uris: List<String> = Internal.immutableCopyOf("image_edit_uris", image_edit_uris)
+  val image_edit_uris: List<String> = immutableCopyOf("image_edit_uris", image_edit_uris)
 
   @field:WireField(
     tag = 35,
@@ -272,7 +274,7 @@ class CreateConversationAndRespondRequest(
     jsonName = "workspaceIds",
     schemaIndex = 23,
   )
-  val workspace_ids: List<String> = Internal.immutableCopyOf("workspace_ids", workspace_ids)
+  val workspace_ids: List<String> = immutableCopyOf("workspace_ids", workspace_ids)
 
   @field:WireField(
     tag = 36,
@@ -302,7 +304,7 @@ class CreateConversationAndRespondRequest(
    * Nested maps and lists inside the Struct are copied immutably as well. Null stays null and is
    * not replaced with an empty map.
    */
-  val response_metadata: Map<String, *>? = Internal.immutableCopyOfStruct("response_metadata", response_metadata)
+  val response_metadata: Map<String, *>? = immutableCopyOfStruct("response_metadata", response_metadata)
 
   @Deprecated(
     message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -444,12 +446,12 @@ class CreateConversationAndRespondRequest(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """system_prompt_name=${Internal.sanitize(system_prompt_name)}"""
+    result += """system_prompt_name=${sanitize(system_prompt_name)}"""
     result += """temporary=$temporary"""
-    result += """model_name=${Internal.sanitize(model_name)}"""
-    result += """message=${Internal.sanitize(message)}"""
-    if (file_attachments.isNotEmpty()) result += """file_attachments=${Internal.sanitize(file_attachments)}"""
-    if (image_attachments.isNotEmpty()) result += """image_attachments=${Internal.sanitize(image_attachments)}"""
+    result += """model_name=${sanitize(model_name)}"""
+    result += """message=${sanitize(message)}"""
+    if (file_attachments.isNotEmpty()) result += """file_attachments=${sanitize(file_attachments)}"""
+    if (image_attachments.isNotEmpty()) result += """image_attachments=${sanitize(image_attachments)}"""
     result += """disable_search=$disable_search"""
     result += """enable_image_generation=$enable_image_generation"""
     result += """return_image_bytes=$return_image_bytes"""
@@ -460,14 +462,14 @@ class CreateConversationAndRespondRequest(
     if (tool_overrides != null) result += """tool_overrides=$tool_overrides"""
     result += """enable_side_by_side=$enable_side_by_side"""
     result += """send_final_metadata=$send_final_metadata"""
-    result += """custom_instructions=${Internal.sanitize(custom_instructions)}"""
-    result += """custom_personality=${Internal.sanitize(custom_personality)}"""
-    result += """deepsearch_preset=${Internal.sanitize(deepsearch_preset)}"""
-    if (image_edit_uri != null) result += """image_edit_uri=${Internal.sanitize(image_edit_uri)}"""
+    result += """custom_instructions=${sanitize(custom_instructions)}"""
+    result += """custom_personality=${sanitize(custom_personality)}"""
+    result += """deepsearch_preset=${sanitize(deepsearch_preset)}"""
+    if (image_edit_uri != null) result += """image_edit_uri=${sanitize(image_edit_uri)}"""
     result += """is_reasoning=$is_reasoning"""
-    if (webpage_urls.isNotEmpty()) result += """webpage_urls=${Internal.sanitize(webpage_urls)}"""
-    if (image_edit_uris.isNotEmpty()) result += """image_edit_uris=${Internal.sanitize(image_edit_uris)}"""
-    if (workspace_ids.isNotEmpty()) result += """workspace_ids=${Internal.sanitize(workspace_ids)}"""
+    if (webpage_urls.isNotEmpty()) result += """webpage_urls=${sanitize(webpage_urls)}"""
+    if (image_edit_uris.isNotEmpty()) result += """image_edit_uris=${sanitize(image_edit_uris)}"""
+    if (workspace_ids.isNotEmpty()) result += """workspace_ids=${sanitize(workspace_ids)}"""
     result += """disable_text_follow_ups=$disable_text_follow_ups"""
     result += """disable_artifact=$disable_artifact"""
     if (response_metadata != null) result += """response_metadata=$response_metadata"""

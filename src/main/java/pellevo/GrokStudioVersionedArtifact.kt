@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.time.Instant
 import okio.ByteString
 
@@ -207,19 +207,19 @@ public class GrokStudioVersionedArtifact(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """artifact_id=${Internal.sanitize(artifact_id)}"""
-    result += """artifact_version_id=${Internal.sanitize(artifact_version_id)}"""
-    result += """title=${Internal.sanitize(title)}"""
-    result += """content_type=${Internal.sanitize(content_type)}"""
-    result += """conversation_id=${Internal.sanitize(conversation_id)}"""
-    result += """response_id=${Internal.sanitize(response_id)}"""
+    result += """artifact_id=${sanitize(artifact_id)}"""
+    result += """artifact_version_id=${sanitize(artifact_version_id)}"""
+    result += """title=${sanitize(title)}"""
+    result += """content_type=${sanitize(content_type)}"""
+    result += """conversation_id=${sanitize(conversation_id)}"""
+    result += """response_id=${sanitize(response_id)}"""
     // Nullable fields are left out of the text entirely when null. The six id and title strings
     // are always printed, even when they are "".
     if (full_artifact != null) {
-      result += """full_artifact=${Internal.sanitize(full_artifact)}"""
+      result += """full_artifact=${sanitize(full_artifact)}"""
     }
     if (artifact_diff != null) {
-      result += """artifact_diff=${Internal.sanitize(artifact_diff)}"""
+      result += """artifact_diff=${sanitize(artifact_diff)}"""
     }
     if (create_time != null) {
       result += """create_time=$create_time"""

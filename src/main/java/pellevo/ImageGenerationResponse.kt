@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -76,7 +76,7 @@ public class ImageGenerationResponse(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """generated_image_bytes=$generated_image_bytes"""
-    result += """content_type=${Internal.sanitize(content_type)}"""
+    result += """content_type=${sanitize(content_type)}"""
     return result.joinToString(prefix = "ImageGenerationResponse{", separator = ", ", postfix = "}")
   }
 

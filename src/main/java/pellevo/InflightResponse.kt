@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.time.Instant
 import okio.ByteString
 
@@ -97,11 +97,11 @@ public class InflightResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """response_id=${Internal.sanitize(response_id)}"""
+    result += """response_id=${sanitize(response_id)}"""
     result += """status=$status"""
     // An unset create_time is left out of the text instead of printed as null.
     if (create_time != null) result += """create_time=$create_time"""
-    result += """parent_response_id=${Internal.sanitize(parent_response_id)}"""
+    result += """parent_response_id=${sanitize(parent_response_id)}"""
     return result.joinToString(prefix = "InflightResponse{", separator = ", ", postfix = "}")
   }
 

@@ -62,7 +62,7 @@ class ListConversationsResponse(
     conversations: List<Conversation> = this.conversations,
     next_page_token: String? = this.next_page_token,
     text_search_matches: List<ListConversationsMatch> = this.text_search_matches,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): ListConversationsResponse = ListConversationsResponse(conversations, next_page_token,
       text_search_matches, unknownFields)
 
@@ -97,7 +97,7 @@ class ListConversationsResponse(
     // non-null token is printed.
     if (next_page_token != null) result += "next_page_token=${sanitize(next_page_token)}"
     if (text_search_matches.isNotEmpty()) result += "text_search_matches=$text_search_matches"
-    return result.joinToString(prefix = "ListConversationsResponse{", separator = ", ", suffix =
+    return result.joinToString(prefix = "ListConversationsResponse{", separator = ", ", postfix =
         "}")
   }
 

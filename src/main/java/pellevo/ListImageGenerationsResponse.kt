@@ -36,7 +36,7 @@ class ListImageGenerationsResponse(
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   fun copy(generations: List<ImageGeneration> = this.generations, unknownFields: ByteString =
-      this.unknownFields()): ListImageGenerationsResponse =
+      this.unknownFields): ListImageGenerationsResponse =
       ListImageGenerationsResponse(generations, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -61,7 +61,7 @@ class ListImageGenerationsResponse(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (generations.isNotEmpty()) result += "generations=$generations"
-    return result.joinToString(prefix = "ListImageGenerationsResponse{", separator = ", ", suffix =
+    return result.joinToString(prefix = "ListImageGenerationsResponse{", separator = ", ", postfix =
         "}")
   }
 

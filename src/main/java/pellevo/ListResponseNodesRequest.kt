@@ -30,7 +30,7 @@ class ListResponseNodesRequest(
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   fun copy(conversation_id: String = this.conversation_id, unknownFields: ByteString =
-      this.unknownFields()): ListResponseNodesRequest =
+      this.unknownFields): ListResponseNodesRequest =
       ListResponseNodesRequest(conversation_id, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -56,7 +56,7 @@ class ListResponseNodesRequest(
     // This is always printed, even when empty, unlike optional fields, which are printed only when
     // set.
     result += "conversation_id=${sanitize(conversation_id)}"
-    return result.joinToString(prefix = "ListResponseNodesRequest{", separator = ", ", suffix =
+    return result.joinToString(prefix = "ListResponseNodesRequest{", separator = ", ", postfix =
         "}")
   }
 

@@ -1,6 +1,6 @@
 package pellevo
 
-import deprecation.BuilderDeprecated
+import annotations.BuilderDeprecated
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -89,8 +89,8 @@ public class UpdateArtifactInlineStatusRequest(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """artifact_id=${Internal.sanitize(artifact_id)}"""
-    result += """artifact_version_id=${Internal.sanitize(artifact_version_id)}"""
+    result += """artifact_id=${sanitize(artifact_id)}"""
+    result += """artifact_version_id=${sanitize(artifact_version_id)}"""
     result += """inline_status=$inline_status"""
     return result.joinToString(prefix = "UpdateArtifactInlineStatusRequest{", separator = ", ",
         postfix = "}")

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -94,13 +94,13 @@ public class UpdateArtifactRequest(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """artifact_id=${Internal.sanitize(artifact_id)}"""
+    result += """artifact_id=${sanitize(artifact_id)}"""
     // Null optional fields are left out of the text, and empty scalars are always shown.
     if (full_artifact != null) result +=
-        """full_artifact=${Internal.sanitize(full_artifact)}"""
+        """full_artifact=${sanitize(full_artifact)}"""
     if (artifact_diff != null) result +=
-        """artifact_diff=${Internal.sanitize(artifact_diff)}"""
-    result += """artifact_version_id=${Internal.sanitize(artifact_version_id)}"""
+        """artifact_diff=${sanitize(artifact_diff)}"""
+    result += """artifact_version_id=${sanitize(artifact_version_id)}"""
     return result.joinToString(prefix = "UpdateArtifactRequest{", separator = ", ", postfix = "}")
   }
 

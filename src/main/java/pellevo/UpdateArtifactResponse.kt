@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -57,7 +57,7 @@ public class UpdateArtifactResponse(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """artifact_version_id=${Internal.sanitize(artifact_version_id)}"""
+    result += """artifact_version_id=${sanitize(artifact_version_id)}"""
     return result.joinToString(prefix = "UpdateArtifactResponse{", separator = ", ", postfix = "}")
   }
 

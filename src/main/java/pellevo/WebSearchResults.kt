@@ -63,7 +63,7 @@ class WebSearchResults(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // An empty list is left out of the text entirely.
-    if (results.isNotEmpty()) result += """results=${sanitize(results)}"""
+    if (results.isNotEmpty()) result += """results=$results"""
     return result.joinToString(prefix = "WebSearchResults{", separator = ", ", postfix = "}")
   }
 

@@ -9,7 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.WireField.Label.OMIT_IDENTITY
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.time.Instant
 import okio.ByteString
 
@@ -132,7 +132,7 @@ class XPost(
         quote: XPost? = this.quote,
         view_count: Int? = this.view_count,
         community_note: String? = this.community_note,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): XPost = XPost(username, name, text, create_time, profile_image_url, post_id, citation_id,
             parent, parent_post_id, quote_post_id, quote, view_count, community_note, unknownFields)
 
@@ -193,23 +193,23 @@ class XPost(
     override fun toString(): String {
         val result = mutableListOf<String>()
         // Internal.sanitize escapes the characters that would make the field list ambiguous.
-        result += """username=${Internal.sanitize(username)}"""
-        result += """name=${Internal.sanitize(name)}"""
-        result += """text=${Internal.sanitize(text)}"""
+        result += """username=${sanitize(username)}"""
+        result += """name=${sanitize(name)}"""
+        result += """text=${sanitize(text)}"""
         if (create_time != null) {
             result += """create_time=$create_time"""
         }
-        result += """profile_image_url=${Internal.sanitize(profile_image_url)}"""
-        result += """post_id=${Internal.sanitize(post_id)}"""
-        result += """citation_id=${Internal.sanitize(citation_id)}"""
+        result += """profile_image_url=${sanitize(profile_image_url)}"""
+        result += """post_id=${sanitize(post_id)}"""
+        result += """citation_id=${sanitize(citation_id)}"""
         if (parent != null) {
             result += """parent=$parent"""
         }
         if (parent_post_id != null) {
-            result += """parent_post_id=${Internal.sanitize(parent_post_id)}"""
+            result += """parent_post_id=${sanitize(parent_post_id)}"""
         }
         if (quote_post_id != null) {
-            result += """quote_post_id=${Internal.sanitize(quote_post_id)}"""
+            result += """quote_post_id=${sanitize(quote_post_id)}"""
         }
         if (quote != null) {
             result += """quote=$quote"""
@@ -218,7 +218,7 @@ class XPost(
             result += """view_count=$view_count"""
         }
         if (community_note != null) {
-            result += """community_note=${Internal.sanitize(community_note)}"""
+            result += """community_note=${sanitize(community_note)}"""
         }
         return result.joinToString(prefix = "XPost{", separator = ", ", postfix = "}")
     }
