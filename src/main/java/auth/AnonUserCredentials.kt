@@ -1,6 +1,6 @@
 package auth
 
-import time.Timestamp
+import kotlin.time.Instant as Timestamp
 
 data class AnonUserCredentials(
     val anonUserId: String,

@@ -1,6 +1,6 @@
 package auth
 
-import time.Timestamp
+import kotlin.time.Instant as Timestamp
 
 /**
  * lastUsed is null when no use has been recorded.

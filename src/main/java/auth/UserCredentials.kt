@@ -7,7 +7,7 @@ import melbedor.SubscriptionTier.SUBSCRIPTION_TIER_INVALID
 import melbedor.SubscriptionTier.SUBSCRIPTION_TIER_X_BASIC
 import melbedor.SubscriptionTier.SUBSCRIPTION_TIER_X_PREMIUM
 import melbedor.SubscriptionTier.SUBSCRIPTION_TIER_X_PREMIUM_PLUS
-import time.Timestamp
+import kotlin.time.Instant as Timestamp
 
 data class UserCredentials(
     val userId: String,

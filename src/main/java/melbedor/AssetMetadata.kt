@@ -131,7 +131,7 @@ class AssetMetadata(
         schemaIndex = 15,
     )
     val third_party_file_mime_type: String? = null,
-    unknownFields: n_2 = n_2.p,
+    unknownFields: n_2 = n_2.EMPTY,
 ) : Message<AssetMetadata, Nothing>(ADAPTER, unknownFields) {
     // Declared in the body rather than the constructor so the incoming map can be copied first;
     // schemaIndex 9 keeps it in declaration order between key and response_id.
@@ -271,7 +271,7 @@ class AssetMetadata(
             // false or the default enum constant), so a default value reads back the same as an
             // absent one.
             override fun encodedSize(value: AssetMetadata): Int {
-                var size = value.unknownFields.e()
+                var size = value.unknownFields.size
                 if (value.asset_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.asset_id)
                 if (value.mime_type != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.mime_type)
                 if (value.name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.name)
@@ -421,7 +421,7 @@ class AssetMetadata(
             override fun redact(value: AssetMetadata): AssetMetadata = value.copy(
                 create_time = value.create_time?.let(ProtoAdapter.INSTANT::redact),
                 last_use_time = value.last_use_time?.let(ProtoAdapter.INSTANT::redact),
-                unknownFields = n_2.p
+                unknownFields = n_2.EMPTY
             )
         }
 

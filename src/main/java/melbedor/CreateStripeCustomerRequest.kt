@@ -10,7 +10,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import okio.ByteString
-import prod_charger.BillingInfo
+import charger.types.BillingInfo
 
 /**
  * Proto3 message wrapping one optional BillingInfo. As a message-typed field, billing_info uses

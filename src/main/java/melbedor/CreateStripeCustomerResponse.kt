@@ -17,7 +17,7 @@ import com.squareup.wire.Syntax
  */
 @Suppress("NAME_SHADOWING", "UNNECESSARY_SAFE_CALL")
 class CreateStripeCustomerResponse(
-  override val unknownFields: n_2 = n_2.p
+  override val unknownFields: n_2 = n_2.EMPTY
 ) : Message<CreateStripeCustomerResponse, Nothing>(ADAPTER, unknownFields) {
   /**
    * Always throws, so copy() is the only way to derive a changed instance; the message names the
@@ -58,7 +58,7 @@ class CreateStripeCustomerResponse(
       override fun encodedSize(value: CreateStripeCustomerResponse): Int {
         // Size is just the retained unknown bytes; with none the encoded message is zero bytes
         // long.
-        var size = value.unknownFields.e()
+        var size = value.unknownFields.size
         return size
       }
 
@@ -82,7 +82,7 @@ class CreateStripeCustomerResponse(
       // Redaction drops the unknown bytes, leaving an empty message.
       override fun redact(value: CreateStripeCustomerResponse): CreateStripeCustomerResponse =
           value.copy(
-        unknownFields = n_2.p
+        unknownFields = n_2.EMPTY
       )
     }
 

@@ -39,7 +39,7 @@ class CreateWorkspaceRequest(
     schemaIndex = 2
   )
   val custom_personality: String? = null,
-  override val unknownFields: n_2 = n_2.p
+  override val unknownFields: n_2 = n_2.EMPTY
 ) : Message<CreateWorkspaceRequest, Nothing>(ADAPTER, unknownFields) {
   @BuilderDeprecated
   override fun newBuilder(): Nothing = throw
@@ -99,7 +99,7 @@ class CreateWorkspaceRequest(
       "workspace.proto"
     ) {
       override fun encodedSize(value: CreateWorkspaceRequest): Int {
-        var size = value.unknownFields.e()
+        var size = value.unknownFields.size
         // Name is omitted when it equals the proto3 default empty string, so an empty name costs
         // no bytes and decodes back as "".
         if (value.name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
@@ -151,7 +151,7 @@ class CreateWorkspaceRequest(
 
       // Only unknown bytes are cleared; name, icon and custom_personality pass through unchanged.
       override fun redact(value: CreateWorkspaceRequest): CreateWorkspaceRequest = value.copy(
-        unknownFields = n_2.p
+        unknownFields = n_2.EMPTY
       )
     }
 

@@ -24,7 +24,7 @@ class DeleteAssetRequest(
     label = WireField.Label.OMIT_IDENTITY
   )
   val asset_id: String = "",
-  override val unknownFields: n_2 = n_2.p
+  override val unknownFields: n_2 = n_2.EMPTY
 ) : Message<DeleteAssetRequest, Nothing>(ADAPTER, unknownFields) {
   @BuilderDeprecated
   override fun newBuilder(): Nothing = throw
@@ -76,7 +76,7 @@ class DeleteAssetRequest(
       "asset.proto"
     ) {
       override fun encodedSize(value: DeleteAssetRequest): Int {
-        var size = value.unknownFields.e()
+        var size = value.unknownFields.size
         // An empty asset_id is the proto3 default and is not written; decode restores it as "", so
         // empty and absent cannot be told apart.
         if (value.asset_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.asset_id)
@@ -112,7 +112,7 @@ class DeleteAssetRequest(
 
       // Redaction leaves asset_id in place and only discards unknown bytes.
       override fun redact(value: DeleteAssetRequest): DeleteAssetRequest = value.copy(
-        unknownFields = n_2.p
+        unknownFields = n_2.EMPTY
       )
     }
 

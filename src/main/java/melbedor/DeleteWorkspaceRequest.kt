@@ -23,7 +23,7 @@ class DeleteWorkspaceRequest(
     schemaIndex = 0,
   )
   val workspace_id: String = "",
-  unknownFields: n_2 = n_2.p,
+  unknownFields: n_2 = n_2.EMPTY,
 ) : Message<DeleteWorkspaceRequest, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -75,7 +75,7 @@ class DeleteWorkspaceRequest(
       "workspace.proto"
     ) {
       override fun encodedSize(`value`: DeleteWorkspaceRequest): Int {
-        var size = value.unknownFields.e()
+        var size = value.unknownFields.size
         // Proto3 omits a field equal to its default, so an empty id adds no bytes; the size must
         // match what encode writes.
         if (value.workspace_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.workspace_id)
@@ -114,7 +114,7 @@ class DeleteWorkspaceRequest(
 
       // Redaction keeps the id and drops only the unknown fields.
       override fun redact(`value`: DeleteWorkspaceRequest): DeleteWorkspaceRequest = value.copy(
-        unknownFields = n_2.p
+        unknownFields = n_2.EMPTY
       )
     }
 

@@ -23,7 +23,7 @@ class GetAssetMetadataRequest(
     schemaIndex = 0,
   )
   val asset_id: String = "",
-  unknownFields: n_2 = n_2.p,
+  unknownFields: n_2 = n_2.EMPTY,
 ) : Message<GetAssetMetadataRequest, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -74,7 +74,7 @@ class GetAssetMetadataRequest(
       "asset.proto"
     ) {
       override fun encodedSize(`value`: GetAssetMetadataRequest): Int {
-        var size = value.unknownFields.e()
+        var size = value.unknownFields.size
         // Empty ids are left out, as proto3 does for defaults; this check must agree with both
         // encode methods or the length prefix goes wrong.
         if (value.asset_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.asset_id)
@@ -111,7 +111,7 @@ class GetAssetMetadataRequest(
 
       // The id is kept as is; only the unknown fields are cleared.
       override fun redact(`value`: GetAssetMetadataRequest): GetAssetMetadataRequest = value.copy(
-        unknownFields = n_2.p
+        unknownFields = n_2.EMPTY
       )
     }
 

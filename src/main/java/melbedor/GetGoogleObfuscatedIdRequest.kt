@@ -14,7 +14,7 @@ import com.squareup.wire.Syntax
  * carries.
  */
 class GetGoogleObfuscatedIdRequest(
-  unknownFields: n_2 = n_2.p,
+  unknownFields: n_2 = n_2.EMPTY,
 ) : Message<GetGoogleObfuscatedIdRequest, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -53,7 +53,7 @@ class GetGoogleObfuscatedIdRequest(
     ) {
       override fun encodedSize(`value`: GetGoogleObfuscatedIdRequest): Int {
         // The encoded size is exactly the size of the unknown fields, zero for a default instance.
-        var size = value.unknownFields.e()
+        var size = value.unknownFields.size
         return size
       }
 
@@ -77,7 +77,7 @@ class GetGoogleObfuscatedIdRequest(
       // Redacting clears the unknown fields, so the result is always an empty message.
       override fun redact(`value`: GetGoogleObfuscatedIdRequest): GetGoogleObfuscatedIdRequest =
           value.copy(
-        unknownFields = n_2.p
+        unknownFields = n_2.EMPTY
       )
     }
 

@@ -10,7 +10,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.countNonNull
 import okio.ByteString
-import prod_charger.Products
+import charger.types.Products
 
 /**
  * Product catalogue response in which google, apple, stripe and x all share the oneof "provider";

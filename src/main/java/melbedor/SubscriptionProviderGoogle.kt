@@ -33,7 +33,7 @@ class SubscriptionProviderGoogle(
   )
   val product_id: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
-) : Message<SubscriptionProviderGoogle, Void>(ADAPTER, unknownFields) {
+) : Message<SubscriptionProviderGoogle, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,

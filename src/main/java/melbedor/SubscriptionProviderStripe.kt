@@ -41,7 +41,7 @@ class SubscriptionProviderStripe(
   )
   val product_id: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
-) : Message<SubscriptionProviderStripe, Void>(ADAPTER, unknownFields) {
+) : Message<SubscriptionProviderStripe, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,

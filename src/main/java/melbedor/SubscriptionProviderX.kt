@@ -15,7 +15,7 @@ import okio.ByteString
  */
 class SubscriptionProviderX(
   unknownFields: ByteString = ByteString.EMPTY,
-) : Message<SubscriptionProviderX, Void>(ADAPTER, unknownFields) {
+) : Message<SubscriptionProviderX, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,

@@ -56,7 +56,7 @@ public class UpdateWorkspaceRequest(
     name: String? = this.name,
     icon: String? = this.icon,
     custom_personality: String? = this.custom_personality,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): UpdateWorkspaceRequest =
       UpdateWorkspaceRequest(workspace_id, name, icon, custom_personality, unknownFields)
 

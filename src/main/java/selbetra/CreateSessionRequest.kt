@@ -1,6 +1,6 @@
 package selbetra
 
-import auth_mgmt.Credentials
+import auth.mgmt.SessionRequestBody as Credentials
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -63,7 +63,7 @@ class CreateSessionRequest(
         val result = mutableListOf<String>()
         if (credentials != null) result += """credentials=$credentials"""
         // The session id is passed through sanitize before it appears in the text.
-        if (session_id != null) result += """session_id=${Internal.sanitize(session_id)}"""
+        if (session_id != null) result += """session_id=${sanitize(session_id)}"""
         return result.joinToString(prefix = "CreateSessionRequest{", separator = ", ", postfix = "}")
     }
 

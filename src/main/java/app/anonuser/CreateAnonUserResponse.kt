@@ -4,7 +4,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class CreateAnonUserResponse(
@@ -44,7 +44,7 @@ class CreateAnonUserResponse(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // The id is passed through sanitize so separator characters cannot break the printed form.
-    result += """anon_user_id=${Internal.sanitize(anonUserId)}"""
+    result += """anon_user_id=${sanitize(anonUserId)}"""
     return result.joinToString(prefix = "CreateAnonUserResponse{", separator = ", ", postfix = "}")
   }
 

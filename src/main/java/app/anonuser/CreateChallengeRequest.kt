@@ -4,7 +4,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class CreateChallengeRequest(
@@ -43,7 +43,7 @@ class CreateChallengeRequest(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // The id is passed through sanitize so separator characters cannot break the printed form.
-    result += """anon_user_id=${Internal.sanitize(anonUserId)}"""
+    result += """anon_user_id=${sanitize(anonUserId)}"""
     return result.joinToString(prefix = "CreateChallengeRequest{", separator = ", ", postfix = "}")
   }
 

@@ -8,6 +8,8 @@ import auth.AnonUserCredentials
 import auth.Credential
 import auth.SessionStatus
 import auth.UserCredentials
+import logging.AppLogger
+import ai.x.grok.R as StringR
 import melbedor.GetSubscriptionsResponse
 import java.io.IOException
 import java.time.Instant
@@ -15,8 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import kotlinx.datetime.toJavaInstant
-import kotlinx.datetime.toKotlinInstant
+import kotlin.time.toJavaInstant
+import kotlin.time.toKotlinInstant
 import okio.ByteString.Companion.decodeBase64
 
 /**

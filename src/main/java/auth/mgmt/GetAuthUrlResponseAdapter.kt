@@ -59,7 +59,7 @@ public class GetAuthUrlResponseAdapter(
     val m = value
     // Must skip the same empty fields that encode skips, or the declared size would disagree with
     // the bytes written.
-    var size = m.unknownFields.e() + when {
+    var size = m.unknownFields.size + when {
         m.authUrl != "" -> STRING.encodedSizeWithTag(1, m.authUrl)
         else -> 0
       } + when {
@@ -72,6 +72,6 @@ public class GetAuthUrlResponseAdapter(
   override fun redact(`value`: GetAuthUrlResponse): GetAuthUrlResponse {
     val m = value
     // Only unknown fields are dropped; authUrl and oauth2Cookie are returned unchanged.
-    return GetAuthUrlResponse(m.authUrl, m.oauth2Cookie, n_2.p)
+    return GetAuthUrlResponse(m.authUrl, m.oauth2Cookie, n_2.EMPTY)
   }
 }

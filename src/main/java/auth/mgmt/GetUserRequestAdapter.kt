@@ -41,12 +41,12 @@ public class GetUserRequestAdapter(
   override fun encodedSize(`value`: GetUserRequest): Int {
     val m = value
     // The size is just the unknown bytes; an empty message encodes to zero bytes.
-    var size = m.unknownFields.e()
+    var size = m.unknownFields.size
     return size
   }
 
   override fun redact(`value`: GetUserRequest): GetUserRequest {
     // Redacting drops the retained unknown fields.
-    return GetUserRequest(n_2.p)
+    return GetUserRequest(n_2.EMPTY)
   }
 }

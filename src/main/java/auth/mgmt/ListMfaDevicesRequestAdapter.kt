@@ -40,12 +40,12 @@ public class ListMfaDevicesRequestAdapter(
   override fun encodedSize(`value`: ListMfaDevicesRequest): Int {
     val m = value
     // Must equal exactly what encode writes; with no unknown fields this is 0.
-    var size = m.unknownFields.e()
+    var size = m.unknownFields.size
     return size
   }
 
   override fun redact(`value`: ListMfaDevicesRequest): ListMfaDevicesRequest {
     // Redacting returns a message with no unknown fields, equal to any other empty instance.
-    return ListMfaDevicesRequest(n_2.p)
+    return ListMfaDevicesRequest(n_2.EMPTY)
   }
 }

@@ -47,7 +47,7 @@ class SetBirthDateRequest(
 
   companion object {
     @JvmField
-    val ADAPTER: SetBirthDateRequestAdapter = SetBirthDateRequestAdapter(
+    val ADAPTER: TimestampMessageAdapter = TimestampMessageAdapter(
       FieldEncoding.LENGTH_DELIMITED, 
       SetBirthDateRequest::class, 
       "type.googleapis.com/auth_mgmt.SetBirthDateRequest", 

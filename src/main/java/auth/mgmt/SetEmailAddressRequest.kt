@@ -46,8 +46,8 @@ class SetEmailAddressRequest(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """new_email=${new_email.sanitize()}"""
-    result += """validation_url=${validation_url.sanitize()}"""
+    result += """new_email=${sanitize(new_email)}"""
+    result += """validation_url=${sanitize(validation_url)}"""
     return result.joinToString(prefix = "SetEmailAddressRequest{", separator = ", ", postfix = "}")
   }
 

@@ -48,9 +48,9 @@ class StartMfaVerificationRequest(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """session_id=${session_id.sanitize()}"""
-    result += """multi_factor_device_id=${multi_factor_device_id.sanitize()}"""
-    result += """domain=${domain.sanitize()}"""
+    result += """session_id=${sanitize(session_id)}"""
+    result += """multi_factor_device_id=${sanitize(multi_factor_device_id)}"""
+    result += """domain=${sanitize(domain)}"""
     return result.joinToString(prefix = "StartMfaVerificationRequest{", separator = ", ", postfix = "}")
   }
 

@@ -34,7 +34,7 @@ public class TimestampMessageAdapter(
    * wire.
    */
   override fun encode(writer: ProtoWriter, `value`: SetBirthDateRequest) {
-    if (value.birthDate != null) ProtoAdapter.INSTANT.encodeWithTag(writer, 1, value.birthDate)
+    if (value.birth_date != null) ProtoAdapter.INSTANT.encodeWithTag(writer, 1, value.birth_date)
     writer.writeBytes(value.unknownFields)
   }
 
@@ -43,7 +43,7 @@ public class TimestampMessageAdapter(
    */
   override fun encode(writer: ReverseProtoWriter, `value`: SetBirthDateRequest) {
     writer.writeBytes(value.unknownFields)
-    if (value.birthDate != null) ProtoAdapter.INSTANT.encodeWithTag(writer, 1, value.birthDate)
+    if (value.birth_date != null) ProtoAdapter.INSTANT.encodeWithTag(writer, 1, value.birth_date)
   }
 
   override fun decode(reader: ProtoReader): SetBirthDateRequest {
@@ -55,14 +55,14 @@ public class TimestampMessageAdapter(
       }
     }
     return SetBirthDateRequest(
-      birthDate = birthDate,
+      birth_date = birthDate,
       unknownFields = unknownFields
     )
   }
 
   override fun encodedSize(`value`: SetBirthDateRequest): Int {
     var size = value.unknownFields.size
-    if (value.birthDate != null) size += ProtoAdapter.INSTANT.encodedSizeWithTag(1, value.birthDate)
+    if (value.birth_date != null) size += ProtoAdapter.INSTANT.encodedSizeWithTag(1, value.birth_date)
     return size
   }
 
@@ -71,7 +71,7 @@ public class TimestampMessageAdapter(
    * dropped.
    */
   override fun redact(`value`: SetBirthDateRequest): SetBirthDateRequest = SetBirthDateRequest(
-    birthDate = value.birthDate?.let(ProtoAdapter.INSTANT::redact),
+    birth_date = value.birth_date?.let(ProtoAdapter.INSTANT::redact),
     unknownFields = ByteString.EMPTY
   )
 }

@@ -46,7 +46,7 @@ class Cent(
 
   companion object {
     @JvmField
-    val ADAPTER: CentAdapter = CentAdapter(
+    val ADAPTER: SingleLongAdapter = SingleLongAdapter(
       FieldEncoding.LENGTH_DELIMITED, 
       Cent::class, 
       "type.googleapis.com/prod_charger.Cent", 

@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
  * This adapter encodes Cent, which has a single int64 field with tag 1. A value of 0 is never
  * written, so an empty message decodes back to 0.
  */
-internal class SingleLongAdapter(
+class SingleLongAdapter(
   fieldEncoding: FieldEncoding,
   type: KClass<Cent>,
   typeUrl: String,
@@ -27,18 +27,18 @@ internal class SingleLongAdapter(
     var size = value.unknownFields.size
     // A negative value is written as a plain int64 varint, which always takes ten bytes plus one
     // tag byte. For example, a value of -1 adds 11 bytes.
-    if (value.value != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.value)
+    if (value.`val` != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.`val`)
     return size
   }
 
   public override fun encode(writer: ProtoWriter, `value`: Cent): Unit {
-    if (value.value != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.value)
+    if (value.`val` != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.`val`)
     writer.writeBytes(value.unknownFields)
   }
 
   public override fun encode(writer: ReverseProtoWriter, `value`: Cent): Unit {
     writer.writeBytes(value.unknownFields)
-    if (value.value != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.value)
+    if (value.`val` != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.`val`)
   }
 
   public override fun decode(reader: ProtoReader): Cent {
@@ -52,12 +52,12 @@ internal class SingleLongAdapter(
       }
     }
     return Cent(
-      value = value_,
+      `val` = value_,
       unknownFields = unknownFields
     )
   }
 
-  public override fun redact(`value`: Cent): Cent = value.copy(
+  public override fun redact(`value`: Cent): Cent = Cent(`val` = value.`val`,
     unknownFields = ByteString.EMPTY
   )
 }
