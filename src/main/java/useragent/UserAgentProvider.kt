@@ -3,6 +3,7 @@ package useragent
 import android.os.Build
 import device.DeviceInfo
 import headers.toHeaderSafe
+import useragent.ClientInfo as ProviderStore
 import kotlin.jvm.internal.Lambda
 
 // kind 0 builds the User-Agent value from the cached device info; any other kind reads the device info from Build.

@@ -30,7 +30,7 @@ class CredentialRepository(
     grokSession: GrokSession,
 ) {
     private val accountManager by lazy { AccountManager.get(context) }
-    private var cachedCredential: Credential? = null
+    var cachedCredential: Credential? = null
 
     private val mutex = Mutex()
     private val defaultAccountName by lazy {

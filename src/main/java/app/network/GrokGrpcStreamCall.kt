@@ -10,7 +10,7 @@ import com.squareup.wire.GrpcStreamingCall
 import com.squareup.wire.Message
 import pellevo.ChatClient
 import logging.AppLogger
-import errors.ApiFailure
+import api.ApiFailure
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
@@ -28,7 +28,7 @@ suspend fun <T : Message<*, *>, R : Any> FlowCollector<Any>.grokGrpcStreamCall(
     request: T,
 ) {
     try {
-        AnalyticsTracker.trackEventName(analytics, "grpc_${callName}_start")
+        analytics.trackEventName("grpc_${callName}_start")
 
         // This runs inside the try, so a failure here goes through the same handlers below.
         credentials.generateWithRetry(0, 3, 1000L)

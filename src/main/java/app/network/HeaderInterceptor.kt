@@ -19,7 +19,7 @@ val request = chain.request()
  // Session-creation requests go without the cached credential headers; every other request carries
  // them when a credential is cached.
  if (!request.url.toString().contains("CreateSession", false)) {
-  authStore.cachedCredential?.headers()?.forEach { (key, headerValue) ->
+  authStore.cachedCredential?.getHeaders()?.forEach { (key, headerValue) ->
 builder.addHeader(key, headerValue)
 }
 }

@@ -19,8 +19,8 @@ import okio.ByteString.Companion.toByteString
 import java.security.SecureRandom
 
 class AnonAuthRepository(
-    private val frontendProvider: ApiService,
-    private val sessionProvider: AnalyticsTracker
+    val frontendProvider: ApiService,
+    val sessionProvider: AnalyticsTracker
 ) {
 
     suspend fun getFileMetadata(fileId: String, credentials: CredentialsManager?): ApiResult<Pair<String, String>> {

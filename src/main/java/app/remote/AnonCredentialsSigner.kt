@@ -1,13 +1,13 @@
 package app.remote
 
 import app.anonuser.CreateChallengeResponse
-import app.codec2.ByteStrings
+import okio.ByteString.Companion.toByteString
 import auth.AnonUserCredentials
 import fr.acinq.secp256k1.Secp256k1
 import java.security.MessageDigest
-import kotlinx.datetime.Clock
+import kotlin.time.Clock
 import kotlinx.datetime.DateTimeUnit
-import kotlinx.datetime.Instant
+import kotlin.time.Instant
 import kotlinx.datetime.plus
 import logging.AppLogger
 import okio.ByteString
@@ -25,18 +25,18 @@ class AnonCredentialsSigner(private val keyPair: ByteString) {
         // The SHA-256 of the challenge is signed, since secp256k1 signing takes a 32-byte message
         // hash.
         val hash = MessageDigest.getInstance("SHA-256").apply { update(challenge.toByteArray()) }.digest()
-        val signature = ByteStrings.fromBytes(Secp256k1.sign(hash, keyPair.toByteArray()))
+        val signature = Secp256k1.sign(hash, keyPair.toByteArray()).toByteString()
 
         // Without an expiration from the server, fall back to a fixed offset from now
-        val expiration = challengeResponse.challengeExpirationTime?.epochSecond ?: Clock.System.now().plus(23, DateTimeUnit.a).epochSeconds
+        val expiration = challengeResponse.challengeExpirationTime?.epochSecond ?: Clock.System.now().plus(23, DateTimeUnit.HOUR).epochSeconds
 
         // The timestamp field stores the expiry, which CredentialsManager compares with the
         // current time.
         val anonCredentials =
             AnonUserCredentials(
                 anonUserId = anonUserId,
-                challenge = challenge.a(),
-                signature = signature.a(),
+                challenge = challenge.base64(),
+                signature = signature.base64(),
                 timestamp = Instant.fromEpochSeconds(expiration, 0L),
             )
         // Only the user id is logged; the signature and challenge are not.

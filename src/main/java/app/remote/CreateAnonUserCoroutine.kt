@@ -2,7 +2,7 @@ package app.remote
 
 import app.anonuser.CreateChallengeRequest
 import app.anonuser.CreateChallengeResponse
-import app.codec2.ByteStrings
+import okio.ByteString.Companion.toByteString
 import selbetra.AuthFrontendClient
 import selbetra.CreateAnonUserRequest
 import fr.acinq.secp256k1.Secp256k1
@@ -16,9 +16,9 @@ class CreateAnonUserCoroutine(
 ) {
     suspend operator fun invoke(clientProvider: AuthFrontendClient): Pair<CreateChallengeResponse, String> {
         // Generate challenge for user
-        val publicKey = ByteStrings.fromBytes(Secp256k1.pubKeyCompress(keyPair.toByteArray()))
+        val publicKey = Secp256k1.pubKeyCompress(Secp256k1.pubkeyCreate(keyPair.toByteArray())).toByteString()
         // The server gets only the compressed public key derived from keyPair.
-        val anonUserId = clientProvider.CreateAnonUser().execute(CreateAnonUserRequest(publicKey)).anon_user_id
+        val anonUserId = clientProvider.CreateAnonUser().execute(CreateAnonUserRequest(publicKey)).anonUserId
         // Returns the challenge paired with the anon user id, the shape AnonCredentialsSigner
         // takes as input.
         return clientProvider.CreateAnonUserChallenge().execute(CreateChallengeRequest(anonUserId, ByteString.EMPTY)) to anonUserId

@@ -13,7 +13,7 @@ import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import kotlinx.datetime.Clock
+import kotlin.time.Clock
 import logging.AppLogger
 
 class CredentialsManager(
@@ -98,7 +98,7 @@ class CredentialsManager(
                     }
                 }
             }
-        analytics.trackEvent(event = VoiceModeEvent.AUTH_ERROR, dimensions = auth)
+        analytics.trackEvent(event = VoiceModeEvent.AUTH_ERROR, properties = auth)
     }
 
     /**
