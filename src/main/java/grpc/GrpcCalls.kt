@@ -27,7 +27,7 @@ suspend fun <C : Service, R> invokeGrpcCall(
     authInitialisationUseCase: CredentialsManager?,
     grokAnalytics: AnalyticsTracker,
     grpcMethodName: String,
-    grpcCall: suspend (C) -> R,
+    grpcCall: suspend C.() -> R,
 ): ApiResult<R> {
     grokAnalytics.trackEventName("grpc_${grpcMethodName}_start")
     return try {

@@ -2,7 +2,7 @@ package app.notifications
 
 import api.ApiFailure
 import api.ApiSuccess
-import chat.ui.ChatComposables
+import grpc.invokeGrpcCall
 import logging.AppLogger
 
 class RegisterFcmTokenAction(
@@ -14,7 +14,7 @@ class RegisterFcmTokenAction(
         val settingsClient = store.settingsHolder.settings.value
         // The call name identifies this request to the wrapper; the outcome comes back as a
         // success or failure value instead of an exception.
-        val result = ChatComposables.invokeGrpcCall(
+        val result = invokeGrpcCall(
             settingsClient,
             store.permissionLauncher,
             store.registryOwner,

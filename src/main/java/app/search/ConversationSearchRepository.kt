@@ -3,11 +3,11 @@ package app.search
 import analytics.AnalyticsTracker
 import app.network.ApiService
 import app.remote.CredentialsManager
-import chat.ui.ChatComposables
+import grpc.invokeGrpcCall
 import extensions.mapResult
 import pellevo.ListConversationsRequest
 import logging.AppLogger
-import result.ApiResult
+import api.ApiResult
 
 class ConversationSearchRepository(
     private val dispatcher: AnalyticsTracker,
@@ -17,7 +17,7 @@ class ConversationSearchRepository(
 
     suspend fun searchConversations(keyword: String): ApiResult<List<ConversationItem>> {
         val client = clientProvider.chatClient()
-        return ChatComposables.invokeGrpcCall(
+        return invokeGrpcCall(
             client,
             scope,
             dispatcher,

@@ -1,6 +1,6 @@
 package app.grok.repo
 
-import kotlinx.datetime.Instant
+import kotlin.time.Instant
 import model.GrokHistoryItemId
 
 /**

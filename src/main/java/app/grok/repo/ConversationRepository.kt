@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import model.GrokHistoryItemId
 import app.network.ApiService
 import result.ApiResult
-import result.ApiSuccess
+import api.ApiSuccess
 import app.chat2.ChatUtils
 
 class ConversationRepository(
@@ -23,7 +23,7 @@ class ConversationRepository(
      * Replays the latest history result to each new collector; null marks the cached list as stale
      * after a delete or rename.
      */
-    private val historyFlow = MutableSharedFlow<ApiResult<LoadHistoryResponse, GrokHistoryError>?>(replay = 1)
+    internal val historyFlow = MutableSharedFlow<ApiResult<LoadHistoryResponse, GrokHistoryError>?>(replay = 1)
     /**
      * No replay, so a deletion is seen only by collectors already subscribed when it is emitted.
      */
@@ -46,7 +46,7 @@ class ConversationRepository(
             authInitialisationUseCase = authInitialisationUseCase,
             grokAnalytics = grokAnalytics,
             grpcMethodName = "soft_delete_conversation",
-            grpcCall = DeleteConversationLambda(conversationId = conversationId),
+            grpcCall = SoftDeleteConversationLambda(conversationId = conversationId),
         )
     }
 
@@ -64,8 +64,8 @@ class ConversationRepository(
         )
         // Mapping and the page handler run only on success; an error result passes through
         // unchanged.
-        val mapped = ChatUtils.mapSuspend(result, ConversationHistoryMapper())
-        return ChatUtils.flatMapSuspend(mapped, HistoryPageHandler(query = query, repository = this))
+        val mapped = ChatUtils.mapSuspend(result, ConversationHistoryMapper(2, null))
+        return ChatUtils.flatMapSuspend(mapped, ChatEmitter(query, this))
     }
 
     fun getDeletedItems(): SharedFlow<DeletedConversation> {

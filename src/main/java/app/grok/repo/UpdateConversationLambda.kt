@@ -2,19 +2,20 @@ package app.grok.repo
 
 import pellevo.ChatClient
 import pellevo.UpdateConversationRequest
+import model.GrokHistoryItemId
 
 class UpdateConversationLambda(
-    private val settings: GrokHistoryItemId,
-    private val title: String
-) {
+    private val conversationId: GrokHistoryItemId,
+    private val title: String?
+) : suspend (ChatClient) -> Unit {
     /**
      * Sends the item's conversationId with the new title and returns the call's result.
      */
-    suspend operator fun invoke(Client: ChatClient) =
+    override suspend operator fun invoke(Client: ChatClient) =
         Client.UpdateConversation().execute(
             UpdateConversationRequest(
-                settings.conversationId,
-                title
+                conversationId.conversationId,
+                title ?: ""
             )
         )
 }
