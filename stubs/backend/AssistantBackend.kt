@@ -1,0 +1,555 @@
+// Stands for the app's backend (the pellevo, selbetra and melbedor gRPC services), which can't be had:
+// a small working replacement, a grpc-java server on 127.0.0.1 (plaintext HTTP/2) that speaks the
+// methods of the app's client interfaces with the project's own Wire message adapters and keeps what
+// it is sent in memory, per user. Sign-in, billing (always unpaid) and the voice room are plain stand-ins.
+package backend
+
+import app.anonuser.CreateAnonUserResponse
+import app.anonuser.CreateChallengeRequest
+import app.anonuser.CreateChallengeResponse
+import auth.mgmt.CreateSessionResponse
+import auth.mgmt.DeleteSessionRequest
+import auth.mgmt.FinishMfaVerificationRequest
+import auth.mgmt.GetAuthUrlRequest
+import auth.mgmt.GetAuthUrlResponse
+import auth.mgmt.GetUserRequest
+import auth.mgmt.ListMfaDevicesRequest
+import auth.mgmt.ListMfaDevicesResponse
+import auth.mgmt.ResendEmailValidationEmailRequest
+import auth.mgmt.SetBirthDateRequest
+import auth.mgmt.SetEmailAddressRequest
+import auth.mgmt.SetTosAcceptedVersionRequest
+import auth.mgmt.SoftDeleteUserRequest
+import auth.mgmt.StartMfaVerificationRequest
+import auth.mgmt.StartMfaVerificationResponse
+import auth.mgmt.UpdateProfileImageRequest
+import auth.mgmt.UpdateProfileImageResponse
+import charger.types.Cent
+import charger.types.Price
+import charger.types.Product
+import charger.types.Products
+import com.squareup.wire.ProtoAdapter
+import fr.acinq.secp256k1.Secp256k1
+import io.grpc.Context
+import io.grpc.Contexts
+import io.grpc.Metadata
+import io.grpc.MethodDescriptor
+import io.grpc.Server
+import io.grpc.ServerCall
+import io.grpc.ServerCallHandler
+import io.grpc.ServerInterceptor
+import io.grpc.ServerInterceptors
+import io.grpc.ServerServiceDefinition
+import io.grpc.Status
+import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder
+import io.grpc.stub.ServerCalls
+import io.grpc.stub.StreamObserver
+import melbedor.CreateStripeCustomerRequest
+import melbedor.CreateStripeCustomerResponse
+import melbedor.GetGoogleObfuscatedIdRequest
+import melbedor.GetGoogleObfuscatedIdResponse
+import melbedor.GetProductsInfoRequest
+import melbedor.GetProductsInfoResponse
+import melbedor.GetSubscriptionsRequest
+import melbedor.GetSubscriptionsResponse
+import melbedor.SubscribeViaStripeRequest
+import melbedor.SubscribeViaStripeResponse
+import melbedor.SubscriptionProvider
+import okio.ByteString
+import okio.ByteString.Companion.decodeBase64
+import okio.ByteString.Companion.toByteString
+import pellevo.AddMobileDeviceNotificationTokenRequest
+import pellevo.AddResponseRequest
+import pellevo.AddResponseResponse
+import pellevo.Conversation
+import pellevo.CreateConversationAndRespondRequest
+import pellevo.CreateConversationAndRespondResponseChunk
+import pellevo.CreateTokenRequest
+import pellevo.CreateTokenResponse
+import pellevo.FileMetadata
+import pellevo.GetModelsRequest
+import pellevo.GetModelsResponse
+import pellevo.ListConversationsRequest
+import pellevo.ListConversationsResponse
+import pellevo.ListImageGenerationsResponse
+import pellevo.ListResponsesRequest
+import pellevo.ListResponsesResponse
+import pellevo.ReconnectResponseRequest
+import pellevo.ReconnectResponseResponse
+import pellevo.Response
+import pellevo.ShareConversationRequest
+import pellevo.ShareConversationResponse
+import pellevo.SoftDeleteConversationRequest
+import pellevo.UpdateConversationRequest
+import pellevo.UploadFileRequest
+import user.Session
+import user.SessionStatus
+import user.User
+import java.io.Closeable
+import java.io.InputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.time.Duration
+import java.time.Instant
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+
+class AssistantBackend : Closeable {
+    private var server: Server? = null
+    private val lock = Any()
+    private val random = SecureRandom()
+    private var lastTime = Instant.EPOCH
+
+    private val calls = mutableMapOf<String, MutableList<Map<String, String>>>()
+    private val anonKeys = mutableMapOf<String, ByteArray>()
+    private val challenges = mutableMapOf<String, MutableMap<ByteString, Instant>>()
+    private val sessions = mutableMapOf<String, Session>() // by session cookie
+    private val users = mutableMapOf<String, Account>()
+    private val conversations = mutableMapOf<String, Conv>()
+    private val files = mutableMapOf<String, StoredFile>()
+    private val shareLinks = mutableMapOf<Pair<String, String>, String>()
+    private val deviceTokens = mutableMapOf<String, MutableSet<AddMobileDeviceNotificationTokenRequest>>()
+
+    private class Account(val id: String, val created: Instant) {
+        var email = ""
+        var emailConfirmed = false
+        var birthDate: Instant? = null
+        var tosVersion = 0
+        var profileImage = ""
+        var deleted = false
+    }
+
+    private class Conv(val id: String, val owner: String, var title: String, val created: Instant, var modified: Instant) {
+        var deleted = false
+        val responses = mutableListOf<Response>()
+    }
+
+    private class StoredFile(val owner: String, val content: ByteString, val mimeType: String, val metadata: FileMetadata)
+
+    fun start(port: Int = 0): AssistantBackend {
+        server = NettyServerBuilder.forAddress(InetSocketAddress(InetAddress.getLoopbackAddress(), port))
+            .addService(ServerInterceptors.intercept(chat(), Auth))
+            .addService(ServerInterceptors.intercept(settings(), Auth))
+            .addService(ServerInterceptors.intercept(models(), Auth))
+            .addService(ServerInterceptors.intercept(livekit(), Auth))
+            .addService(ServerInterceptors.intercept(authFrontend(), Auth))
+            .addService(ServerInterceptors.intercept(subscriptions(), Auth))
+            .build()
+            .start()
+        return this
+    }
+
+    val port: Int get() = server!!.port
+
+    val baseUrl: String get() = "http://127.0.0.1:$port/"
+
+    /** Request headers (lower-case names) of each call received for [method], e.g. "pellevo.Chat/ListConversations", oldest first. */
+    fun headersOf(method: String): List<Map<String, String>> = synchronized(lock) { calls[method].orEmpty().toList() }
+
+    override fun close() {
+        server?.shutdownNow()?.awaitTermination(5, TimeUnit.SECONDS)
+    }
+
+    // ---- pellevo.Chat
+
+    private fun chat() = service("pellevo.Chat") {
+        stream("CreateConversationAndRespond", CreateConversationAndRespondRequest.ADAPTER, CreateConversationAndRespondResponseChunk.ADAPTER) { req, emit ->
+            val user = userId()
+            requireMessage(req.message)
+            val (conv, question, answer) = synchronized(lock) {
+                val now = now()
+                val conv = Conv(newId(), user, titleOf(req.message), now, now)
+                conversations[conv.id] = conv
+                val question = userResponse(user, null, req.message, req.file_attachments)
+                val answer = modelResponse(question)
+                conv.responses += listOf(question, answer)
+                Triple(conversationOf(conv), question, answer)
+            }
+            emit(CreateConversationAndRespondResponseChunk(conversation = conv))
+            emit(CreateConversationAndRespondResponseChunk(response = AddResponseResponse(user_response = question, response_id = question.response_id)))
+            streamAnswer(answer) { emit(CreateConversationAndRespondResponseChunk(response = it)) }
+        }
+        stream("AddResponse", AddResponseRequest.ADAPTER, AddResponseResponse.ADAPTER) { req, emit ->
+            val user = userId()
+            requireMessage(req.message)
+            val (question, answer) = synchronized(lock) {
+                val conv = conversation(user, req.conversation_id)
+                val parent = if (req.parent_response_id.isEmpty()) conv.responses.last()
+                    else conv.responses.firstOrNull { it.response_id == req.parent_response_id }
+                        ?: throw Status.NOT_FOUND.withDescription("response ${req.parent_response_id} not found").asRuntimeException()
+                val question = userResponse(user, parent.response_id, req.message, req.file_attachments)
+                val answer = modelResponse(question)
+                conv.responses += listOf(question, answer)
+                conv.modified = answer.create_time!!
+                question to answer
+            }
+            emit(AddResponseResponse(user_response = question, response_id = question.response_id))
+            streamAnswer(answer, emit)
+        }
+        stream("ReconnectResponse", ReconnectResponseRequest.ADAPTER, ReconnectResponseResponse.ADAPTER) { req, emit ->
+            val user = userId()
+            val answer = synchronized(lock) {
+                val responses = conversations.values.filter { it.owner == user && !it.deleted }.flatMap { it.responses }
+                val stored = responses.firstOrNull { it.response_id == req.response_id }
+                if (stored?.sender == HUMAN) responses.firstOrNull { it.parent_response_id == stored.response_id } else stored
+            } ?: throw Status.NOT_FOUND.withDescription("response ${req.response_id} not found").asRuntimeException()
+            streamAnswer(answer) { emit(ReconnectResponseResponse(response = it)) }
+        }
+        unary("ListResponses", ListResponsesRequest.ADAPTER, ListResponsesResponse.ADAPTER) { req ->
+            val user = userId()
+            synchronized(lock) { ListResponsesResponse(responses = conversation(user, req.conversation_id).responses.toList()) }
+        }
+        unary("ListConversations", ListConversationsRequest.ADAPTER, ListConversationsResponse.ADAPTER) { req ->
+            val user = userId()
+            synchronized(lock) {
+                val keyword = req.query.trim()
+                val all = conversations.values
+                    .filter { it.owner == user && !it.deleted }
+                    .filter { c -> keyword.isEmpty() || c.title.contains(keyword, true) || c.responses.any { it.message.contains(keyword, true) } }
+                    .sortedByDescending { it.modified }
+                val offset = req.page_token?.toIntOrNull() ?: 0
+                val size = if (req.page_size > 0) req.page_size.toInt() else all.size
+                val page = all.drop(offset).take(size)
+                val next = if (offset + page.size < all.size) (offset + page.size).toString() else null
+                ListConversationsResponse(conversations = page.map(::conversationOf), next_page_token = next)
+            }
+        }
+        unary("UpdateConversation", UpdateConversationRequest.ADAPTER, ProtoAdapter.EMPTY) { req ->
+            val user = userId()
+            synchronized(lock) { conversation(user, req.conversation_id).title = req.title }
+        }
+        unary("SoftDeleteConversation", SoftDeleteConversationRequest.ADAPTER, ProtoAdapter.EMPTY) { req ->
+            val user = userId()
+            synchronized(lock) { conversation(user, req.conversation_id).deleted = true }
+        }
+        unary("ShareConversation", ShareConversationRequest.ADAPTER, ShareConversationResponse.ADAPTER) { req ->
+            val user = userId()
+            synchronized(lock) {
+                val conv = conversation(user, req.conversation_id)
+                if (conv.responses.none { it.response_id == req.response_id }) {
+                    throw Status.NOT_FOUND.withDescription("response ${req.response_id} not found").asRuntimeException()
+                }
+                ShareConversationResponse(share_link_id = shareLinks.getOrPut(conv.id to req.response_id) { newId() })
+            }
+        }
+        unary("ListImageGenerations", ProtoAdapter.EMPTY, ListImageGenerationsResponse.ADAPTER) {
+            userId()
+            ListImageGenerationsResponse() // this stand-in generates no images
+        }
+        unary("UploadFile", UploadFileRequest.ADAPTER, FileMetadata.ADAPTER) { req ->
+            val user = userId()
+            if (req.content.size == 0) throw Status.INVALID_ARGUMENT.withDescription("empty file").asRuntimeException()
+            synchronized(lock) {
+                val id = newId()
+                val metadata = FileMetadata(file_metadata_id = id, file_uri = "users/$user/files/$id/${req.file_name}")
+                files[id] = StoredFile(user, req.content, req.file_mime_type, metadata)
+                metadata
+            }
+        }
+    }
+
+    private fun requireMessage(message: String) {
+        if (message.isBlank()) throw Status.INVALID_ARGUMENT.withDescription("message is empty").asRuntimeException()
+    }
+
+    /** The caller's own, not deleted conversation; NOT_FOUND otherwise. Call under [lock]. */
+    private fun conversation(user: String, id: String): Conv =
+        conversations[id]?.takeIf { it.owner == user && !it.deleted }
+            ?: throw Status.NOT_FOUND.withDescription("conversation $id not found").asRuntimeException()
+
+    private fun conversationOf(c: Conv) = Conversation(conversation_id = c.id, title = c.title, create_time = c.created, modify_time = c.modified)
+
+    private fun userResponse(user: String, parent: String?, message: String, attachments: List<String>) = Response(
+        response_id = newId(), message = message, sender = HUMAN, create_time = now(), parent_response_id = parent,
+        file_attachments = attachments,
+        file_attachments_metadata = attachments.mapNotNull { id -> files[id]?.takeIf { it.owner == user }?.metadata },
+    )
+
+    private fun modelResponse(question: Response) = Response(
+        response_id = newId(), message = replyTo(question.message), sender = ASSISTANT, create_time = now(),
+        parent_response_id = question.response_id,
+    )
+
+    /** Sends the stored answer token by token, one chunk per token, then the final response. */
+    private fun streamAnswer(answer: Response, emit: (AddResponseResponse) -> Unit) {
+        for (token in tokensOf(answer.message)) emit(AddResponseResponse(token = token, response_id = answer.response_id))
+        emit(AddResponseResponse(model_response = answer, response_id = answer.response_id))
+    }
+
+    // ---- pellevo.Settings, pellevo.Models, pellevo.Livekit
+
+    private fun settings() = service("pellevo.Settings") {
+        unary("AddMobileDeviceNotificationToken", AddMobileDeviceNotificationTokenRequest.ADAPTER, ProtoAdapter.EMPTY) { req ->
+            val user = userId()
+            synchronized(lock) { deviceTokens.getOrPut(user) { mutableSetOf() } += req }
+        }
+    }
+
+    private fun models() = service("pellevo.Models") {
+        unary("GetModels", GetModelsRequest.ADAPTER, GetModelsResponse.ADAPTER) {
+            userId()
+            GetModelsResponse() // the app reads no field of a model description; the stand-in has one model only
+        }
+    }
+
+    private fun livekit() = service("pellevo.Livekit") {
+        unary("CreateToken", CreateTokenRequest.ADAPTER, CreateTokenResponse.ADAPTER) {
+            userId()
+            CreateTokenResponse(token = randomBytes(24).hex(), request_id = newId())
+        }
+    }
+
+    // ---- selbetra.AuthFrontend
+
+    private fun authFrontend() = service("selbetra.AuthFrontend") {
+        unary("CreateAnonUser", selbetra.CreateAnonUserRequest.ADAPTER, CreateAnonUserResponse.ADAPTER) { req ->
+            val key = req.publicKey.toByteArray()
+            try {
+                Secp256k1.pubkeyParse(key)
+            } catch (e: Exception) {
+                throw Status.INVALID_ARGUMENT.withDescription("public key is not a valid secp256k1 key").asRuntimeException()
+            }
+            synchronized(lock) {
+                val id = newId()
+                anonKeys[id] = key
+                users[id] = Account(id, now())
+                CreateAnonUserResponse(id, ByteString.EMPTY)
+            }
+        }
+        unary("CreateAnonUserChallenge", CreateChallengeRequest.ADAPTER, CreateChallengeResponse.ADAPTER) { req ->
+            synchronized(lock) {
+                if (req.anonUserId !in anonKeys) throw Status.NOT_FOUND.withDescription("anonymous user not found").asRuntimeException()
+                val challenge = randomBytes(32)
+                val expiry = now().plus(CHALLENGE_LIFETIME)
+                challenges.getOrPut(req.anonUserId) { mutableMapOf() }[challenge] = expiry
+                CreateChallengeResponse(challenge, expiry, ByteString.EMPTY)
+            }
+        }
+        unary("CreateSession", selbetra.CreateSessionRequest.ADAPTER, CreateSessionResponse.ADAPTER) {
+            // No identity provider is reachable: every sign-in makes a new user with a confirmed session.
+            synchronized(lock) {
+                val now = now()
+                val account = Account(newId(), now).also { users[it.id] = it }
+                val session = Session(newId(), account.id, SessionStatus.SESSION_STATUS_CONFIRMED, now, now.plus(SESSION_LIFETIME), ByteString.EMPTY)
+                val cookie = randomBytes(32).hex()
+                sessions[cookie] = session
+                CreateSessionResponse(session, cookie, emptyList(), ByteString.EMPTY)
+            }
+        }
+        unary("DeleteSession", DeleteSessionRequest.ADAPTER, ProtoAdapter.EMPTY) { req ->
+            val user = userId()
+            synchronized(lock) { sessions.values.removeAll { it.user_id == user && (req.session_id.isEmpty() || it.session_id == req.session_id) } }
+        }
+        unary("FinishMfaVerification", FinishMfaVerificationRequest.ADAPTER, ProtoAdapter.EMPTY) {
+            userId() // no MFA device can be registered here, so there is nothing left to verify
+        }
+        unary("GetAuthStatus", ProtoAdapter.EMPTY, ProtoAdapter.EMPTY) { userId() }
+        unary("GetAuthUrl", GetAuthUrlRequest.ADAPTER, GetAuthUrlResponse.ADAPTER) { req ->
+            GetAuthUrlResponse("${baseUrl}auth/${req.provider.name.lowercase()}?redirect_url=${req.redirect_url}", randomBytes(16).hex(), ByteString.EMPTY)
+        }
+        unary("GetUser", GetUserRequest.ADAPTER, User.ADAPTER) {
+            val user = userId()
+            synchronized(lock) {
+                val a = users.getValue(user)
+                User(a.id, a.created, a.email, a.profileImage, "", "", "", "", "", "", a.emailConfirmed, a.tosVersion, null,
+                    emptyList(), a.deleted, "", a.birthDate, a.email.substringAfter('@', "").ifEmpty { null }, ByteString.EMPTY)
+            }
+        }
+        unary("ListMfaDevices", ListMfaDevicesRequest.ADAPTER, ListMfaDevicesResponse.ADAPTER) {
+            userId()
+            ListMfaDevicesResponse(emptyList(), ByteString.EMPTY)
+        }
+        unary("ResendEmailValidationEmail", ResendEmailValidationEmailRequest.ADAPTER, ProtoAdapter.EMPTY) {
+            val user = userId()
+            synchronized(lock) { if (users.getValue(user).email.isEmpty()) throw Status.FAILED_PRECONDITION.withDescription("no email address").asRuntimeException() }
+        }
+        unary("SetBirthDate", SetBirthDateRequest.ADAPTER, ProtoAdapter.EMPTY) { req ->
+            val user = userId()
+            synchronized(lock) { users.getValue(user).birthDate = req.birth_date }
+        }
+        unary("SetEmailAddress", SetEmailAddressRequest.ADAPTER, ProtoAdapter.EMPTY) { req ->
+            val user = userId()
+            if ('@' !in req.new_email) throw Status.INVALID_ARGUMENT.withDescription("not an email address").asRuntimeException()
+            synchronized(lock) { users.getValue(user).apply { email = req.new_email; emailConfirmed = false } }
+        }
+        unary("SetTosAcceptedVersion", SetTosAcceptedVersionRequest.ADAPTER, ProtoAdapter.EMPTY) { req ->
+            val user = userId()
+            synchronized(lock) { users.getValue(user).tosVersion = req.tos_version }
+        }
+        unary("SoftDeleteUser", SoftDeleteUserRequest.ADAPTER, ProtoAdapter.EMPTY) {
+            val user = userId()
+            synchronized(lock) { users.getValue(user).deleted = true }
+        }
+        unary("StartMfaVerification", StartMfaVerificationRequest.ADAPTER, StartMfaVerificationResponse.ADAPTER) {
+            userId()
+            throw Status.FAILED_PRECONDITION.withDescription("no MFA device registered").asRuntimeException()
+        }
+        unary("UpdateProfileImage", UpdateProfileImageRequest.ADAPTER, UpdateProfileImageResponse.ADAPTER) { req ->
+            val user = userId()
+            synchronized(lock) {
+                val key = "users/$user/profile-picture/${newId()}"
+                users.getValue(user).profileImage = key
+                UpdateProfileImageResponse(asset_key = key)
+            }
+        }
+    }
+
+    // ---- melbedor.Subscriptions: billing answers unpaid
+
+    private fun subscriptions() = service("melbedor.Subscriptions") {
+        unary("CreateStripeCustomer", CreateStripeCustomerRequest.ADAPTER, CreateStripeCustomerResponse.ADAPTER) {
+            userId()
+            CreateStripeCustomerResponse()
+        }
+        unary("GetGoogleObfuscatedId", GetGoogleObfuscatedIdRequest.ADAPTER, GetGoogleObfuscatedIdResponse.ADAPTER) {
+            val user = userId()
+            GetGoogleObfuscatedIdResponse(obfuscated_id = sha256(user.encodeUtf8Bytes()).toByteString().hex())
+        }
+        unary("GetProductsInfo", GetProductsInfoRequest.ADAPTER, GetProductsInfoResponse.ADAPTER) { req ->
+            userId()
+            val products = Products(listOf(Product("grok_pro_monthly", "SuperGrok", "Monthly subscription",
+                listOf(Price("grok_pro_monthly_usd", Cent(3000, ByteString.EMPTY), "usd", ByteString.EMPTY)), ByteString.EMPTY)), ByteString.EMPTY)
+            when (req.provider) {
+                SubscriptionProvider.SUBSCRIPTION_PROVIDER_GOOGLE -> GetProductsInfoResponse(google = products)
+                SubscriptionProvider.SUBSCRIPTION_PROVIDER_APPLE -> GetProductsInfoResponse(apple = products)
+                SubscriptionProvider.SUBSCRIPTION_PROVIDER_STRIPE -> GetProductsInfoResponse(stripe = products)
+                SubscriptionProvider.SUBSCRIPTION_PROVIDER_X -> GetProductsInfoResponse(x = products)
+                else -> GetProductsInfoResponse()
+            }
+        }
+        unary("GetSubscriptions", GetSubscriptionsRequest.ADAPTER, GetSubscriptionsResponse.ADAPTER) {
+            userId()
+            GetSubscriptionsResponse() // no active subscription
+        }
+        unary("SubscribeViaStripe", SubscribeViaStripeRequest.ADAPTER, SubscribeViaStripeResponse.ADAPTER) {
+            userId()
+            throw Status.FAILED_PRECONDITION.withDescription("payments are not available").asRuntimeException()
+        }
+    }
+
+    // ---- authentication: every call but the four sign-in ones carries anonymous or session credentials
+
+    private object Auth : ServerInterceptor {
+        override fun <Q, R> interceptCall(call: ServerCall<Q, R>, headers: Metadata, next: ServerCallHandler<Q, R>): ServerCall.Listener<Q> =
+            Contexts.interceptCall(Context.current().withValue(HEADERS, headers), call, headers, next)
+    }
+
+    /** The caller's user id from the current call's headers; UNAUTHENTICATED unless they verify. */
+    private fun userId(): String {
+        val headers = HEADERS.get()
+        val anonId = headers.get(key("x-anonuserid"))
+        val cookie = headers.getAll(key("cookie"))?.toList().orEmpty().flatMap { it.split(';') }
+            .map { it.trim() }.firstOrNull { it.startsWith("sso=") }?.removePrefix("sso=")
+        synchronized(lock) {
+            if (anonId != null) {
+                val publicKey = anonKeys[anonId] ?: throw unauthenticated("unknown anonymous user")
+                val challenge = headers.get(key("x-challenge"))?.decodeBase64() ?: throw unauthenticated("no challenge")
+                val signature = headers.get(key("x-signature"))?.decodeBase64() ?: throw unauthenticated("no signature")
+                val expiry = challenges[anonId]?.get(challenge) ?: throw unauthenticated("challenge was not issued to this user")
+                if (expiry < Instant.now()) throw unauthenticated("challenge expired")
+                val valid = try {
+                    Secp256k1.verify(signature.toByteArray(), sha256(challenge.toByteArray()), publicKey)
+                } catch (e: Exception) {
+                    false
+                }
+                if (!valid) throw unauthenticated("signature does not verify")
+                return anonId
+            }
+            if (cookie != null) {
+                val session = sessions[cookie]?.takeIf { it.expires_at!! > Instant.now() } ?: throw unauthenticated("unknown session")
+                return session.user_id
+            }
+        }
+        throw unauthenticated("no credentials")
+    }
+
+    private fun unauthenticated(why: String) = Status.UNAUTHENTICATED.withDescription(why).asRuntimeException()
+
+    // ---- plumbing
+
+    private fun service(name: String, methods: ServiceBuilder.() -> Unit): ServerServiceDefinition =
+        ServiceBuilder(name).apply(methods).builder.build()
+
+    private inner class ServiceBuilder(private val service: String) {
+        val builder: ServerServiceDefinition.Builder = ServerServiceDefinition.builder(service)
+
+        fun <Q : Any, R : Any> unary(method: String, request: ProtoAdapter<Q>, response: ProtoAdapter<R>, handle: (Q) -> R) {
+            val descriptor = descriptor(MethodDescriptor.MethodType.UNARY, method, request, response)
+            builder.addMethod(descriptor, ServerCalls.asyncUnaryCall { req: Q, out: StreamObserver<R> ->
+                answer(descriptor, out) { out.onNext(handle(req)) }
+            })
+        }
+
+        fun <Q : Any, R : Any> stream(method: String, request: ProtoAdapter<Q>, response: ProtoAdapter<R>, handle: (Q, (R) -> Unit) -> Unit) {
+            val descriptor = descriptor(MethodDescriptor.MethodType.SERVER_STREAMING, method, request, response)
+            builder.addMethod(descriptor, ServerCalls.asyncServerStreamingCall { req: Q, out: StreamObserver<R> ->
+                answer(descriptor, out) { handle(req) { out.onNext(it) } }
+            })
+        }
+
+        private fun <Q : Any, R : Any> descriptor(type: MethodDescriptor.MethodType, method: String, request: ProtoAdapter<Q>, response: ProtoAdapter<R>) =
+            MethodDescriptor.newBuilder(WireMarshaller(request), WireMarshaller(response))
+                .setType(type)
+                .setFullMethodName(MethodDescriptor.generateFullMethodName(service, method))
+                .build()
+
+        /** Records the call's headers, runs it and ends it with OK, or with the status it threw. */
+        private fun <R> answer(descriptor: MethodDescriptor<*, *>, out: StreamObserver<R>, body: () -> Unit) {
+            record(descriptor.fullMethodName, HEADERS.get())
+            try {
+                body()
+                out.onCompleted()
+            } catch (e: io.grpc.StatusRuntimeException) {
+                out.onError(e)
+            }
+        }
+    }
+
+    private fun record(method: String, headers: Metadata) {
+        val seen = headers.keys().filter { !it.endsWith(Metadata.BINARY_HEADER_SUFFIX) }
+            .associateWith { name -> headers.getAll(key(name))!!.joinToString(if (name == "cookie") "; " else ", ") }
+        synchronized(lock) { calls.getOrPut(method) { mutableListOf() } += seen }
+    }
+
+    private class WireMarshaller<T : Any>(private val adapter: ProtoAdapter<T>) : MethodDescriptor.Marshaller<T> {
+        override fun stream(value: T): InputStream = adapter.encode(value).inputStream()
+        override fun parse(stream: InputStream): T = adapter.decode(stream)
+    }
+
+    /** Strictly increasing times, so that "newest first" is well defined. Call under [lock] or alone. */
+    private fun now(): Instant = synchronized(lock) {
+        val now = Instant.now()
+        lastTime = if (now > lastTime) now else lastTime.plusMillis(1)
+        lastTime
+    }
+
+    private fun newId() = UUID.randomUUID().toString()
+
+    private fun randomBytes(n: Int): ByteString = ByteArray(n).also(random::nextBytes).toByteString()
+
+    companion object {
+        private const val HUMAN = "human"
+        private const val ASSISTANT = "assistant"
+        private val CHALLENGE_LIFETIME: Duration = Duration.ofHours(1)
+        private val SESSION_LIFETIME: Duration = Duration.ofDays(30)
+        private val HEADERS: Context.Key<Metadata> = Context.key("headers")
+
+        /** The stand-in's answer to a message: its words in reverse order. */
+        fun replyTo(message: String): String = message.trim().split(Regex("\\s+")).reversed().joinToString(" ")
+
+        /** The tokens the answer is streamed in: one per word, each but the first with its leading space. */
+        fun tokensOf(reply: String): List<String> = reply.split(' ').mapIndexed { i, word -> if (i == 0) word else " $word" }
+
+        /** A title from the first words of the first message. */
+        private fun titleOf(message: String): String = message.trim().split(Regex("\\s+")).take(6).joinToString(" ")
+
+        private fun key(name: String): Metadata.Key<String> = Metadata.Key.of(name, Metadata.ASCII_STRING_MARSHALLER)
+
+        private fun sha256(bytes: ByteArray): ByteArray = MessageDigest.getInstance("SHA-256").digest(bytes)
+
+        private fun String.encodeUtf8Bytes() = toByteArray(Charsets.UTF_8)
+
+    }
+}
