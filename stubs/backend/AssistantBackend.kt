@@ -38,7 +38,6 @@ import io.grpc.Server
 import io.grpc.ServerCall
 import io.grpc.ServerCallHandler
 import io.grpc.ServerInterceptor
-import io.grpc.ServerInterceptors
 import io.grpc.ServerServiceDefinition
 import io.grpc.Status
 import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder
@@ -114,7 +113,6 @@ class AssistantBackend : Closeable {
 
     private class Account(val id: String, val created: Instant) {
         var email = ""
-        var emailConfirmed = false
         var birthDate: Instant? = null
         var tosVersion = 0
         var profileImage = ""
@@ -130,12 +128,13 @@ class AssistantBackend : Closeable {
 
     fun start(port: Int = 0): AssistantBackend {
         server = NettyServerBuilder.forAddress(InetSocketAddress(InetAddress.getLoopbackAddress(), port))
-            .addService(ServerInterceptors.intercept(chat(), Auth))
-            .addService(ServerInterceptors.intercept(settings(), Auth))
-            .addService(ServerInterceptors.intercept(models(), Auth))
-            .addService(ServerInterceptors.intercept(livekit(), Auth))
-            .addService(ServerInterceptors.intercept(authFrontend(), Auth))
-            .addService(ServerInterceptors.intercept(subscriptions(), Auth))
+            .intercept(CallHeaders)
+            .addService(chat())
+            .addService(settings())
+            .addService(models())
+            .addService(livekit())
+            .addService(authFrontend())
+            .addService(subscriptions())
             .build()
             .start()
         return this
@@ -290,7 +289,7 @@ class AssistantBackend : Closeable {
     private fun models() = service("pellevo.Models") {
         unary("GetModels", GetModelsRequest.ADAPTER, GetModelsResponse.ADAPTER) {
             userId()
-            GetModelsResponse() // the app reads no field of a model description; the stand-in has one model only
+            GetModelsResponse() // no caller reads it; a model description declares no field the stand-in could fill
         }
     }
 
@@ -353,7 +352,7 @@ class AssistantBackend : Closeable {
             val user = userId()
             synchronized(lock) {
                 val a = users.getValue(user)
-                User(a.id, a.created, a.email, a.profileImage, "", "", "", "", "", "", a.emailConfirmed, a.tosVersion, null,
+                User(a.id, a.created, a.email, a.profileImage, "", "", "", "", "", "", false, a.tosVersion, null,
                     emptyList(), a.deleted, "", a.birthDate, a.email.substringAfter('@', "").ifEmpty { null }, ByteString.EMPTY)
             }
         }
@@ -372,7 +371,7 @@ class AssistantBackend : Closeable {
         unary("SetEmailAddress", SetEmailAddressRequest.ADAPTER, ProtoAdapter.EMPTY) { req ->
             val user = userId()
             if ('@' !in req.new_email) throw Status.INVALID_ARGUMENT.withDescription("not an email address").asRuntimeException()
-            synchronized(lock) { users.getValue(user).apply { email = req.new_email; emailConfirmed = false } }
+            synchronized(lock) { users.getValue(user).email = req.new_email }
         }
         unary("SetTosAcceptedVersion", SetTosAcceptedVersionRequest.ADAPTER, ProtoAdapter.EMPTY) { req ->
             val user = userId()
@@ -409,8 +408,9 @@ class AssistantBackend : Closeable {
         }
         unary("GetProductsInfo", GetProductsInfoRequest.ADAPTER, GetProductsInfoResponse.ADAPTER) { req ->
             userId()
-            val products = Products(listOf(Product("grok_pro_monthly", "SuperGrok", "Monthly subscription",
-                listOf(Price("grok_pro_monthly_usd", Cent(3000, ByteString.EMPTY), "usd", ByteString.EMPTY)), ByteString.EMPTY)), ByteString.EMPTY)
+            // One product for the one paid tier (SUBSCRIPTION_TIER_GROK_PRO), with a stand-in price.
+            val price = Price("grok_pro_monthly", Cent(1000, ByteString.EMPTY), "usd", ByteString.EMPTY)
+            val products = Products(listOf(Product("grok_pro", "Grok Pro", "", listOf(price), ByteString.EMPTY)), ByteString.EMPTY)
             when (req.provider) {
                 SubscriptionProvider.SUBSCRIPTION_PROVIDER_GOOGLE -> GetProductsInfoResponse(google = products)
                 SubscriptionProvider.SUBSCRIPTION_PROVIDER_APPLE -> GetProductsInfoResponse(apple = products)
@@ -429,9 +429,10 @@ class AssistantBackend : Closeable {
         }
     }
 
-    // ---- authentication: every call but the four sign-in ones carries anonymous or session credentials
+    // ---- authentication: every call but the four sign-in ones (CreateAnonUser, CreateAnonUserChallenge,
+    // CreateSession, GetAuthUrl) carries anonymous or session credentials, which userId() checks
 
-    private object Auth : ServerInterceptor {
+    private object CallHeaders : ServerInterceptor {
         override fun <Q, R> interceptCall(call: ServerCall<Q, R>, headers: Metadata, next: ServerCallHandler<Q, R>): ServerCall.Listener<Q> =
             Contexts.interceptCall(Context.current().withValue(HEADERS, headers), call, headers, next)
     }
