@@ -41,6 +41,7 @@ import io.grpc.ServerInterceptor
 import io.grpc.ServerServiceDefinition
 import io.grpc.Status
 import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder
+import io.grpc.stub.ServerCallStreamObserver
 import io.grpc.stub.ServerCalls
 import io.grpc.stub.StreamObserver
 import melbedor.CreateStripeCustomerRequest
@@ -486,6 +487,7 @@ class AssistantBackend : Closeable {
         fun <Q : Any, R : Any> stream(method: String, request: ProtoAdapter<Q>, response: ProtoAdapter<R>, handle: (Q, (R) -> Unit) -> Unit) {
             val descriptor = descriptor(MethodDescriptor.MethodType.SERVER_STREAMING, method, request, response)
             builder.addMethod(descriptor, ServerCalls.asyncServerStreamingCall { req: Q, out: StreamObserver<R> ->
+                (out as ServerCallStreamObserver<R>).setOnCancelHandler {} // a client that stops reading just ends the stream
                 answer(descriptor, out) { handle(req) { out.onNext(it) } }
             })
         }
