@@ -67,6 +67,8 @@ import pellevo.CreateConversationAndRespondResponseChunk
 import pellevo.CreateTokenRequest
 import pellevo.CreateTokenResponse
 import pellevo.FileMetadata
+import pellevo.GetFileMetadataRequest
+import pellevo.GetFileMetadataResponse
 import pellevo.GetModelsRequest
 import pellevo.GetModelsResponse
 import pellevo.ListConversationsRequest
@@ -243,9 +245,20 @@ class AssistantBackend : Closeable {
             if (req.content.size == 0) throw Status.INVALID_ARGUMENT.withDescription("empty file").asRuntimeException()
             synchronized(lock) {
                 val id = newId()
-                val metadata = FileMetadata(file_metadata_id = id, file_uri = "users/$user/files/$id/${req.file_name}")
+                val metadata = FileMetadata(
+                    file_metadata_id = id, file_uri = "users/$user/files/$id/${req.file_name}",
+                    file_name = req.file_name, mime_type = req.file_mime_type,
+                )
                 files[id] = StoredFile(user, req.content, req.file_mime_type, metadata)
                 metadata
+            }
+        }
+        unary("GetFileMetadata", GetFileMetadataRequest.ADAPTER, GetFileMetadataResponse.ADAPTER) { req ->
+            val user = userId()
+            synchronized(lock) {
+                val file = files[req.file_metadata_id]?.takeIf { it.owner == user }
+                    ?: throw Status.NOT_FOUND.withDescription("file ${req.file_metadata_id} not found").asRuntimeException()
+                GetFileMetadataResponse(fileMetadata = file.metadata)
             }
         }
     }

@@ -27,4 +27,6 @@ interface ChatClient : Service {
   fun ListImageGenerations(): GrpcCall<Unit, ListImageGenerationsResponse>
 
   fun UploadFile(): GrpcCall<UploadFileRequest, FileMetadata>
+
+  fun GetFileMetadata(): GrpcCall<GetFileMetadataRequest, GetFileMetadataResponse>
 }

@@ -13,7 +13,7 @@ import okio.ByteString
 
 /**
  * Metadata of an uploaded file: its id, which a request lists in file_attachments, and the URI
- * under which the file is served.
+ * under which the file is served, with the file's name and MIME type.
  */
 public class FileMetadata(
   @field:WireField(
@@ -32,6 +32,22 @@ public class FileMetadata(
     schemaIndex = 1,
   )
   public val file_uri: String = "",
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "fileName",
+    schemaIndex = 2,
+  )
+  public val file_name: String = "",
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "mimeType",
+    schemaIndex = 3,
+  )
+  public val mime_type: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<FileMetadata, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -47,6 +63,8 @@ public class FileMetadata(
     if (unknownFields != other.unknownFields) return false
     if (file_metadata_id != other.file_metadata_id) return false
     if (file_uri != other.file_uri) return false
+    if (file_name != other.file_name) return false
+    if (mime_type != other.mime_type) return false
     return true
   }
 
@@ -56,6 +74,8 @@ public class FileMetadata(
       result = unknownFields.hashCode()
       result = result * 37 + file_metadata_id.hashCode()
       result = result * 37 + file_uri.hashCode()
+      result = result * 37 + file_name.hashCode()
+      result = result * 37 + mime_type.hashCode()
       super.hashCode = result
     }
     return result
@@ -65,14 +85,18 @@ public class FileMetadata(
     val result = mutableListOf<String>()
     result += """file_metadata_id=${sanitize(file_metadata_id)}"""
     result += """file_uri=${sanitize(file_uri)}"""
+    result += """file_name=${sanitize(file_name)}"""
+    result += """mime_type=${sanitize(mime_type)}"""
     return result.joinToString(prefix = "FileMetadata{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     file_metadata_id: String = this.file_metadata_id,
     file_uri: String = this.file_uri,
+    file_name: String = this.file_name,
+    mime_type: String = this.mime_type,
     unknownFields: ByteString = this.unknownFields,
-  ): FileMetadata = FileMetadata(file_metadata_id, file_uri, unknownFields)
+  ): FileMetadata = FileMetadata(file_metadata_id, file_uri, file_name, mime_type, unknownFields)
 
   public companion object {
     @JvmField
@@ -88,17 +112,23 @@ public class FileMetadata(
         var size = value.unknownFields.size
         if (value.file_metadata_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.file_metadata_id)
         if (value.file_uri != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.file_uri)
+        if (value.file_name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.file_name)
+        if (value.mime_type != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.mime_type)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: FileMetadata) {
         if (value.file_metadata_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.file_metadata_id)
         if (value.file_uri != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.file_uri)
+        if (value.file_name != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.file_name)
+        if (value.mime_type != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.mime_type)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: FileMetadata) {
         writer.writeBytes(value.unknownFields)
+        if (value.mime_type != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.mime_type)
+        if (value.file_name != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.file_name)
         if (value.file_uri != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.file_uri)
         if (value.file_metadata_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.file_metadata_id)
       }
@@ -106,16 +136,22 @@ public class FileMetadata(
       override fun decode(reader: ProtoReader): FileMetadata {
         var file_metadata_id: String = ""
         var file_uri: String = ""
+        var file_name: String = ""
+        var mime_type: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> file_metadata_id = ProtoAdapter.STRING.decode(reader)
             2 -> file_uri = ProtoAdapter.STRING.decode(reader)
+            3 -> file_name = ProtoAdapter.STRING.decode(reader)
+            4 -> mime_type = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return FileMetadata(
           file_metadata_id = file_metadata_id,
           file_uri = file_uri,
+          file_name = file_name,
+          mime_type = mime_type,
           unknownFields = unknownFields
         )
       }

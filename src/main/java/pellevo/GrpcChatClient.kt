@@ -48,4 +48,8 @@ class GrpcChatClient(
   override fun UploadFile(): GrpcCall<UploadFileRequest, FileMetadata> =
     client.newCall(GrpcMethod("/pellevo.Chat/UploadFile", UploadFileRequest.ADAPTER,
       FileMetadata.ADAPTER))
+
+  override fun GetFileMetadata(): GrpcCall<GetFileMetadataRequest, GetFileMetadataResponse> =
+    client.newCall(GrpcMethod("/pellevo.Chat/GetFileMetadata", GetFileMetadataRequest.ADAPTER,
+      GetFileMetadataResponse.ADAPTER))
 }

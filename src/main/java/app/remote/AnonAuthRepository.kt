@@ -5,16 +5,20 @@ import app.remote.CredentialsManager
 import app.network.ApiService
 import analytics.AnalyticsTracker
 import auth.AuthProvider
+import auth.MfaDevice
+import auth.OAuth2Request as UrlUnfurlResult
+import auth.mgmt.GetUserRequest
+import auth.mgmt.ListMfaDevicesRequest
 import auth.SessionStatus
 import auth.UserCredentials
 import auth.mgmt.Provider
 import extensions.mapResult
 import grpc.invokeGrpcCall
-import results.ApiFailure
-import results.ApiResult
-import results.ApiSuccess
+import api.ApiFailure
+import api.ApiResult
+import api.ApiSuccess
 import fr.acinq.secp256k1.Secp256k1
-import kotlinx.datetime.toKotlinInstant
+import kotlin.time.toKotlinInstant
 import okio.ByteString.Companion.toByteString
 import java.security.SecureRandom
 
@@ -29,7 +33,7 @@ class AnonAuthRepository(
         }.mapResult { response ->
             response.fileMetadata
         }.mapResult { metadata ->
-            metadata.filename to metadata.mimeType
+            metadata.file_name to metadata.mime_type
         }
     }
 
@@ -46,7 +50,7 @@ class AnonAuthRepository(
                 val result = response.value
                 val session = result.session
                 AppLogger.log("AnonAuthServiceImpl - Exchanged Google ID token for session: $session")
-                if (result.sessionCookie.isBlank()) {
+                if (result.session_cookie.isBlank()) {
                     return ApiFailure(
                         "Session cookie is empty",
                         IllegalStateException("User ID is null")
@@ -55,26 +59,26 @@ class AnonAuthRepository(
 
                 // isNullOrBlank is true for a null session, so session is non-null past this check
                 // and the !! below cannot throw.
-                if (session?.sessionId.isNullOrBlank()) {
+                if (session?.session_id.isNullOrBlank()) {
                     return ApiFailure("Session ID is null or blank", IllegalStateException("Session ID is null"))
                 }
                 ApiSuccess(
                     UserCredentials(
-                        userId = session!!.userId,
-                        sessionId = session.sessionId,
-                        cookie = result.sessionCookie,
-                        status = when (session.status) {
+                        userId = session!!.user_id,
+                        sessionId = session.session_id,
+                        token = result.session_cookie,
+                        sessionStatus = when (session.status) {
                             // Both UNSPECIFIED and PENDING have explicit mappings. Any value not
                             // listed here becomes Unknown rather than failing.
-                            auth.SessionStatus.SESSION_STATUS_UNSPECIFIED -> {
+                            user.SessionStatus.SESSION_STATUS_UNSPECIFIED -> {
                                 SessionStatus.InvalidStatus
                             }
 
-                            auth.SessionStatus.SESSION_STATUS_PENDING -> {
+                            user.SessionStatus.SESSION_STATUS_PENDING -> {
                                 SessionStatus.Pending
                             }
 
-                            auth.SessionStatus.SESSION_STATUS_CONFIRMED -> {
+                            user.SessionStatus.SESSION_STATUS_CONFIRMED -> {
                                 SessionStatus.Confirmed
                             }
 
@@ -82,7 +86,7 @@ class AnonAuthRepository(
                                 SessionStatus.Unknown
                             }
                         },
-                        expiresAt = session.expiresAt?.toKotlinInstant()
+                        expirationTime = session.expires_at?.toKotlinInstant()
                     )
                 )
             }
@@ -116,31 +120,31 @@ class AnonAuthRepository(
                 val result = response.value
                 val session = result.session
                 AppLogger.log("AnonAuthServiceImpl - Exchanged OAuth2 code for session: $session")
-                if (result.sessionCookie.isBlank()) {
+                if (result.session_cookie.isBlank()) {
                     return ApiFailure(
                         "Session cookie is empty",
                         IllegalStateException("User ID is null")
                     )
                 }
 
-                if (session?.sessionId.isNullOrBlank()) {
+                if (session?.session_id.isNullOrBlank()) {
                     return ApiFailure("Session ID is null or blank", IllegalStateException("Session ID is null"))
                 }
                 ApiSuccess(
                     UserCredentials(
-                        userId = session!!.userId,
-                        sessionId = session.sessionId,
-                        cookie = result.sessionCookie,
-                        status = when (session.status) {
-                            auth.SessionStatus.SESSION_STATUS_UNSPECIFIED -> {
+                        userId = session!!.user_id,
+                        sessionId = session.session_id,
+                        token = result.session_cookie,
+                        sessionStatus = when (session.status) {
+                            user.SessionStatus.SESSION_STATUS_UNSPECIFIED -> {
                                 SessionStatus.InvalidStatus
                             }
 
-                            auth.SessionStatus.SESSION_STATUS_PENDING -> {
+                            user.SessionStatus.SESSION_STATUS_PENDING -> {
                                 SessionStatus.Pending
                             }
 
-                            auth.SessionStatus.SESSION_STATUS_CONFIRMED -> {
+                            user.SessionStatus.SESSION_STATUS_CONFIRMED -> {
                                 SessionStatus.Confirmed
                             }
 
@@ -148,7 +152,7 @@ class AnonAuthRepository(
                                 SessionStatus.Unknown
                             }
                         },
-                        expiresAt = session.expiresAt?.toKotlinInstant()
+                        expirationTime = session.expires_at?.toKotlinInstant()
                     )
                 )
             }
@@ -182,7 +186,7 @@ class AnonAuthRepository(
         // This when is an expression, so it must be exhaustive. A new AuthProvider value will not
         // compile until it is mapped here.
         val authProvider = when (provider) {
-            AuthProvider.AUTH_PROVIDER_X -> {
+            AuthProvider.X -> {
                 Provider.X_ANDROID
             }
         }
@@ -195,7 +199,7 @@ class AnonAuthRepository(
         // The response URL is wrapped in UrlUnfurlRequest and paired with the response cookie.
         return result.mapResult { response ->
             UrlUnfurlResult(
-                UrlUnfurlRequest(response.url), response.cookie
+                response.authUrl, response.oauth2Cookie
             )
         }
     }
@@ -210,9 +214,9 @@ class AnonAuthRepository(
         }.mapResult {
             UserInfo(
                 user.userId, mapOf(
-                    "email" to it.getUser.email,
-                    "full_name" to it.getUser.fullName,
-                    "avatar_url" to it.getUser.avatarUrl
+                    "email" to it.email,
+                    "full_name" to "${it.given_name} ${it.family_name}".trim(),
+                    "avatar_url" to it.profile_image
                 )
             )
         }
@@ -231,13 +235,11 @@ class AnonAuthRepository(
      */
     suspend fun startMfaVerification(
         code: String, email: String, credentials: CredentialsManager?
-    ): ApiResult<UrlUnfurlResult> =
+    ): ApiResult<Unit> =
         frontendProvider.authFrontendClient().invokeGrpcCall(credentials, sessionProvider, "start_mfa_verification") {
             startMfaVerification(email.toStartMfaRequest(code))
         }.mapResult {
-            UrlUnfurlResult(
-                UrlUnfurlRequest(it.url), it.cookie
-            )
+            it.topt_challenge
         }
 
 

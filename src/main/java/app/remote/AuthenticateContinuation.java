@@ -19,6 +19,6 @@ public final class AuthenticateContinuation extends ContinuationImpl {
         // The high bit marks that the call is being resumed.
         this.label |= Integer.MIN_VALUE;
         // Nulls are placeholders; the state machine resumes from label and result.
-        return this$0.authenticate(null, null, this);
+        return this$0.exchangeGoogleToken(null, null, this);
     }
 }

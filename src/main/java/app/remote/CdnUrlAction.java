@@ -5,9 +5,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import urls.HashCombiner;
+import app.credentials.HashCombiner;
 
-public final class CdnUrlAction extends SuspendLambda implements Function2 {
+public final class CdnUrlAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public CdnUrlAction(int arity, Continuation cont) {
         super(arity, cont);
     }
@@ -31,6 +31,6 @@ public final class CdnUrlAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Resolves the given path against the fixed asset base URL.
-        return HashCombiner.resolve("https://assets.example/", (String) this.input);
+        return HashCombiner.join("https://assets.example/", (String) this.input);
     }
 }

@@ -17,7 +17,7 @@ import kotlin.time.Clock
 import logging.AppLogger
 
 class CredentialsManager(
-    private val context: Context,
+    @JvmField val context: Context,
     private val client: CredentialRepository,
     private val analytics: AnalyticsTracker,
     private val anonymousAuth: AnonAuthRepository,
@@ -82,7 +82,7 @@ class CredentialsManager(
      * Sends an auth error event with the decoded failure message and whichever identifier the
      * currently stored credentials carry.
      */
-    private suspend fun reportError(credentialResult: ApiFailure) {
+    suspend fun reportError(credentialResult: ApiFailure) {
         // Falls back from the throwable message to the API error message, then to an empty string,
         // so decoding always gets a string.
         val throwableMessage = credentialResult.throwable.message ?: credentialResult.errorMessage ?: ""

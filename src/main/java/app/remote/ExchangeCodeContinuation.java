@@ -20,6 +20,6 @@ public final class ExchangeCodeContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Static entry taking the repository explicitly; the nulls are placeholders for the
         // resumed state machine.
-        return AnonAuthRepository.exchangeCode(service, null, null, this);
+        return service.getFileMetadata(null, null, this);
     }
 }

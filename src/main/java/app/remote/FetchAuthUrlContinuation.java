@@ -18,6 +18,6 @@ public final class FetchAuthUrlContinuation extends ContinuationImpl {
         // The high bit marks that the call is being resumed.
         this.label |= Integer.MIN_VALUE;
         // The null argument is a placeholder; resumed state comes from this continuation.
-        return service.fetchAuthUrl(null, this);
+        return service.getAuthUrl(null, this);
     }
 }

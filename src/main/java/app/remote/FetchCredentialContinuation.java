@@ -19,6 +19,6 @@ public final class FetchCredentialContinuation extends ContinuationImpl {
         // The high bit marks that the call is being resumed.
         this.label |= Integer.MIN_VALUE;
         // The null argument is a placeholder; resumed state comes from this continuation.
-        return this$0.fetchCredential(null, this);
+        return this$0.listMfaDevices(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.remote;
 
-import bytes.ByteString;
+import okio.ByteString;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchProfileContinuation extends ContinuationImpl {
@@ -24,6 +24,6 @@ public final class FetchProfileContinuation extends ContinuationImpl {
         // The high bit marks that the call is being resumed.
         this.label |= Integer.MIN_VALUE;
         // Re-enters fetchProfile with this continuation so it resumes at the saved label.
-        return this$0.fetchProfile(this);
+        return AnonCredentialsKt.createAnonCredentials(this$0, this);
     }
 }

@@ -18,9 +18,9 @@ class FinishMfaCoroutine(
         call.execute(
             FinishMfaVerificationRequest(
                 session_id = sessionId,
-                mfa_code = mfaCode,
-                mfa_id = "",
-                destination = "service.example",
+                otp = mfaCode,
+                public_key_json = "",
+                domain = "service.example",
                 unknownFields = ByteString.EMPTY,
             ),
         )

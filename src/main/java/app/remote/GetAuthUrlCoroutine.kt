@@ -15,8 +15,8 @@ class GetAuthUrlCoroutine {
         return call.execute(
             GetAuthUrlRequest(
                 provider = Provider.X_ANDROID,
-                redirect_uri = "sampleapp://oauth",
-                auth_method = null,
+                redirect_url = "sampleapp://oauth",
+                anti_abuse_token = null,
                 unknownFields = ByteString.EMPTY,
             ),
         )

@@ -2,8 +2,7 @@ package app.remote;
 
 import auth.MfaDeviceType;
 import auth.mgmt.ListMfaDevicesResponse;
-import convert.InstantConverter;
-import datetime.Timestamp;
+import kotlin.time.jdk8.InstantConversionsJDK8Kt;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class MapCredentialsAction extends SuspendLambda implements Function2 {
+public final class MapCredentialsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public MapCredentialsAction(int arity, Continuation cont) {
         super(arity, cont);
     }
@@ -47,7 +46,7 @@ public final class MapCredentialsAction extends SuspendLambda implements Functio
             mfaDevice.getClass();
             Instant lastUsedTime = mfaDevice.lastUsedTime;
             // A device never used keeps a null timestamp instead of failing conversion.
-            Timestamp lastUsed = lastUsedTime != null ? InstantConverter.toTimestamp(lastUsedTime) : null;
+            kotlin.time.Instant lastUsed = lastUsedTime != null ? InstantConversionsJDK8Kt.toKotlinInstant(lastUsedTime) : null;
             int ordinal = mfaDevice.deviceType.ordinal();
             // Maps by ordinal: 0 is Totp, 1 is WebAuthn, anything else is Unknown, so reordering
             // the source enum changes the result.

@@ -20,6 +20,6 @@ public final class RegisterContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Nulls are placeholders; real arguments are restored from the continuation state on
         // resume.
-        return this$0.register(null, null, null, null, this);
+        return this$0.exchangeOAuthCode(null, null, null, null, this);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class RepoItemsAction extends SuspendLambda implements Function2 {
+public final class RepoItemsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public RepoItemsAction(int arity, Continuation cont) {
         super(arity, cont);
     }
@@ -30,6 +30,6 @@ public final class RepoItemsAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Returns only the challenge field and drops the rest of the response.
-        return ((StartMfaVerificationResponse) this.input).toptChallenge;
+        return ((StartMfaVerificationResponse) this.input).getTopt_challenge();
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a long toast with a fixed string resource from the repository's context.
  */
-public final class ShowToastAction extends SuspendLambda implements Function2 {
+public final class ShowToastAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CredentialsManager this$0;
 
     public ShowToastAction(CredentialsManager repo, Continuation cont) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Decodes a URL-encoded string as UTF-8 inside a coroutine.
  */
-public final class UrlDecodeAction extends SuspendLambda implements Function2 {
+public final class UrlDecodeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String encodedValue;
 
     public UrlDecodeAction(String encodedValue, Continuation cont) {

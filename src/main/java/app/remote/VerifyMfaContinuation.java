@@ -28,6 +28,6 @@ public final class VerifyMfaContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Nulls are placeholders; verifyMfa reads its state from this continuation when label's
         // high bit is set.
-        return service2.verifyMfa(null, null, this);
+        return service2.getUser(null, null, this);
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.Syntax
 
-public class ListMfaDevicesRequest(unknownFields: n_2) : Message<ListMfaDevicesRequest,
+public class ListMfaDevicesRequest(unknownFields: n_2 = n_2.EMPTY) : Message<ListMfaDevicesRequest,
     Nothing>(ADAPTER, unknownFields) {
   /**
    * Calling this always throws; build new instances with the constructor.
