@@ -5,14 +5,14 @@ import model.GrokHistoryItemId;
 /**
  * Suspension state for deleteConversation; historyItemId survives across suspension.
  */
-public final class FetchImageContinuation extends ib.c_2 {
+public final class FetchImageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ConversationRepository this$0;
     public GrokHistoryItemId historyItemId;
     public Object result;
     public int label;
     public ConversationRepository localGrokHistoryRepo;
 
-    public FetchImageContinuation(ConversationRepository conversationRepository, ib.c_2 continuation) {
+    public FetchImageContinuation(ConversationRepository conversationRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = conversationRepository;
     }

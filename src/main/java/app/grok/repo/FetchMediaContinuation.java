@@ -5,7 +5,7 @@ import model.GrokHistoryItemId;
 /**
  * Suspension state for updateConversation, keeping id and title across suspension.
  */
-public final class FetchMediaContinuation extends ib.c_2 {
+public final class FetchMediaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ConversationRepository this$0;
     public GrokHistoryItemId historyItemId;
     public Object result;
@@ -13,7 +13,7 @@ public final class FetchMediaContinuation extends ib.c_2 {
     public ConversationRepository localGrokHistoryRepo;
     public String title;
 
-    public FetchMediaContinuation(ConversationRepository conversationRepository, ib.c_2 continuation) {
+    public FetchMediaContinuation(ConversationRepository conversationRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = conversationRepository;
     }

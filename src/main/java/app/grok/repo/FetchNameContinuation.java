@@ -3,14 +3,14 @@ package app.grok.repo;
 /**
  * Suspension state for listConversations, keeping responseId across suspension.
  */
-public final class FetchNameContinuation extends ib.c_2 {
+public final class FetchNameContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ConversationRepository this$0;
     public Object result;
     public int label;
     public ConversationRepository localGrokHistoryRepo;
     public String responseId;
 
-    public FetchNameContinuation(ConversationRepository conversationRepository, ib.c_2 continuation) {
+    public FetchNameContinuation(ConversationRepository conversationRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = conversationRepository;
     }

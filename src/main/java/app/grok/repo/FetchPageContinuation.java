@@ -3,13 +3,13 @@ package app.grok.repo;
 /**
  * Suspension state for loadHistory; label and result carry the resume point.
  */
-public final class FetchPageContinuation extends ib.c_2 {
+public final class FetchPageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ConversationRepository this$0;
     public Object result;
     public int label;
     public ConversationRepository localGrokHistoryRepo;
 
-    public FetchPageContinuation(ConversationRepository conversationRepository, ib.c_2 continuation) {
+    public FetchPageContinuation(ConversationRepository conversationRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = conversationRepository;
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import model.GrokHistoryItemId
 import app.network.ApiService
 import result.ApiResult
-import result.ApiSuccess
+import api.ApiSuccess
 import app.chat2.ChatUtils
 
 class ImageConversationRepository(
@@ -23,7 +23,7 @@ class ImageConversationRepository(
      * Replays the latest history result to new collectors; null marks it stale after a delete or
      * rename.
      */
-    private val historyFlow = MutableSharedFlow<ApiResult<LoadHistoryResponse, GrokHistoryError>?>(replay = 1)
+    internal val historyFlow = MutableSharedFlow<ApiResult<LoadHistoryResponse, GrokHistoryError>?>(replay = 1)
     /**
      * No replay, so only collectors subscribed at the moment of deletion see it.
      */
@@ -65,7 +65,7 @@ class ImageConversationRepository(
             grpcCall = ListImageConversationsLambda()
         )
         // An error result skips mapping and the page handler.
-        val mapped = ChatUtils.mapSuspend(result, ImageConversationHistoryMapper())
+        val mapped = ChatUtils.mapSuspend(result, ImageHistoryMapper(2, null))
         return ChatUtils.flatMapSuspend(mapped, ImageHistoryPageHandler(query = query, repository = this))
     }
 
@@ -81,7 +81,7 @@ class ImageConversationRepository(
             authInitialisationUseCase = authInitialisationUseCase,
             grokAnalytics = grokAnalytics,
             grpcMethodName = "update_conversation",
-            grpcCall = UpdateImageConversationLambda(conversationId = id, title = title),
+            grpcCall = UpdateConversationLambda(conversationId = id, title = title),
         )
     }
 }

@@ -1,6 +1,15 @@
 package app.grok.repo;
 
-import cb.D_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.time.jdk8.InstantConversionsJDK8Kt;
 
 import pellevo.ImageGeneration;
 import pellevo.ListImageGenerationsResponse;
@@ -15,15 +24,15 @@ import logging.AppLogger;
 /**
  * Maps image generations into history items; paging is not supported.
  */
-public final class ImageHistoryMapper extends ib.j_2 implements pb.e_2 {
+public final class ImageHistoryMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
-    public ImageHistoryMapper(int arity, gb.d_2 completion) {
+    public ImageHistoryMapper(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final gb.d_2 create(Object value, gb.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ImageHistoryMapper imageHistoryMapper = new ImageHistoryMapper(2, completion);
         imageHistoryMapper.response = value;
         return imageHistoryMapper;
@@ -31,34 +40,34 @@ public final class ImageHistoryMapper extends ib.j_2 implements pb.e_2 {
 
     @Override
     public final Object invoke(Object response, Object completion) {
-        return ((ImageHistoryMapper) create((ListImageGenerationsResponse) response, (gb.d_2) completion)).invokeSuspend(D_2.a);
+        return ((ImageHistoryMapper) create((ListImageGenerationsResponse) response, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hb.a_2 coroutineSingletons = hb.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before mapping.
-        W2.a_2.V(result);
+        ResultKt.throwOnFailure(result);
         ListImageGenerationsResponse listImageGenerationsResponse = (ListImageGenerationsResponse) this.response;
         AppLogger.a("ConversationGrpcGrokHistoryRepo: " + listImageGenerationsResponse.getGenerations().size());
         // Only the first 50 generations are mapped.
-        Iterable generations = db.p_2.W0(50, listImageGenerationsResponse.getGenerations());
+        Iterable generations = CollectionsKt.take(listImageGenerationsResponse.getGenerations(), 50);
         ArrayList arrayList = new ArrayList();
         for (Object next : generations) {
             ImageGeneration imageGeneration = (ImageGeneration) next;
             ConversationItem conversationItem = null;
             // Entries whose image url is blank are dropped.
-            if (yb.g_2.w0(imageGeneration.getImage_url())) {
+            if (StringsKt.isBlank(imageGeneration.getImage_url())) {
                 imageGeneration = null;
             }
             if (imageGeneration != null) {
                 GrokHistoryItemId grokHistoryItemId = new GrokHistoryItemId(imageGeneration.getResponse_id(), imageGeneration.getConversation_id(), imageGeneration.getImage_url());
-                Sb.p_2 createdAt = null;
+                kotlin.time.Instant createdAt = null;
                 // Relative image path is joined to the image host to form the shown url.
-                String imageUrl = c1.a_2.h("https://images.example/", imageGeneration.getImage_url());
+                String imageUrl = Intrinsics.stringPlus("https://images.example/", imageGeneration.getImage_url());
                 Instant createTime = imageGeneration.getCreate_time();
                 if (createTime != null) {
-                    createdAt = rb.a_2.D(createTime);
+                    createdAt = InstantConversionsJDK8Kt.toKotlinInstant(createTime);
                 }
                 conversationItem = new ConversationItem(grokHistoryItemId, imageUrl, createdAt);
             }
