@@ -1,17 +1,17 @@
 package app.chat;
 
-import app.util3.MenuComposables;
-import base.Unit;
-import coroutine.core.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import pellevo.ChatClient;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Calls AddResponse on the ChatClient it is invoked with and returns that call's result unchanged.
  */
-public final class AddResponseSuspend extends SuspendLambda implements Function2 {
+public final class AddResponseSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public AddResponseSuspend(int i, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class AddResponseSuspend extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MenuComposables.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return ((ChatClient) this.scope).AddResponse();
     }
 }

@@ -14,3 +14,8 @@ private suspend fun fetchResponses(
     client.ListResponses().execute(
         ListResponsesRequest(conversationId)
     )
+
+/** The list_responses call of one conversation, as GrokConversationRepoImpl.listResponses passes it. */
+class FetchResponsesContinuation(private val conversationId: String) : suspend (ChatClient) -> ListResponsesResponse {
+    override suspend fun invoke(client: ChatClient): ListResponsesResponse = fetchResponses(client, conversationId)
+}

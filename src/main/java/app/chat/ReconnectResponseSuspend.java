@@ -1,18 +1,18 @@
 package app.chat;
 
-import app.util3.MenuComposables;
-import base.Unit;
-import coroutine.core.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import pellevo.ChatClient;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Calls ReconnectResponse on the ChatClient it is invoked with and returns that call's result as
  * is.
  */
-public final class ReconnectResponseSuspend extends SuspendLambda implements Function2 {
+public final class ReconnectResponseSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public ReconnectResponseSuspend(int i, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class ReconnectResponseSuspend extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MenuComposables.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return ((ChatClient) this.scope).ReconnectResponse();
     }
 }

@@ -1,20 +1,20 @@
 package app.chat;
 
-import app.component.PreferencesKeyFactory;
-import app.util3.MenuComposables;
-import base.Unit;
-import coroutine.core.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import prefs.Preferences;
-import prefs.PreferencesKey;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Writes shareOptions into a Preferences store under a key built from the conversation id and the
  * title.
  */
-public final class ShareLinkSuspend extends SuspendLambda implements Function2 {
+public final class ShareLinkSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ShareLinkStore this$0;
     public final String $cId;
@@ -47,12 +47,12 @@ public final class ShareLinkSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MenuComposables.throwOnFailure(obj);
-        Preferences preferences = (Preferences) this.result;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences preferences = (MutablePreferences) this.result;
         // Example: cId "abc" and title "Notes" give the key "share_link_abc_Notes". A null id or
         // title becomes the text "null" in the key. A later write for the same id and title
         // replaces the earlier value.
-        PreferencesKey key = PreferencesKeyFactory.stringKey("share_link_" + this.$cId + "_" + this.$title);
+        Preferences.Key<String> key = PreferencesKeys.stringKey("share_link_" + this.$cId + "_" + this.$title);
         preferences.set(key, this.$shareOptions);
         return Unit.INSTANCE;
     }
