@@ -28,6 +28,8 @@ import com.squareup.wire.GrpcStreamingCall
 import grpc.invokeGrpcCall
 import grpc.streamingCall
 import java.io.IOException
+import kotlin.time.Clock
+import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -37,6 +39,7 @@ import kotlinx.coroutines.runBlocking
 import model.GrokHistoryItemId
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -128,6 +131,17 @@ class AssistantJobsTest {
         assertEquals(stored.anonUserId, headers.last()["x-anonuserid"])
         assertEquals(stored.challenge, headers.last()["x-challenge"])
         assertEquals(stored.signature, headers.last()["x-signature"])
+    }
+
+    @Test
+    fun expiredAnonymousCredentialsAreReplacedBeforeTheCall() = runBlocking {
+        credentials.storeCredentials(AnonUserCredentials("old-user", "old", "old", Clock.System.now() - 1.minutes))
+
+        success<LoadHistoryResponse>(conversations.listConversations(null))
+
+        val fresh = credentials.getCredentials() as AnonUserCredentials
+        assertNotEquals("old-user", fresh.anonUserId)
+        assertEquals(fresh.anonUserId, backend.headersOf("pellevo.Chat/ListConversations").single()["x-anonuserid"])
     }
 
     @Test
