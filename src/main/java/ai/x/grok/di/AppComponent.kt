@@ -1,0 +1,34 @@
+package ai.x.grok.di
+
+import ai.x.grok.main.GrokActivity
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import app.grok.AppModule
+import auth.ProviderStore
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import dagger.internal.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
+import useragent.ClientInfo
+
+/**
+ * The application's object graph, built when GrokApplication is created: the app module and the
+ * provider that ComponentFactory builds GrokActivity with.
+ */
+class AppComponent(application: Application) {
+    @JvmField val appModule: AppModule =
+        AppModule(
+            InstanceFactory.create<Context>(application),
+            InstanceFactory.create(ClientInfo()),
+            InstanceFactory.create<CoroutineContext>(Dispatchers.Main.immediate),
+            InstanceFactory.create(Any()),
+            InstanceFactory.create<CoroutineContext>(Dispatchers.IO),
+        )
+
+    private val providerStore: Provider<ProviderStore> = DoubleCheck.provider { ProviderStore(appModule) }
+
+    /** A new GrokActivity at each get(), as the platform asks ComponentFactory for one. */
+    @JvmField val grokActivityProvider: Provider<Activity> = Provider { GrokActivity(providerStore.get()) }
+}

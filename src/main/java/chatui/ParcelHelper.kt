@@ -1,0 +1,9 @@
+package chatui
+
+import dagger.internal.Provider
+
+/** What the chat component factory builds a chat component with. */
+class ParcelHelper(
+    @JvmField val chatController: Provider<*>,
+    @JvmField val config: Provider<*>,
+)

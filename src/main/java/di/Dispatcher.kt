@@ -1,0 +1,18 @@
+// Join for Dagger's generated-code names as app.grok.GrokComponent calls them: Dispatcher is
+// dagger.internal.Provider, SingletonProvider.create is DoubleCheck.provider and
+// LazyProvider.create is SingleCheck.provider.
+package di
+
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+import dagger.internal.SingleCheck
+
+typealias Dispatcher = Provider<*>
+
+object SingletonProvider {
+    @JvmStatic fun <T> create(delegate: Provider<T>): Provider<T> = DoubleCheck.provider(delegate)
+}
+
+object LazyProvider {
+    @JvmStatic fun <T> create(delegate: Provider<T>): Provider<T> = SingleCheck.provider(delegate)
+}

@@ -1,0 +1,15 @@
+package instance
+
+import dagger.internal.Factory
+
+/**
+ * A provider that always gives the one instance it was created with (Dagger's InstanceFactory
+ * shape), as the signed-in graph wraps its login scope and its component factories.
+ */
+class ComponentProvider private constructor(private val instance: Any) : Factory<Any> {
+    override fun get(): Any = instance
+
+    companion object {
+        @JvmStatic fun create(instance: Any): ComponentProvider = ComponentProvider(instance)
+    }
+}

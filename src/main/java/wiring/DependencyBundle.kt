@@ -1,0 +1,18 @@
+package wiring
+
+import dagger.internal.Provider
+
+/**
+ * Four providers that one component factory takes (the history layer's, or with a [kind] the app
+ * shell's), in the order its component needs them.
+ */
+class DependencyBundle(
+    @JvmField val first: Provider<*>,
+    @JvmField val second: Provider<*>,
+    @JvmField val third: Provider<*>,
+    @JvmField val fourth: Provider<*>,
+    @JvmField val kind: Int,
+) {
+    constructor(first: Provider<*>, second: Provider<*>, third: Provider<*>, fourth: Provider<*>) :
+        this(first, second, third, fourth, 0)
+}

@@ -1,0 +1,24 @@
+// Stand-in for androidx.core.app.AppComponentFactory (androidx core, an AAR that is not served).
+// Like the real one it is an android.app.AppComponentFactory (API 28+) whose instantiate* calls
+// hand on to the *Compat members, so the platform (and Robolectric, which reads the manifest's
+// android:appComponentFactory) reaches the app's overrides. Only the members the app overrides.
+package androidx.core.app
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+
+open class AppComponentFactory : android.app.AppComponentFactory() {
+
+    final override fun instantiateApplication(cl: ClassLoader, className: String): Application =
+        instantiateApplicationCompat(cl, className)
+
+    final override fun instantiateActivity(cl: ClassLoader, className: String, intent: Intent?): Activity =
+        instantiateActivityCompat(cl, className, intent)
+
+    open fun instantiateApplicationCompat(cl: ClassLoader, className: String): Application =
+        Class.forName(className, false, cl).asSubclass(Application::class.java).getDeclaredConstructor().newInstance()
+
+    open fun instantiateActivityCompat(cl: ClassLoader, className: String, intent: Intent?): Activity =
+        Class.forName(className, false, cl).asSubclass(Activity::class.java).getDeclaredConstructor().newInstance()
+}

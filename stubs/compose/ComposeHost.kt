@@ -1,0 +1,39 @@
+// Stand-in for androidx.activity.compose's ComponentActivity.setContent (androidx activity-compose,
+// an AAR that is not served). On a device it puts a ComposeView with the content into the
+// activity's window; here the activity keeps the content and [render] draws it with Compose
+// desktop's ImageComposeScene into a PNG, the way the start and the tests look at the screen.
+package compose
+
+import activity.BaseActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.unit.Density
+import org.jetbrains.skia.EncodedImageFormat
+
+object ComposeHost {
+    /** [content] is a composable lambda in its run-time form, `(Composer, Int) -> Unit`. */
+    @JvmStatic
+    fun setContent(activity: BaseActivity, content: (Composer, Int) -> Any?) {
+        activity.composeContent = content
+    }
+
+    /**
+     * Draws the activity's content on a [width] x [height] pixel screen at [density] and returns
+     * it as PNG bytes; null when the activity has set no content.
+     */
+    @JvmStatic
+    fun render(activity: BaseActivity, width: Int = 1080, height: Int = 2340, density: Float = 2.625f): ByteArray? {
+        @Suppress("UNCHECKED_CAST")
+        val content = activity.composeContent as? @Composable () -> Unit ?: return null
+        val scene = ImageComposeScene(width, height, Density(density)) { content() }
+        try {
+            // Two frames: the first composes, the second draws what its effects changed.
+            scene.render(0L)
+            val image = scene.render(500_000_000L)
+            return image.encodeToData(EncodedImageFormat.PNG)!!.bytes
+        } finally {
+            scene.close()
+        }
+    }
+}
