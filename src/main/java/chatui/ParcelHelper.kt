@@ -1,6 +1,6 @@
 package chatui
 
-import dagger.internal.Provider
+import javax.inject.Provider
 
 /** What the chat component factory builds a chat component with. */
 class ParcelHelper(

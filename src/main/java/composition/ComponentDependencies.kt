@@ -1,6 +1,6 @@
 package composition
 
-import dagger.internal.Provider
+import javax.inject.Provider
 
 /** Five providers that one component factory takes (the main layer's or the media screen's). */
 class ComponentDependencies(

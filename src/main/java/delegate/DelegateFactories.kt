@@ -1,6 +1,6 @@
 package delegate
 
-import dagger.internal.Provider
+import javax.inject.Provider
 
 /** What the BriveVel settings factory builds its component with; filled field by field. */
 class DelegateFactories {

@@ -1,6 +1,6 @@
 package deps
 
-import dagger.internal.Provider
+import javax.inject.Provider
 
 /** Three providers that one component factory takes, in the order its component needs them. */
 class DependencyTriple(

@@ -1,5 +1,5 @@
-// Join for Dagger's generated-code names as app.grok.GrokComponent calls them: Dispatcher is
-// dagger.internal.Provider, SingletonProvider.create is DoubleCheck.provider and
+// Join for Dagger's generated-code names as app.grok.GrokComponent calls them: Dispatcher is a
+// javax.inject.Provider of any type, SingletonProvider.create is DoubleCheck.provider and
 // LazyProvider.create is SingleCheck.provider.
 package di
 
@@ -7,12 +7,12 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import dagger.internal.SingleCheck
 
-typealias Dispatcher = Provider<*>
+typealias Dispatcher = javax.inject.Provider<*>
 
 object SingletonProvider {
     @JvmStatic fun <T> create(delegate: Provider<T>): Provider<T> = DoubleCheck.provider(delegate)
 }
 
 object LazyProvider {
-    @JvmStatic fun <T> create(delegate: Provider<T>): Provider<T> = SingleCheck.provider(delegate)
+    @JvmStatic fun <T : Any> create(delegate: Provider<T>): Provider<T> = SingleCheck.provider(delegate)
 }

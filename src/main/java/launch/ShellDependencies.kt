@@ -1,6 +1,6 @@
 package launch
 
-import dagger.internal.Provider
+import javax.inject.Provider
 
 /** The app shell provider's provider, as the launch factory (AppShellComponentFactory) takes it. */
 class ShellDependencies(@JvmField val provider: Provider<*>)

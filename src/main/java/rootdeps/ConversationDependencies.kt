@@ -1,6 +1,6 @@
 package rootdeps
 
-import dagger.internal.Provider
+import javax.inject.Provider
 
 /**
  * What the root component (app.grok2.DefaultGrokComponent) is built with: its child component

@@ -1,6 +1,6 @@
 package stack
 
-import dagger.internal.Provider
+import javax.inject.Provider
 
 /** The navigation component factory's provider, as the stack layer (DefaultGrokStack) takes it. */
 class StackDependencies(@JvmField val provider: Provider<*>)

@@ -1,6 +1,6 @@
 package wiring
 
-import dagger.internal.Provider
+import javax.inject.Provider
 
 /**
  * Four providers that one component factory takes (the history layer's, or with a [kind] the app

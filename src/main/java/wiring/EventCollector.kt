@@ -1,6 +1,6 @@
 package wiring
 
-import dagger.internal.Provider
+import javax.inject.Provider
 
 /** What the top app bar's controllers are built with. */
 class EventCollector(

@@ -1,7 +1,7 @@
 package app.auth
 
-import bb.a_2 as Provider
-import na.c_2 as Dispatcher
+import di.Dispatcher as Provider
+import dagger.internal.Provider as Dispatcher
 
 /**
  * Holds the providers and dispatchers for login. The secondary constructor maps by position:
@@ -15,13 +15,13 @@ class LoginDependencies(
     val sessionCookieStorage: Provider,
     val grokAnalytics: Provider,
     val grokConfig: Provider,
-    val mainContext: Dispatcher,
-    val backgroundContext: Dispatcher?,
+    val mainContext: Dispatcher<*>,
+    val backgroundContext: Dispatcher<*>?,
 ) {
     // Fills the same eight slots in a different order.
     constructor(
-        context: Dispatcher,
-        mainContext: Dispatcher,
+        context: Dispatcher<*>,
+        mainContext: Dispatcher<*>,
         grpcService: Provider,
         authService: Provider,
         credentialsRepository: Provider,

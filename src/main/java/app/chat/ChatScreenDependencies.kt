@@ -1,9 +1,10 @@
 package app.chat
 
-import app.ui.common.Dispatcher
-import app.ui.common.Provider
-import di.DelegateProvider
-import inject.ComponentProvider
+import di.Dispatcher
+import javax.inject.Provider
+import di.Dispatcher as DelegateProvider
+import instance.ComponentProvider
+import di.Dispatcher as ScopedProvider
 
 /**
  * Container for the chat screen's dependencies.

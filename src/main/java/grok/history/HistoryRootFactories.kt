@@ -1,6 +1,6 @@
 package grok.history
 
-import di.FactoryProvider
+import instance.ComponentProvider as FactoryProvider
 import kotlin.jvm.internal.Intrinsics
 
 /**

@@ -1,7 +1,7 @@
 package app.grok.settings
 
 import app.coroutines.MainContext
-import app.di.Provider
+import javax.inject.Provider
 
 // Shared holder: filled either with the Grok settings providers or with the auth providers.
 class GrokSettingsDependencies {

@@ -1,0 +1,6 @@
+package login
+
+import app.auth.LoginDependencies
+
+/** Builds the login component (app.auth.AuthViewModel) from its dependencies. */
+class LoginComponentFactory(@JvmField val dependencies: LoginDependencies)

@@ -1,0 +1,4 @@
+package standby
+
+/** Builds the standby component, the splash the root shows while it decides where to start. */
+class StandbyFactory
