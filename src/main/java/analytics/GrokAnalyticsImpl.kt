@@ -24,6 +24,8 @@ import chat.Message
 import app.credentials.CredentialRepository
 import logging.AppLogger
 import util.Dialog
+import events.EventHandler
+import analytics.PersonalityConfig as VoicePersonality
 
 class GrokAnalyticsImpl(
     private val coroutineScope: CoroutineScope,
@@ -34,7 +36,8 @@ class GrokAnalyticsImpl(
 
     private var initialized = false
     private lateinit var mixpanel: MixpanelAPI
-    private var lastUpdateTime: Long? = null
+    var lastUpdateTime: Long? = null
+    var handler: EventHandler? = null
     private var conversation: Message? = null
     private val pendingEvents = mutableListOf<PendingEvent>()
     private val modelsFlow = MutableStateFlow<List<GrokModel>>(emptyList())
@@ -45,7 +48,7 @@ class GrokAnalyticsImpl(
     /**
      * Starts setup in the background without blocking the caller
      */
-    fun startSetup() {
+    override fun startSetup() {
         setupJob = coroutineScope.launch(coroutineScope.coroutineContext) {
             setupInternal()
         }
@@ -66,7 +69,7 @@ class GrokAnalyticsImpl(
         // queue uncleared and initialized false, so a later getter call reruns setupInternal.
         try {
             eventsToProcess.forEach { event ->
-                sendEvent(event.eventString, event.properties, event.isSpecial)
+                sendEvent(event.event, event.properties, event.statsigOnly)
             }
         } catch (e: NullPointerException) {
             AppLogger.error("GrokAnalyticsImpl.setupInternal: Error processing pending events", e)
@@ -120,18 +123,18 @@ class GrokAnalyticsImpl(
     }
 
     override suspend fun identifyUser(credential: UserCredentials) {
-        // The display name falls back from a non-blank username to a non-blank X username, else
-        // null; the subscription field joins active subscriptions as "product, plan" pairs, e.g.
-        // two actives give "A, p1, B, p2", and becomes null when blank.
+        // The display name falls back from a non-blank full name to a non-blank X username, else
+        // null; the subscription type is the first active subscription's tier, and the source
+        // field joins active subscriptions as "tier, status" pairs and becomes null when blank.
         val properties = UserProperties(
             credential.email,
-            credential.username?.takeIf { it.isNotBlank() } ?: credential.xUserName?.takeIf { it.isNotBlank() },
-            credential.username,
-            credential.authSource,
+            credential.fullName?.takeIf { it.isNotBlank() } ?: credential.xUserName?.takeIf { it.isNotBlank() },
+            credential.xUserName,
+            credential.subscriptions?.subscriptions?.firstOrNull { it.status == SubscriptionStatus.SUBSCRIPTION_STATUS_ACTIVE }?.tier?.name,
             credential.subscriptions?.subscriptions?.filter { it.status == SubscriptionStatus.SUBSCRIPTION_STATUS_ACTIVE }?.joinToString(separator = ", ", prefix = "", postfix = "") { it ->
-                it.product?.name + ", " + it.product?.product?.plan?.name
+                it.tier.name + ", " + it.status.name
             }?.takeIf { it.isNotBlank() },
-            credential.authSource
+            null
         )
 
         mixpanel.identify(credential.userId)
@@ -168,9 +171,9 @@ class GrokAnalyticsImpl(
     }
 
     override suspend fun loadUserAndModels() {
-        val credential = credentialsRepository.getCredential()
+        val credential = credentialsRepository.getCredentials()
         credential?.let {
-            val userId = it.userId
+            val userId: String? = it.getId()
             if (userId != null) {
                 FirebaseCrashlytics.getInstance().setUserId(userId)
             }
@@ -230,7 +233,7 @@ class GrokAnalyticsImpl(
         }
     }
 
-    override suspend fun getFeatureGate(flag: ImageProcessingFlag): Boolean {
+    override suspend fun checkFeatureGate(flag: ImageProcessingFlag): Boolean {
         // Waits for a running setup, or runs it inline when none ever started, so Statsig is read
         // only after queued events are flushed.
         if (setupJob?.isActive == true) {
