@@ -1,29 +1,30 @@
 package app.grok
 
-import chat.ConversationComponentDeps
+import app.chat.ChatScreenDependencies as ConversationComponentDeps
 import chat.ConversationComponentFactory
-import chat.ConversationRepoFactory
-import chat.ProviderFactory
+import app.chat.ServiceProvider as ConversationRepoFactory
+import app.chat.ProviderFactory
 import chatscreen.ChatComponentFactory
-import chatscreen.ChatControllerFactory
+import app.chat4.GrokViewModelProvider as ChatControllerFactory
 import chatui.ParcelHelper
 import composition.ComponentDependencies
-import composition.FactoryPair
+import grok.history.HistoryRootFactories as FactoryPair
 import composition.HistoryRootComponentFactory
 import config.ConfigRepositoryProvider
-import config.ScopedContextFactory
+import livekit.room.ComponentFactory as ScopedContextFactory
 import brivevel.BriveVelComponentFactory
 import delegate.DelegateFactories
 import deps.DependencyTriple
 import di.Dispatcher
 import di.LazyProvider
 import di.SingletonProvider
-import entries.EntriesRepoFactory
+import app.search.SearchRepositoryProvider as EntriesRepoFactory
 import entries.HistoryListComponentFactory
 import entries.HistoryPaneComponentFactory
 import gating.GatingComponentFactory
 import history.HistoryComponentFactory
-import historydata.HistoryRepoFactory
+import app.grok.repo.ConversationRepositoryFactory
+import app.grok.repo.ImageConversationRepositoryFactory
 import home.ConversationHistoryProvider
 import homescreen.HomeComponentFactory
 import host.EventSource
@@ -32,12 +33,12 @@ import launch.ShellDependencies
 import login.LoginComponentFactory
 import app.auth.LoginDependencies
 import login.SessionCookieStorageFactory
-import main.ListControllerProvider
+import app.conversation.ui.ProviderFactory as ListControllerProvider
 import main.MainComponentFactory
 import media.MediaComponentFactory
 import nav.ActionSource
-import repo.ControllerProviderFactory
-import repo.RepositoryFactory
+import app.ui.search.ControllerFactory as ControllerProviderFactory
+import app.ui.search.RepoFactory as RepositoryFactory
 import root.EventComponentFactory
 import root.NavigationComponentFactory
 import root.RootComponentFactory
@@ -46,7 +47,7 @@ import root.StackComponentFactory
 import rootdeps.ConversationDependencies
 import scope.LoginScope
 import service.GrokServiceProvider
-import settings.DependencySet
+import app.grok.settings.GrokSettingsDependencies as DependencySet
 import settings.RootSettingsComponentFactory
 import settingsroot.SettingsRootComponentFactory
 import shell.AppShellProvider
@@ -54,9 +55,9 @@ import stack.StackDependencies
 import standby.StandbyFactory
 import subscription.SuperGrokComponentFactory
 import topbar.TopAppBarControllerFactory
-import usecase.ContextServiceFactory
-import util.ApiProvider
-import voice.VoiceControllerFactory
+import app.remote.CredentialsManagerFactory as ContextServiceFactory
+import app.grok.error.DependencyProvider as ApiProvider
+import voice.VoiceSessionFactory as VoiceControllerFactory
 import wiring.DependencyBundle
 import wiring.EventCollector
 
@@ -176,7 +177,7 @@ class GrokComponent(
     // argument, 0 here and 1 for mediaHistoryRepo.
     conversationHistoryRepo =
       SingletonProvider.create(
-        HistoryRepoFactory(grokService, configProvider, authInitialisationUseCase, loginScope, 0)
+        ConversationRepositoryFactory(grokService, configProvider, authInitialisationUseCase, loginScope)
       )
     grokConversationRepo =
       SingletonProvider.create(
@@ -307,7 +308,7 @@ class GrokComponent(
       ListControllerProvider(conversationHistoryRepo, dateFormatter, appModule.mainContext)
     mediaHistoryRepo =
       SingletonProvider.create(
-        HistoryRepoFactory(grokService, configProvider, authInitialisationUseCase, loginScope, 1)
+        ImageConversationRepositoryFactory(grokService, configProvider, authInitialisationUseCase, loginScope)
       )
     mediaControllerProvider =
       ListControllerProvider(mediaHistoryRepo, dateFormatter, appModule.mainContext)
