@@ -6,7 +6,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import androidx.core.app.AppComponentFactory
-import bb.a_2
+import javax.inject.Provider as a_2
 import com.google.common.collect.ImmutableMap
 
 class ComponentFactory : AppComponentFactory() {

@@ -11,7 +11,7 @@ import com.statsig.androidsdk.Statsig
 import component.DeepLinkComponent
 import app.grok.GrokComponent
 import compose.ComposeHost
-import composelambda.ComposableContent
+import androidx.compose.runtime.internal.composableLambdaInstance
 import deeplink.DeepLinkStateProvider
 import events.EventHandler
 import lambdas.ActivityLazyInitializer
@@ -53,11 +53,11 @@ class GrokActivity(@JvmField val userComponentProvider: ProviderStore) : BaseAct
         super.onCreate(savedInstanceState)
         ChatController.install(this)
         val component = activityComponent
-        val analyticsImpl = component.downloader.get() as GrokAnalyticsImpl
+        val analyticsImpl = component.configProvider.get() as GrokAnalyticsImpl
         val deepLinkHandler = EventHandler(this)
         analyticsImpl.handler = deepLinkHandler
         val chatAppContent = ScopedLambda(this, 1)
-        val composableLambda = ComposableContent(-163607202, chatAppContent, true)
+        val composableLambda = composableLambdaInstance(-163607202, true, chatAppContent)
         ComposeHost.setContent(this, composableLambda)
 
         val handleDeepLink = DeepLinkCallback(9, this)
@@ -120,7 +120,7 @@ class GrokActivity(@JvmField val userComponentProvider: ProviderStore) : BaseAct
         super.onPause()
         // Failures are only logged, so tracking never interrupts the lifecycle.
         try {
-            val lastUpdateTimestamp = (activityComponent.downloader.get() as GrokAnalyticsImpl).lastUpdateTime
+            val lastUpdateTimestamp = (activityComponent.configProvider.get() as GrokAnalyticsImpl).lastUpdateTime
             if (lastUpdateTimestamp != null) {
                 // This is the time since the stamp set in onResume. Resumed at 1000 and paused at
                 // 4000 logs 3000.
@@ -135,7 +135,7 @@ class GrokActivity(@JvmField val userComponentProvider: ProviderStore) : BaseAct
     override fun onResume() {
         super.onResume()
         try {
-            (activityComponent.downloader.get() as GrokAnalyticsImpl).lastUpdateTime = System.currentTimeMillis()
+            (activityComponent.configProvider.get() as GrokAnalyticsImpl).lastUpdateTime = System.currentTimeMillis()
         } catch (e: Exception) {
             AppLogger.logException("Failed to start active ms tracking", e)
         }
