@@ -64,6 +64,7 @@ import w0.z1_2
 
 import z0.c0_2
 import z0.w0_2
+import z0.*
 
 /**
  * A single lambda type that dispatches on switchId. receiver and capture are cast to the types

@@ -16,6 +16,7 @@ import w0.U1_2
 import w0.X1_2
 import w0.Y1_2
 import w0.h3_2
+import z0.*
 
 public abstract class StringResources {
     public companion object {

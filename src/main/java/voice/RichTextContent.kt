@@ -6,6 +6,7 @@ import app.theme2.ThemeColors
 import app.theme2.ThemeUtils
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import z0.*
 
 /** Two-argument content lambdas; [kind] selects which body runs. */
 class ComposableContentLambda : Lambda<Any?>, pb.e_2<Any?, Any?, Any?> {

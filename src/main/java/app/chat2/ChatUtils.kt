@@ -26,6 +26,7 @@ import w0.X1_2
 import w0.Y1_2
 import w0.g2_2
 import w0.h3_2
+import z0.*
 
 // Packs the drag position as x in the high and y in the low 32 bits.
 fun dragEventPosition(event: b6.i): Long {

@@ -812,4 +812,6 @@ object ColorTokens {
     /** Integer tokens, read only for their side-effect-free value. */
     const val intToken: Int = 0
     const val paletteInt: Int = 0
+    /** Shades in each colour scale (scaleNShade1..13). */
+    const val shadeCount: Int = 13
 }

@@ -6,6 +6,7 @@ import app.theme2.ThemeUtils
 import app.ui.common.ComposeBaseItem
 import app.ui.common.IconResources
 import app.ui.common.StringResources
+import z0.*
 
 /**
  * Draws the status icon with its label only when the banner is both visible and dismissible. If

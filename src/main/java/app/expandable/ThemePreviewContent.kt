@@ -9,6 +9,7 @@ import app.palette.PaletteColors
 import app.surface.BorderedSurface
 import app.theme2.ThemeColors
 import app.theme2.ThemeUtils
+import z0.*
 
 /**
  * Composable lambda that draws a column: a title row with an optional badge icon, then an optional

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import apptheme.ThemeAccessors
-import colors.selectColorByTheme
+import app.utils.selectColorByTheme
 import app.ui.common.ComposeBaseItem
 import draw.ClipModifiers
 import extensions.ComposeExtensions

@@ -7,6 +7,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import kotlin.jvm.internal.Intrinsics
+import z0.*
 
 /**
  * Accepts only 1 to 4 and throws for every other value.

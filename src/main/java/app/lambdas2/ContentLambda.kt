@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Lambda
 import q0.Y_2
 import w0.h3_2
 import z0.n_2
+import z0.*
 
 // Composable content lambdas; id selects which content is emitted.
 class ContentLambda(@JvmField val text: String?, @JvmField val id: Int) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {

@@ -10,6 +10,7 @@ import backstack.BackStack
 import composables.RecomposeBlock
 import content.StackContentBlock
 import layouts.TransitionHosts
+import z0.*
 
 class BackStackView : WindowMetricsHolder {
 

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import motion.Directions
 import navigation.TransitionEvent
+import z0.*
 
 /**
  * Kind 0 animates a float across the enter/exit transition and hands it to [second];

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.math.abs
 import navigation.TransitionEvent
+import z0.*
 
 /**
  * Scale is 1 at p1 = 0 and targetAlpha at abs(p1) = 1; for example targetAlpha 0.8 and p1 = -0.5

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import w0.h3_2
 import w0.p3_2
+import z0.*
 
 /**
  * One Function2 class that dispatches on caseId, so each case is a distinct composable body

@@ -42,6 +42,7 @@ import w0.Q2_2
 
 import z0.U0_2
 import z0.Y_2
+import z0.*
 
 /**
  * Composable, modifier and layout lambdas of this package, told apart by [kind];

@@ -43,6 +43,7 @@ import java.io.ObjectInputStream
 import java.util.Arrays
 import java.util.Collections
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import z0.*
 
 /**
  * Global, nullable handler slot. It is null until something assigns it, so readers must handle

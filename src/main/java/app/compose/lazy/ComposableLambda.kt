@@ -69,6 +69,7 @@ import voice.GrokVoiceController
 import voice.VoiceUiState
 import voicemode.VoiceModeFunctionReference
 import voicemode.VoiceModeScreenModel
+import z0.*
 
 /**
  * This is one three-argument function holding two captured values, and lambdaId selects which body

@@ -28,6 +28,7 @@ import l1.M0_2
 import app.render2.p0_2
 import w0.U1_2
 import z0.Y_2
+import z0.*
 
 /**
  * Several composable, measure and callback lambdas that share one class; [kind] selects the body

@@ -19,6 +19,7 @@ import app.theme2.ThemeColors
 import app.theme2.ThemeUtils
 import app.ui.UiHelpers
 import kotlin.jvm.internal.Lambda
+import z0.*
 
 // Content lambdas of several screens, selected by `kind`.
 class LambdaContent(

@@ -15,6 +15,7 @@ import z0.Q_2
 import z0.V0_2
 import z0.Y_2
 import z0.j0_2
+import z0.*
 
 /**
  * One Lambda type serves six bodies; kind picks which body invoke runs, so every instance must

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import app.ui.dividerRow
 import app.ui.renderDropdownItems
 import kotlin.jvm.internal.Lambda
+import z0.*
 
 /**
  * Item content for the lazy list: chooses a divider for section items and a dropdown row for list

@@ -7,6 +7,7 @@ import app.actions.ItemLambda
 import app.list.ListState
 import app.scaffold.ComposeLambdaDispatcher
 import kotlin.jvm.internal.Lambda
+import z0.*
 
 /**
  * Content lambda whose variant selects between a plain header slot and a list item that owns an

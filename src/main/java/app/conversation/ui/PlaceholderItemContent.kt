@@ -9,6 +9,7 @@ import app.theme.typography
 import app.theme2.ThemeColors
 import app.theme2.ThemeUtils
 import kotlin.jvm.internal.Lambda
+import z0.*
 
 /**
  * Lazy item content for the list: variant zero shows the empty message, any other variant shows

@@ -12,6 +12,7 @@ import app.ui.common.ComposeBaseItem
 import app.ui.common.IconPainter
 import app.ui.common.IconResources
 import kotlin.jvm.internal.Lambda
+import z0.*
 
 /**
  * Two-argument lambda shared by three text and icon slots and an index-to-key mapper; variant

@@ -28,6 +28,7 @@ import z0.V0_2
 import z0.j0_2
 import z0.k_2
 import z0.n_2
+import z0.*
 
 // The variant picks which content the invoke lays out with the stored slots.
 class ComposeContentLambda : Lambda<Any?>, e_2 {

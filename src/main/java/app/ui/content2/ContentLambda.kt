@@ -24,6 +24,7 @@ import y0.y_2
 import yb.g_2
 import z0.k_2
 import z0.n_2
+import z0.*
 
 /**
  * Compose content lambda. [id] picks the content: 0 draws the switch, 1 wraps the switch in a

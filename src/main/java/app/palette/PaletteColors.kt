@@ -1,0 +1,6 @@
+package app.palette
+
+import app.docker.ColorTokens
+
+/** The colour scales (scaleNShadeM) are the app's colour tokens. */
+typealias PaletteColors = ColorTokens
