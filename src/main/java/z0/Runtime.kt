@@ -88,6 +88,10 @@ fun <T> Composer.l(factory: () -> T) = createNode(factory)
 fun Composer.i0() = useNode()
 /** Composer.shouldExecute(parametersChanged, flags), flags first as the lowered code passes them */
 fun Composer.L(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+/** State.value, as the lowered code reads it */
+fun <T> State<T>.getValue(): T = value
+/** MutableState.value = value */
+fun <T> MutableState<T>.setValue(value: T) { this.value = value }
 /** ScopeUpdateScope.updateScope: the lowered code assigns the restart block; it can't be read back */
 var ScopeUpdateScope.d: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("updateScope is write-only")
