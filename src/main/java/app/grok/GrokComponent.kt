@@ -25,6 +25,11 @@ import gating.GatingComponentFactory
 import history.HistoryComponentFactory
 import app.grok.repo.ConversationRepositoryFactory
 import app.grok.repo.ImageConversationRepositoryFactory
+import analytics.AnalyticsTracker
+import app.network.ApiService
+import app.remote.CredentialsManager
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
 import home.ConversationHistoryProvider
 import homescreen.HomeComponentFactory
 import host.EventSource
@@ -177,7 +182,7 @@ class GrokComponent(
     // argument, 0 here and 1 for mediaHistoryRepo.
     conversationHistoryRepo =
       SingletonProvider.create(
-        ConversationRepositoryFactory(grokService, configProvider, authInitialisationUseCase, loginScope)
+        ConversationRepositoryFactory(grokService as Provider<ApiService>, configProvider as Provider<AnalyticsTracker>, authInitialisationUseCase as Provider<CredentialsManager>, loginScope as Provider<CoroutineScope>)
       )
     grokConversationRepo =
       SingletonProvider.create(
@@ -308,7 +313,7 @@ class GrokComponent(
       ListControllerProvider(conversationHistoryRepo, dateFormatter, appModule.mainContext)
     mediaHistoryRepo =
       SingletonProvider.create(
-        ImageConversationRepositoryFactory(grokService, configProvider, authInitialisationUseCase, loginScope)
+        ImageConversationRepositoryFactory(grokService as Provider<ApiService>, configProvider as Provider<AnalyticsTracker>, authInitialisationUseCase as Provider<CredentialsManager>, loginScope as Provider<CoroutineScope>)
       )
     mediaControllerProvider =
       ListControllerProvider(mediaHistoryRepo, dateFormatter, appModule.mainContext)
