@@ -23,6 +23,8 @@ class AppComponent(application: Application) {
             InstanceFactory.create<Context>(application),
             InstanceFactory.create(ClientInfo()),
             InstanceFactory.create<CoroutineContext>(Dispatchers.Main.immediate),
+            // The image loader is coil's (Q4.g_2), not served; until its stand-in is written in
+            // stubs/ this slot holds a plain object, which the input controller can't use.
             InstanceFactory.create(Any()),
             InstanceFactory.create<CoroutineContext>(Dispatchers.IO),
         )
