@@ -5,14 +5,14 @@ import app.remote.CredentialsManager
 import app.grok.repo.ConversationRepository
 import app.dispatch2.FirebaseAppHelper
 import app.network.ApiService
-import app.logging.AppLogger
+import logging.AppLogger
 import app.models.DefaultModel
 import app.grok2.ModelSelectorController
 import app.grok2.ModelSelectorState
-import app.result.ApiSuccess
-import app.rpc.invokeGrpcCall
-import app.util.mapResult
-import app.util.mapSuspend
+import api.ApiSuccess
+import grpc.invokeGrpcCall
+import extensions.mapResult
+import extensions.mapSuspend
 import pellevo.ShareConversationResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -25,11 +25,13 @@ class GrokConversationRepoImpl(
     val dataStore: ShareLinkStore,
     val callOptions: CredentialsManager,
     conversationRepository: ConversationRepository
-) {
+) : GrokConversationRepo {
     /**
      * Built with a limit of 3.
      */
-    val requestLimiter = FirebaseAppHelper(3)
+    override val requestLimiter = FirebaseAppHelper(3)
+
+    override val conversationCache = app.chat.cache.ConversationCache(requestLimiter)
 
     /**
      * Starts collecting conversations in the given scope as soon as the repository is built, so
@@ -55,7 +57,7 @@ class GrokConversationRepoImpl(
         // Falls back to the default model while the selector state is not a success, then to
         // "grok-3" when that model has no normal identifier.
         val modelName = ((settings.uiState.value as? ApiSuccess<ModelSelectorState>)?.data?.selectedModel ?: DefaultModel.value)
-            .normalModelIdentifier ?: "grok-3"
+            .modelId.ifEmpty { null } ?: "grok-3"
         AppLogger.log("GrokConversationRepoImpl.getModelName: $modelName")
         return modelName
     }

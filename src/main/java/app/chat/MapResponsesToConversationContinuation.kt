@@ -1,17 +1,17 @@
 package app.chat
 
 import app.chat.cache.ConversationCache
-import app.chat.cache.ConversationResult
-import app.chat.model.AgentMessage
+import app.chat5.ConversationResult
+import app.chat4.AgentMessage
 import app.chat4.ChatUIItem
 import app.chat4.ImageGenerationData
-import app.chat.model.ResponseType
+import app.chat4.ResponseType
 import app.chat4.UserMessage
 import common.CommonUi
 import pellevo.ListResponsesResponse
 import pellevo.ReasoningUiLayout
 import pellevo.Response
-import kotlinx.datetime.toKotlinInstant
+import kotlin.time.toKotlinInstant
 import model.GrokConversationId
 import model.GrokHistoryItemId
 import model.GrokMedia
@@ -77,7 +77,7 @@ private suspend fun mapResponses(
                 val pairId = "${lastHumanMessage.id}_${lastAgentMessageResp.id}"
                 treeMessages.add(
                     ChatUIItem(
-                        id = pairId,
+                        stableKey = pairId,
                         userMessage = lastHumanMessage,
                         agentMessage = lastAgentMessageResp,
                         null,
@@ -90,7 +90,7 @@ private suspend fun mapResponses(
                 if (lastHumanMessage != null)
                     treeMessages.add(
                         ChatUIItem(
-                            id = lastHumanMessage.id,
+                            stableKey = lastHumanMessage.id,
                             userMessage = lastHumanMessage,
                             null,
                             null,
@@ -103,13 +103,13 @@ private suspend fun mapResponses(
             val attachments =
                 resp.file_attachments_metadata.map {
                     GrokMedia(
-                        metadata = GrokHistoryItemId(
+                        id = GrokHistoryItemId(
                             it.file_metadata_id,
                             it.file_metadata_id,
                             null
                         ),
-                        imageUrl = "https://assets.example/${it.file_uri}",
-                        responseId = resp.response_id
+                        url = "https://assets.example/${it.file_uri}",
+                        itemStableKey = resp.response_id
                     )
 
                 }
@@ -117,8 +117,8 @@ private suspend fun mapResponses(
             val userMessage = UserMessage(
                 id = resp.response_id,
                 parentResponseId = resp.parent_response_id,
-                text = resp.message,
-                attachments = attachments
+                message = resp.message,
+                fileAttachments = attachments
             )
 
             // Agent replies collected before this message belong to the previous turn and must not
@@ -133,29 +133,29 @@ private suspend fun mapResponses(
             val height = resp.generated_image_height?.toInt() ?: 3
             val aiResp = AgentMessage(
                 id = resp.response_id,
-                text = resp.message,
-                type = ResponseType.TEXT_RESPONSE, // defaulting to text
+                message = resp.message,
+                responseType = ResponseType.TEXT_RESPONSE, // defaulting to text
                 webSearchResults = resp.steps.flatMap { it.web_search_results } + resp.web_search_results,
-                xPosts = resp.steps.flatMap { it.xposts } + resp.xposts,
+                xSearchResults = resp.steps.flatMap { it.xposts } + resp.xposts,
                 parentResponseId = resp.parent_response_id ?: "",
-                thinkingTrace = resp.thinking_trace,
-                generatedImages = resp.generated_image_urls,
-                deepSearchItems = CommonUi.toDeepSearch(resp.steps),
-                aspectRatio = width.toFloat() / height.toFloat(),
-                images = resp.generated_image_urls.map { url ->
+                reasoningMessage = resp.thinking_trace,
+                generatedImageUrls = resp.generated_image_urls,
+                deepSearch = CommonUi.toDeepSearch(resp.steps),
+                imageGenAspectRatio = width.toFloat() / height.toFloat(),
+                imageGenerationRequests = resp.generated_image_urls.map { url ->
                     when {
                         // URLs matching this check get empty image URLs, opacity 0 and a false
                         // flag. The others get the asset host prefix.
-                        yb.g_2.w0(url) -> {
+                        url.isBlank() -> {
                             ImageGenerationData(
-                                metadata = GrokMedia(
-                                    metadata = GrokHistoryItemId(url, url, null),
-                                    imageUrl = "",
-                                    responseId = url
+                                media = GrokMedia(
+                                    id = GrokHistoryItemId(url, url, null),
+                                    url = "",
+                                    itemStableKey = url
 
                                 ),
-                                alt = url,
-                                url = "",
+                                requestId = url,
+                                imageUrl = "",
                                 0.0f,
                                 false,
                                 null
@@ -163,24 +163,24 @@ private suspend fun mapResponses(
                         }
 
                         else -> ImageGenerationData(
-                            metadata = GrokMedia(
-                                metadata = GrokHistoryItemId(url, url, null),
-                                imageUrl = "https://assets.example/${url}",
-                                responseId = url
+                            media = GrokMedia(
+                                id = GrokHistoryItemId(url, url, null),
+                                url = "https://assets.example/${url}",
+                                itemStableKey = url
 
                             ),
-                            alt = url,
-                            url = "https://assets.example/${url}",
+                            requestId = url,
+                            imageUrl = "https://assets.example/${url}",
                             1.0f,
                             true,
                             null
                         )
                     }
                 },
-                totalImageCount = resp.generated_image_urls.size,
-                thinkingStartTime = resp.thinking_start_time?.toKotlinInstant(),
-                thinkingEndTime = resp.thinking_end_time?.toKotlinInstant(),
-                isUnifiedReasoningUI = resp.ui_layout?.reasoning_ui_layout == ReasoningUiLayout.UNIFIED
+                imageGenPlaceholderCount = resp.generated_image_urls.size,
+                thinkingSince = resp.thinking_start_time?.toKotlinInstant(),
+                streamingMainTextSince = resp.thinking_end_time?.toKotlinInstant(),
+                unifiedLayout = resp.ui_layout?.reasoning_ui_layout == ReasoningUiLayout.UNIFIED
             )
             // Add the AI response to the list
             bruhAI.add(aiResp)
@@ -196,7 +196,7 @@ private suspend fun mapResponses(
             val pairId = "${lastHumanMessage.id}_${lastAgentMessageResp.id}"
             treeMessages.add(
                 ChatUIItem(
-                    id = pairId,
+                    stableKey = pairId,
                     userMessage = lastHumanMessage,
                     agentMessage = lastAgentMessageResp,
                     null,
@@ -206,7 +206,7 @@ private suspend fun mapResponses(
         } else {
             treeMessages.add(
                 ChatUIItem(
-                    id = lastHumanMessage.id,
+                    stableKey = lastHumanMessage.id,
                     userMessage = lastHumanMessage,
                     null,
                     null,
@@ -216,17 +216,25 @@ private suspend fun mapResponses(
         }
     }
     // The flat list of turns is grouped before it is stored.
-    val itemGroups = db.p_2.b1(treeMessages)
+    val itemGroups = treeMessages.toList()
     val result = ConversationResult(
-        chatItems = itemGroups,
-        inflightResponses = listResponsesResponse.inflight_responses
+        messages = itemGroups,
+        inFlightMessages = listResponsesResponse.inflight_responses
     )
 
     // Save conversation result to cache
-    (chatRepository.conversationCache.storage as ConversationCache).put(
-        GrokConversationId(value = conversationId),
+    chatRepository.conversationCache.put(
+        GrokConversationId(id = conversationId),
         result
     )
 
     return result
+}
+
+/** The list_responses result mapped to the conversation's turns, as GrokConversationRepoImpl.listResponses passes it. */
+class MapResponsesToConversationContinuation(
+    private val repository: GrokConversationRepo,
+    private val conversationId: String,
+) : suspend (ListResponsesResponse) -> ConversationResult {
+    override suspend fun invoke(response: ListResponsesResponse): ConversationResult = mapResponses(response, repository, conversationId)
 }

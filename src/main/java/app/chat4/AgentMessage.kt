@@ -1,7 +1,9 @@
 package app.chat4
 
 import feedback.MessageFeedback
-import time.Timestamp
+import kotlin.time.Instant as Timestamp
+import pellevo.WebSearchResult
+import pellevo.XPost as XSearchResult
 
 /**
  * Holds one agent reply, including its reasoning, search results, generated images and streaming
@@ -18,11 +20,11 @@ data class AgentMessage(
     val responseType: ResponseType = ResponseType.TEXT_RESPONSE,
     val webSearchResults: List<WebSearchResult> = emptyList(),
     val xSearchResults: List<XSearchResult> = emptyList(),
-    val generatedImageUrls: List<GeneratedImageUrl> = emptyList(),
+    val generatedImageUrls: List<String> = emptyList(),
     val parentResponseId: String = "",
     val imageGenPlaceholderCount: Int,
     val imageGenAspectRatio: Float,
-    val imageGenerationRequests: List<ImageResize> = emptyList(),
+    val imageGenerationRequests: List<ImageGenerationData> = emptyList(),
     val lastTokenLength: Int = 0,
     val feedback: MessageFeedback? = null,
     val deepSearch: DeepSearch? = null,

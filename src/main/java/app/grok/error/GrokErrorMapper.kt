@@ -3,6 +3,7 @@ package app.grok.error
 import analytics.GrokAnalyticsImpl
 import analytics.GrokConfig
 import analytics.ImageProcessingFlag
+import ai.x.grok.R
 import android.content.Context
 import app.credentials.CredentialRepository
 import app.ui.search.UploadException
