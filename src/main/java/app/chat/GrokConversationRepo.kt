@@ -14,6 +14,15 @@ import grpc.invokeGrpcCall
 import extensions.mapResult
 import extensions.mapSuspend
 import pellevo.ShareConversationResponse
+import api.ApiResult
+import com.squareup.wire.GrpcStreamingCall
+import grpc.streamingCall
+import kotlinx.coroutines.flow.Flow
+import pellevo.AddResponseRequest
+import pellevo.AddResponseResponse
+import pellevo.ChatClient
+import pellevo.CreateConversationAndRespondRequest
+import pellevo.CreateConversationAndRespondResponseChunk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -81,4 +90,16 @@ class GrokConversationRepoImpl(
             ShareConversationCoroutine(conversationId, responseId)
         ).mapSuspend(ShareLinkSaveCoroutine(this, conversationId, responseId))
     }
+
+    /** The streamed answer to a message in a new conversation, each chunk as ApiSuccess and an error as a last ApiFailure. */
+    @Suppress("UNCHECKED_CAST")
+    fun getChatFlow(client: ChatClient, name: String, request: CreateConversationAndRespondRequest): Flow<ApiResult<CreateConversationAndRespondResponseChunk>> =
+        streamingCall(client, callOptions, coroutineScope, logger, name, request,
+            CreateConversationSuspend(2, null) as suspend ChatClient.() -> GrpcStreamingCall<CreateConversationAndRespondRequest, CreateConversationAndRespondResponseChunk>)
+
+    /** The streamed answer to a follow-up in an existing conversation. */
+    @Suppress("UNCHECKED_CAST")
+    fun getChatFlow(client: ChatClient, name: String, request: AddResponseRequest): Flow<ApiResult<AddResponseResponse>> =
+        streamingCall(client, callOptions, coroutineScope, logger, name, request,
+            AddResponseSuspend(2, null) as suspend ChatClient.() -> GrpcStreamingCall<AddResponseRequest, AddResponseResponse>)
 }

@@ -1,17 +1,18 @@
 package app.network
 
 import analytics.DefaultAnalyticsTracker
-import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.edit
 import api.ApiFailure
 import api.ApiResult
 import api.ApiSuccess
-import app.chat.AddResponseSuspend
-import app.chat.CreateConversationSuspend
-import app.chat.FetchResponsesContinuation
-import app.chat.ShareConversationCoroutine
+import ai.x.grok.R
+import analytics.GrokAnalyticsImpl
+import analytics.Satisfaction
+import app.chat.GrokConversationRepoImpl
 import app.chat.ShareLinkStore
-import app.chat.ShareLinkSuspend
+import app.chat4.ChatUIItem
+import app.chat5.ConversationResult
+import app.grok.error.GrokErrorMapper
+import app.grok2.ModelSelectorController
 import app.credentials.CredentialRepository
 import app.grok.GrokSession
 import app.grok.repo.ConversationRepository
@@ -24,14 +25,13 @@ import auth.AnonUserCredentials
 import backend.AssistantBackend
 import com.squareup.wire.GrpcException
 import com.squareup.wire.GrpcStatus
-import com.squareup.wire.GrpcStreamingCall
-import grpc.invokeGrpcCall
-import grpc.streamingCall
 import java.io.IOException
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
@@ -49,11 +49,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import pellevo.AddResponseRequest
 import pellevo.AddResponseResponse
-import pellevo.ChatClient
 import pellevo.CreateConversationAndRespondRequest
 import pellevo.CreateConversationAndRespondResponseChunk
-import pellevo.ListResponsesResponse
 import pellevo.ShareConversationResponse
+import android.content.Context
 import useragent.ClientInfo
 
 /** The jobs, each through the app's own repositories and call helpers against the stand-in. */
@@ -70,41 +69,38 @@ class AssistantJobsTest {
     private lateinit var api: ApiService
     private lateinit var auth: CredentialsManager
     private lateinit var conversations: ConversationRepository
+    private lateinit var context: Context
+    private lateinit var config: GrokAnalyticsImpl
+    private lateinit var repo: GrokConversationRepoImpl
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     @Before
     fun setUp() {
         System.setProperty("grok.api.url", backend.baseUrl)
-        val context = RuntimeEnvironment.getApplication()
+        context = RuntimeEnvironment.getApplication()
         credentials = CredentialRepository(context, object : GrokSession {})
         api = ApiService(HeaderInterceptor(ClientInfo(), credentials))
         auth = CredentialsManager(context, credentials, tracker, AnonAuthRepository(api, tracker))
-        conversations = ConversationRepository(api, tracker, auth, CoroutineScope(kotlinx.coroutines.Dispatchers.IO))
+        conversations = ConversationRepository(api, tracker, auth, scope)
+        config = GrokAnalyticsImpl(scope, context, credentials, object : Satisfaction {
+            override fun eventReceived(analytics: GrokAnalyticsImpl, conversation: chat.Message, event: String) {}
+        })
+        val models = ModelSelectorController(credentials, config, api, auth, tracker, Dispatchers.IO)
+        repo = GrokConversationRepoImpl(scope, api, models, tracker, ShareLinkStore(context), auth, conversations)
     }
 
     @After
     fun tearDown() {
+        scope.cancel()
         backend.close()
         System.clearProperty("grok.api.url")
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun send(message: String): List<ApiResult<CreateConversationAndRespondResponseChunk>> = coroutineScopeOf {
-        streamingCall(
-            api.chatClient(), auth, it, tracker, "create_conversation_and_respond",
-            CreateConversationAndRespondRequest(message = message),
-            CreateConversationSuspend(2, null) as suspend ChatClient.() -> GrpcStreamingCall<CreateConversationAndRespondRequest, CreateConversationAndRespondResponseChunk>,
-        ).toList()
-    }
+    private suspend fun send(message: String): List<ApiResult<CreateConversationAndRespondResponseChunk>> =
+        repo.getChatFlow(api.channel(), "create_conversation_and_respond", CreateConversationAndRespondRequest(message = message, model_name = repo.getModelName())).toList()
 
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun followUp(request: AddResponseRequest): List<ApiResult<AddResponseResponse>> = coroutineScopeOf {
-        streamingCall(
-            api.chatClient(), auth, it, tracker, "add_response", request,
-            AddResponseSuspend(2, null) as suspend ChatClient.() -> GrpcStreamingCall<AddResponseRequest, AddResponseResponse>,
-        ).toList()
-    }
-
-    private suspend fun <T> coroutineScopeOf(block: suspend (CoroutineScope) -> T): T = kotlinx.coroutines.coroutineScope { block(this) }
+    private suspend fun followUp(request: AddResponseRequest): List<ApiResult<AddResponseResponse>> =
+        repo.getChatFlow(api.channel(), "add_response", request).toList()
 
     private fun <T> success(result: Any?): T {
         assertTrue("expected ApiSuccess, got $result", result is ApiSuccess<*>)
@@ -164,11 +160,10 @@ class AssistantJobsTest {
         val second = followUp(AddResponseRequest(conversation_id = id, message = "And mango?", parent_response_id = firstAnswer.response_id))
         val secondAnswer = second.mapNotNull { success<AddResponseResponse>(it).model_response }.single()
 
-        val responses = success<ListResponsesResponse>(
-            invokeGrpcCall(api.chatClient(), auth, tracker, "list_responses", FetchResponsesContinuation(id))
-        ).responses
-        assertEquals(listOf("Tell me about kiwi", firstAnswer.message, "And mango?", secondAnswer.message), responses.map { it.message })
-        assertEquals(listOf(null) + responses.dropLast(1).map { it.response_id }, responses.map { it.parent_response_id })
+        @Suppress("UNCHECKED_CAST")
+        val turns = success<ConversationResult>(repo.listResponses(id)).messages as List<ChatUIItem>
+        assertEquals(listOf("Tell me about kiwi" to firstAnswer.message, "And mango?" to secondAnswer.message),
+            turns.map { it.userMessage.message to it.agentMessage?.message })
     }
 
     @Test
@@ -215,26 +210,26 @@ class AssistantJobsTest {
         val id = chunks.first().conversation!!.conversation_id
         val responseId = chunks.mapNotNull { it.response?.model_response }.single().response_id
 
-        val link = success<ShareConversationResponse>(
-            invokeGrpcCall(api.chatClient(), auth, tracker, "share_conversation", ShareConversationCoroutine(id, responseId))
-        ).share_link_id
-        val store = ShareLinkStore(RuntimeEnvironment.getApplication())
-        @Suppress("UNCHECKED_CAST")
-        with(store) { store.context.shareDataStore }
-            .edit(ShareLinkSuspend(store, id, responseId, link, null) as suspend (MutablePreferences) -> Unit)
+        val link = success<ShareConversationResponse>(repo.shareConversation(id, responseId)).share_link_id
+        val again = success<ShareConversationResponse>(repo.shareConversation(id, responseId)).share_link_id
 
         assertTrue(link.isNotEmpty())
-        assertEquals(link, store.loadShareLink(id, responseId))
+        assertEquals(link, again)
+        assertEquals(1, backend.headersOf("pellevo.Chat/ShareConversation").size)
+        assertEquals(link, ShareLinkStore(context).loadShareLink(id, responseId))
     }
 
     @Test
     fun anUnknownConversationAndADownServerReachTheErrorMapping() = runBlocking {
-        val missing = invokeGrpcCall(api.chatClient(), auth, tracker, "list_responses", FetchResponsesContinuation("missing"))
-        assertEquals(GrpcStatus.NOT_FOUND, ((missing as ApiFailure).throwable as GrpcException).grpcStatus)
+        val errors = GrokErrorMapper(context, credentials, config)
+        val missing = (repo.listResponses("missing") as ApiFailure).throwable
+        assertEquals(GrpcStatus.NOT_FOUND, (missing as GrpcException).grpcStatus)
+        assertEquals(context.getString(R.string.error_api_not_found), errors.getErrorMessage(missing))
 
         backend.close()
         val down = conversations.listConversations(null) as ApiFailure
         assertTrue(down.throwable is IOException)
         assertTrue(down.message!!.startsWith("Network error during GROK gRPC call"))
+        assertEquals(context.getString(R.string.error_api_generic), errors.resolveErrorMessage(down.throwable))
     }
 }
