@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import icons.IconPainter
+import app.ui.common.IconPainter
 import palette.LocalAppColors
 import prefs.ThemeMode
 import textui.HeaderText

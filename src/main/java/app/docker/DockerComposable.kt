@@ -3,7 +3,7 @@ package app.docker
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import components.Icons
-import icons.IconPainter
+import app.ui.common.IconPainter
 import z0.b_2
 
 class DockerComposable(

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.ui.common.ComposeBaseItem
-import icons.IconPainter
+import app.ui.common.IconPainter
 import theme.ComposeExtensions
 
 object ContentLambdas {

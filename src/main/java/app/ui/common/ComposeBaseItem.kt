@@ -13,7 +13,7 @@ import app.net.TIME_PATTERN_HOLDER
 import app.net.YEAR_PATTERN_HOLDER
 import app.rtc.RtcTransport
 import app.theme2.LocalThemeColors
-import app.ui.icons.IconSpec
+import app.ui.common.IconPainter as IconSpec
 import app.ui.indicator.DotIndicatorState
 import app.ui.indicator.bounceDot
 import app.ui.models.ModelDivider
