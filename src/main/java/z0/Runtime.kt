@@ -127,24 +127,24 @@ object b_2 {
     @JvmStatic
     fun m(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
 
-    /** LaunchedEffect(key1, block), lowered */
+    /** LaunchedEffect(key1, block), lowered; the block arrives as its compiled (scope, continuation) form */
     @JvmStatic
-    fun f(composer: Composer, key1: Any?, block: suspend CoroutineScope.() -> Unit) =
-        lowered<Unit>(composer, 0) { LaunchedEffect(key1, block) }
+    fun f(composer: Composer, key1: Any?, block: (Any?, Any?) -> Any?) =
+        lowered<Unit>(composer, 0) { LaunchedEffect(key1, suspending(block)) }
 
-    /** LaunchedEffect(key1, key2, block), lowered */
+    /** LaunchedEffect(key1, key2, block), lowered; the block arrives as its compiled (scope, continuation) form */
     @JvmStatic
-    fun g(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit, composer: Composer) =
-        lowered<Unit>(composer, 0) { LaunchedEffect(key1, key2, block) }
+    fun g(key1: Any?, key2: Any?, block: (Any?, Any?) -> Any?, composer: Composer) =
+        lowered<Unit>(composer, 0) { LaunchedEffect(key1, key2, suspending(block)) }
 
-    /** DisposableEffect(key1, effect), lowered */
+    /** DisposableEffect(key1, effect), lowered; the effect takes the scope and gives the result */
     @JvmStatic
-    fun d(key1: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult, composer: Composer) =
-        lowered<Unit>(composer, 0) { DisposableEffect(key1, effect) }
+    fun d(key1: Any?, effect: (Any?) -> Any?, composer: Composer) =
+        lowered<Unit>(composer, 0) { DisposableEffect(key1) { effect(this) as DisposableEffectResult } }
 
     /** SideEffect(effect), lowered */
     @JvmStatic
-    fun h(effect: () -> Unit, composer: Composer) = lowered<Unit>(composer, 0) { SideEffect(effect) }
+    fun h(effect: () -> Any?, composer: Composer) = lowered<Unit>(composer, 0) { SideEffect { effect() } }
 
     /** rememberUpdatedState(newValue), lowered */
     @JvmStatic
@@ -170,6 +170,10 @@ object b_2 {
     @Suppress("UNCHECKED_CAST")
     private fun <R> lowered(composer: Composer, changed: Int, content: @Composable () -> R): R =
         (content as (Composer, Int) -> R)(composer, changed)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun suspending(block: (Any?, Any?) -> Any?): suspend CoroutineScope.() -> Unit =
+        block as suspend CoroutineScope.() -> Unit
 
     @Suppress("UNCHECKED_CAST")
     private fun composable(content: (Composer, Int) -> Unit): @Composable () -> Unit =
