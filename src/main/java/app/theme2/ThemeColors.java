@@ -1,26 +1,26 @@
 package app.theme2;
 
-import S0.s_2;
+import androidx.compose.runtime.MutableState;
 
 import app.docker.CornerRadii;
 
-import z0.g0_2;
+import S0.ColorKt;
 
 public final class ThemeColors {
-   public final g0_2 accent;
-   public final g0_2 background;
-   public final g0_2 container;
-   public final g0_2 divider;
-   public final g0_2 error;
-   public final g0_2 highlight;
-   public final g0_2 iconSet;
-   public final g0_2 onSurface;
-   public final g0_2 outline;
-   public final g0_2 primary;
-   public final g0_2 secondary;
-   public final g0_2 shadow;
-   public final g0_2 surface;
-   public final g0_2 tertiary;
+   public final MutableState accent;
+   public final MutableState background;
+   public final MutableState container;
+   public final MutableState divider;
+   public final MutableState error;
+   public final MutableState highlight;
+   public final MutableState iconSet;
+   public final MutableState onSurface;
+   public final MutableState outline;
+   public final MutableState primary;
+   public final MutableState secondary;
+   public final MutableState shadow;
+   public final MutableState surface;
+   public final MutableState tertiary;
 
    /**
     * Every color is wrapped in its own state holder, so provideTheme can update colors in place.
@@ -33,21 +33,21 @@ public final class ThemeColors {
          divider = background;
       }
 
-      this.primary = z0.b_2.t(new s_2(primary));
-      this.secondary = z0.b_2.t(new s_2(secondary));
-      this.tertiary = z0.b_2.t(new s_2(tertiary));
-      this.container = z0.b_2.t(new s_2(container));
-      this.error = z0.b_2.t(new s_2(error));
-      this.outline = z0.b_2.t(new s_2(outline));
-      this.surface = z0.b_2.t(new s_2(surface));
-      this.background = z0.b_2.t(new s_2(background));
-      this.shadow = z0.b_2.t(new s_2(shadow));
-      this.accent = z0.b_2.t(new s_2(glow));
-      this.highlight = z0.b_2.t(new s_2(highlight));
-      this.divider = z0.b_2.t(new s_2(divider));
+      this.primary = z0.b_2.t(ColorKt.box(primary));
+      this.secondary = z0.b_2.t(ColorKt.box(secondary));
+      this.tertiary = z0.b_2.t(ColorKt.box(tertiary));
+      this.container = z0.b_2.t(ColorKt.box(container));
+      this.error = z0.b_2.t(ColorKt.box(error));
+      this.outline = z0.b_2.t(ColorKt.box(outline));
+      this.surface = z0.b_2.t(ColorKt.box(surface));
+      this.background = z0.b_2.t(ColorKt.box(background));
+      this.shadow = z0.b_2.t(ColorKt.box(shadow));
+      this.accent = z0.b_2.t(ColorKt.box(glow));
+      this.highlight = z0.b_2.t(ColorKt.box(highlight));
+      this.divider = z0.b_2.t(ColorKt.box(divider));
       // onSurface starts out with the surface color.
-      this.onSurface = z0.b_2.t(new s_2(surface));
-      z0.b_2.t(new s_2(reservedColor));
+      this.onSurface = z0.b_2.t(ColorKt.box(surface));
+      z0.b_2.t(ColorKt.box(reservedColor));
       // The icon set is stored in a state holder like the colors.
       this.iconSet = z0.b_2.t(iconSetOverride);
    }
@@ -55,42 +55,42 @@ public final class ThemeColors {
    public final long getDividerValue() {
       // All getters read the holder's current value, so updates made through setValue show up
       // here.
-      return ((s_2) divider.getValue()).a_3;
+      return ColorKt.unbox(divider.getValue());
    }
 
    public final long getOnSurfaceValue() {
-      return ((s_2) onSurface.getValue()).a_3;
+      return ColorKt.unbox(onSurface.getValue());
    }
 
    public final long getSurfaceValue() {
-      return ((s_2) surface.getValue()).a_3;
+      return ColorKt.unbox(surface.getValue());
    }
 
    public final long getAccentValue() {
-      return ((s_2) accent.getValue()).a_3;
+      return ColorKt.unbox(accent.getValue());
    }
 
    public final long getErrorValue() {
-      return ((s_2) error.getValue()).a_3;
+      return ColorKt.unbox(error.getValue());
    }
 
    public final long getPrimaryValue() {
-      return ((s_2) primary.getValue()).a_3;
+      return ColorKt.unbox(primary.getValue());
    }
 
    public final long getSecondaryValue() {
-      return ((s_2) secondary.getValue()).a_3;
+      return ColorKt.unbox(secondary.getValue());
    }
 
    public final long getTertiaryValue() {
-      return ((s_2) tertiary.getValue()).a_3;
+      return ColorKt.unbox(tertiary.getValue());
    }
 
    public final long getContainerValue() {
-      return ((s_2) container.getValue()).a_3;
+      return ColorKt.unbox(container.getValue());
    }
 
-   public final CornerRadii getIconSet() {
+   public final CornerRadii getThemeMode() {
       return (CornerRadii) iconSet.getValue();
    }
 }

@@ -1,54 +1,51 @@
 package app.theme2;
 
-import S0.s_2;
+import S0.ColorKt;
 
 import android.content.res.Configuration;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.compose.lazy.ComposeBlock2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.docker.CornerRadii;
 import app.docker.ScreenBreakpoint;
 import app.docker.ScreenTier;
 import app.preview.OfferItem;
-import app.work.WorkUtils;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.material3.ContentColorKt;
 
-import H0.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import H0.e_2;
 
 import java.util.List;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-import w0.b0_2;
+import kotlin.jvm.functions.Function2;
 
-import z0.ComposerImpl;
-import z0.Q_2;
-import z0.V0_2;
 import z0.k_2;
-import z0.o0_2;
-import z0.p0_2;
-import z0.y_2;
 
 public abstract class ThemeUtils {
-   public static final V0_2 primaryProvider = new V0_2(ThemeLocalDefaults.defaultColors);
-   public static final V0_2 secondaryProvider = new V0_2(ThemeLocalDefaults.defaultBreakpoint);
-   public static final V0_2 tertiaryProvider = new V0_2(ThemeLocalDefaults.defaultTier);
+   public static final ProvidableCompositionLocal primaryProvider = CompositionLocalKt.staticCompositionLocalOf(ThemeLocalDefaults.defaultColors);
+   public static final ProvidableCompositionLocal secondaryProvider = CompositionLocalKt.staticCompositionLocalOf(ThemeLocalDefaults.defaultBreakpoint);
+   public static final ProvidableCompositionLocal tertiaryProvider = CompositionLocalKt.staticCompositionLocalOf(ThemeLocalDefaults.defaultTier);
 
    /**
     * Supplies the theme colors, screen breakpoint, tier and a color from the secondary value to
     * content.
     */
-   public static final void provideTheme(ThemeColors colors, d_2 content, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.W(1830716413);
+   public static final void provideTheme(ThemeColors colors, ComposableLambda content, Composer composer, int changed) {
+      Composer composerImpl = composer;
+      composerImpl.startRestartGroup(1830716413);
       int dirty = changed;
       // Unless the caller already set bits 1 and 2, the colors slot gets 4 if colors changed since
       // the last composition, or 2 if not.
       if ((changed & 6) == 0) {
          int colorsChanged;
-         if (composerImpl.g(colors)) {
+         if (composerImpl.changed(colors)) {
             colorsChanged = 4;
          } else {
             colorsChanged = 2;
@@ -60,7 +57,7 @@ public abstract class ThemeUtils {
       // Same for content, in the 16 and 32 bits.
       if ((changed & 48) == 0) {
          int contentChanged;
-         if (composerImpl.i(content)) {
+         if (composerImpl.changedInstance(content)) {
             contentChanged = 32;
          } else {
             contentChanged = 16;
@@ -71,50 +68,50 @@ public abstract class ThemeUtils {
 
       // 19 masks bit 0 and both "unchanged" bits. A result of 18 means both arguments are
       // unchanged, so the composer may skip this body.
-      if ((dirty & 19) != 18 || !composerImpl.y()) {
-         composerImpl.U(-2069215803);
-         Object remembered = composerImpl.I();
-         Q_2 empty = k_2.a;
+      if ((dirty & 19) != 18 || !composerImpl.getSkipping()) {
+         composerImpl.startReplaceGroup(-2069215803);
+         Object remembered = composerImpl.rememberedValue();
+         Object empty = k_2.a;
          // Only the first composition remembers this instance. Later calls copy the new values
          // into it, so readers keep the same object and see the updates.
          if (remembered == empty) {
-            composerImpl.f0(colors);
+            composerImpl.updateRememberedValue(colors);
             remembered = colors;
          }
 
          ThemeColors current = (ThemeColors)remembered;
-         composerImpl.p(false);
+         composerImpl.endReplaceGroup();
          long color = colors.getPrimaryValue();
-         current.primary.setValue(new s_2(color));
+         current.primary.setValue(ColorKt.box(color));
          color = colors.getSecondaryValue();
-         current.secondary.setValue(new s_2(color));
+         current.secondary.setValue(ColorKt.box(color));
          color = colors.getTertiaryValue();
-         current.tertiary.setValue(new s_2(color));
+         current.tertiary.setValue(ColorKt.box(color));
          color = colors.getContainerValue();
-         current.container.setValue(new s_2(color));
+         current.container.setValue(ColorKt.box(color));
          color = colors.getErrorValue();
-         current.error.setValue(new s_2(color));
-         color = ((s_2)colors.outline.getValue()).a_3;
-         current.outline.setValue(new s_2(color));
+         current.error.setValue(ColorKt.box(color));
+         color = ColorKt.unbox(colors.outline.getValue());
+         current.outline.setValue(ColorKt.box(color));
          color = colors.getSurfaceValue();
-         current.surface.setValue(new s_2(color));
-         color = ((s_2)colors.background.getValue()).a_3;
-         current.background.setValue(new s_2(color));
-         color = ((s_2)colors.shadow.getValue()).a_3;
-         current.shadow.setValue(new s_2(color));
+         current.surface.setValue(ColorKt.box(color));
+         color = ColorKt.unbox(colors.background.getValue());
+         current.background.setValue(ColorKt.box(color));
+         color = ColorKt.unbox(colors.shadow.getValue());
+         current.shadow.setValue(ColorKt.box(color));
          color = colors.getAccentValue();
-         current.accent.setValue(new s_2(color));
-         color = ((s_2)colors.highlight.getValue()).a_3;
-         current.highlight.setValue(new s_2(color));
+         current.accent.setValue(ColorKt.box(color));
+         color = ColorKt.unbox(colors.highlight.getValue());
+         current.highlight.setValue(ColorKt.box(color));
          color = colors.getDividerValue();
-         current.divider.setValue(new s_2(color));
+         current.divider.setValue(ColorKt.box(color));
          color = colors.getOnSurfaceValue();
-         current.onSurface.setValue(new s_2(color));
-         CornerRadii iconSet = colors.getIconSet();
+         current.onSurface.setValue(ColorKt.box(color));
+         CornerRadii iconSet = colors.getThemeMode();
          current.iconSet.setValue(iconSet);
-         int smallestWidthDp = ((Configuration)composerImpl.k(AndroidCompositionLocals_androidKt.a)).smallestScreenWidthDp;
-         composerImpl.U(-2069210713);
-         Object breakpoint = composerImpl.I();
+         int smallestWidthDp = ((Configuration)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).smallestScreenWidthDp;
+         composerImpl.startReplaceGroup(-2069210713);
+         Object breakpoint = composerImpl.rememberedValue();
          // Chosen on the first composition only; later calls reuse the remembered entry.
          if (breakpoint == empty) {
             // the last breakpoint whose minimum width fits the smallest screen width
@@ -132,14 +129,14 @@ public abstract class ThemeUtils {
                candidate = (ScreenBreakpoint)iterator.previous();
             } while (candidate.minWidthDp > smallestWidthDp);
 
-            composerImpl.f0(candidate);
+            composerImpl.updateRememberedValue(candidate);
             breakpoint = candidate;
          }
 
          ScreenBreakpoint currentBreakpoint = (ScreenBreakpoint)breakpoint;
-         composerImpl.p(false);
-         composerImpl.U(-2069207831);
-         Object tier = composerImpl.I();
+         composerImpl.endReplaceGroup();
+         composerImpl.startReplaceGroup(-2069207831);
+         Object tier = composerImpl.rememberedValue();
          // Picked the same way as the breakpoint, and also remembered once.
          if (tier == empty) {
             // the last tier whose minimum width fits the smallest screen width
@@ -155,27 +152,27 @@ public abstract class ThemeUtils {
                tier = candidate;
             } while (candidate.minWidthDp > smallestWidthDp);
 
-            composerImpl.f0(tier);
+            composerImpl.updateRememberedValue(tier);
          }
 
-         o0_2[] provided = new o0_2[4];
+         ProvidedValue[] provided = new ProvidedValue[4];
          ScreenTier currentTier = (ScreenTier)tier;
-         composerImpl.p(false);
-         provided[0] = primaryProvider.a(current);
-         provided[1] = secondaryProvider.a(currentBreakpoint);
-         provided[2] = tertiaryProvider.a(currentTier);
-         y_2 contentColor = b0_2.a;
+         composerImpl.endReplaceGroup();
+         provided[0] = primaryProvider.provides(current);
+         provided[1] = secondaryProvider.provides(currentBreakpoint);
+         provided[2] = tertiaryProvider.provides(currentTier);
+         ProvidableCompositionLocal contentColor = ContentColorKt.getLocalContentColor();
          // The fourth provided value is built from the current secondary color.
-         provided[3] = WorkUtils.toStateFlow(current.getSecondaryValue(), contentColor);
-         z0.b_2.b(provided, e_2.e(-1131947843, composerImpl, new OfferItem(content, 19)), composerImpl, 56);
+         provided[3] = contentColor.provides(ColorKt.box(current.getSecondaryValue()));
+         z0.b_2.b(provided, (Function2) e_2.e(-1131947843, composerImpl, new OfferItem(content, 19)), composerImpl, 56);
       } else {
-         composerImpl.O();
+         composerImpl.skipToGroupEnd();
       }
 
-      p0_2 scope = composerImpl.r();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // Lets the composer re-run this function with the same arguments.
-         scope.d = new ComposeBlock2(changed, 29, colors, content);
+         scope.updateScope((Function2) (restartComposer, restartChanged) -> { provideTheme(colors, content, (Composer) restartComposer, z0.b_2.B(changed | 1)); return kotlin.Unit.INSTANCE; });
       }
    }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
 import app.docker.ColorTokens
 import resources.StringResources
 import surfaces.BorderedSurface
-import theme.selectColorByTheme
+import app.utils.selectColorByTheme
 import themecolors.AppColors
 import themecolors.primaryProvider
 import app.ui2.ColorProvider
