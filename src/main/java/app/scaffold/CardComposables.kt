@@ -112,10 +112,10 @@ import app.style.DefaultStyleContent
 import app.style.DefaultStyleDecorations
 import app.style.LocalStyleTokens
 import app.preview.StyleTokens
-import app.theme.AppColors
+import app.theme2.ThemeColors as AppColors
 import app.docker.ColorTokens
-import app.theme.LocalAppColors
-import app.theme.ThemeVariant
+import app.theme2.ThemeUtils.primaryProvider as LocalAppColors
+import app.docker.CornerRadii as ThemeVariant
 import app.topbar.TopBarState
 import app.topbar.TopBarTitle
 import app.util.SharedFunctions

@@ -37,7 +37,7 @@ import androidx.compose.ui.window.PopupProperties
 import blur.HazeEffectState
 import color.themedColor
 import icons.IconData
-import theme.LocalAppColors
+import app.theme2.ThemeUtils.primaryProvider as LocalAppColors
 import widgets.Icon
 
 @JvmField

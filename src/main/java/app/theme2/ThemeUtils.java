@@ -29,9 +29,9 @@ import kotlin.jvm.functions.Function2;
 import z0.k_2;
 
 public abstract class ThemeUtils {
-   public static final ProvidableCompositionLocal primaryProvider = CompositionLocalKt.staticCompositionLocalOf(ThemeLocalDefaults.defaultColors);
-   public static final ProvidableCompositionLocal secondaryProvider = CompositionLocalKt.staticCompositionLocalOf(ThemeLocalDefaults.defaultBreakpoint);
-   public static final ProvidableCompositionLocal tertiaryProvider = CompositionLocalKt.staticCompositionLocalOf(ThemeLocalDefaults.defaultTier);
+   public static final ProvidableCompositionLocal<ThemeColors> primaryProvider = CompositionLocalKt.staticCompositionLocalOf(ThemeLocalDefaults.defaultColors);
+   public static final ProvidableCompositionLocal<ScreenBreakpoint> secondaryProvider = CompositionLocalKt.staticCompositionLocalOf(ThemeLocalDefaults.defaultBreakpoint);
+   public static final ProvidableCompositionLocal<ScreenTier> tertiaryProvider = CompositionLocalKt.staticCompositionLocalOf(ThemeLocalDefaults.defaultTier);
 
    /**
     * Supplies the theme colors, screen breakpoint, tier and a color from the secondary value to

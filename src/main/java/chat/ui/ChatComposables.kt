@@ -132,7 +132,7 @@ import shared.PermissionLifecycleCheckerEffect
 import shared.preferredClassOf
 import shared.serializerByJavaType
 import sizing.SizeSpec
-import theme.LocalAppColors
+import app.theme2.ThemeUtils.primaryProvider as LocalAppColors
 import theme.appTypography
 import viewmodel.StateViewModel
 

@@ -54,10 +54,10 @@ import settings.SettingsViewModel
 import settings.TextPointerHandler
 import shared.CallbackLambda
 import shared.SharedShapes
-import theme.AppColors
+import app.theme2.ThemeColors as AppColors
 import theme.Palette
 import theme.ThemeLocals
-import theme.ThemeMode
+import app.docker.CornerRadii as ThemeMode
 import togglesettings.ToggleChangedCallback
 import togglesettings.ToggleSettingsAction
 import togglesettings.ToggleSettingsComposables

@@ -25,7 +25,7 @@ import app.checkable.IconDefault
 import app.icons.IconResources
 import app.docker.ColorTokens
 import app.theme.util.themeColor
-import app.theme2.LocalThemeColors
+import app.theme2.ThemeUtils.primaryProvider as LocalThemeColors
 import app.ui.common.ActionButton
 import app.ui.common.appTypography
 import app.widget.IconWithLabel

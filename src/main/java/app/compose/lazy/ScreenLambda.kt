@@ -64,7 +64,7 @@ import scope.ScopeProvider
 import scrolling.ScrollPosition
 import settings.DisplaySettings
 import style.ViewStyle
-import theme.AppColors
+import app.theme2.ThemeColors as AppColors
 import theme.ThemeLocals
 import typography.FontWeights
 import ui.Alignments

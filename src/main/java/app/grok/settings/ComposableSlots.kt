@@ -15,8 +15,8 @@ import app.docker.ColorTokens
 import resources.StringResources
 import surfaces.BorderedSurface
 import app.utils.selectColorByTheme
-import themecolors.AppColors
-import themecolors.primaryProvider
+import app.theme2.ThemeColors as AppColors
+import app.theme2.ThemeUtils.primaryProvider
 import app.ui2.ColorProvider
 import w0.X1_2
 import w0.Y1_2

@@ -3,7 +3,7 @@ package app.grok.settings
 import app.analytics.GrokAnalytics
 import analytics.GrokConfig
 import app.credentials.CredentialRepository
-import app.docker.ThemeVariant
+import app.docker.CornerRadii as ThemeVariant
 import app.grok.GrokSettings
 import app.navigation.SettingsCallbacks
 import com.arkivanov.decompose.ComponentContext

@@ -2,7 +2,7 @@ package app.grok.settings
 
 import auth.Credential
 import auth.UserCredentials
-import app.docker.ThemeVariant
+import app.docker.CornerRadii as ThemeVariant
 import melbedor.SubscriptionStatus
 import melbedor.SubscriptionTier
 

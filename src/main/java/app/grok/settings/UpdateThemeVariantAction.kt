@@ -1,6 +1,6 @@
 package app.grok.settings
 
-import app.docker.ThemeVariant
+import app.docker.CornerRadii as ThemeVariant
 import app.grok.GrokSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 

@@ -12,7 +12,7 @@ import icons.AppIcons
 import icons.ResourceIcon
 import indicators.TabSelectDots
 import loading.loadingSpinner
-import theme.primaryProvider
+import app.theme2.ThemeUtils.primaryProvider
 import widgets.IconWithLabel
 
 // Shows a spinner while loading, otherwise a static icon.

@@ -12,7 +12,7 @@ import app.net.MONTH_PATTERN_HOLDER
 import app.net.TIME_PATTERN_HOLDER
 import app.net.YEAR_PATTERN_HOLDER
 import app.rtc.RtcTransport
-import app.theme2.LocalThemeColors
+import app.theme2.ThemeUtils.primaryProvider as LocalThemeColors
 import app.ui.common.IconPainter as IconSpec
 import app.ui.indicator.DotIndicatorState
 import app.ui.indicator.bounceDot

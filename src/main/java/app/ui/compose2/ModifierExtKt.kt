@@ -67,7 +67,7 @@ import androidx.media3.common.util.Assertions
 import androidx.media3.extractor.metadata.MetadataInputBuffer
 import app.dimens.Dimens
 import app.icons.IconResources
-import app.theme2.LocalThemeColors
+import app.theme2.ThemeUtils.primaryProvider as LocalThemeColors
 import app.theme2.ThemeUtils
 import app.ui.common.ComposeBaseItem
 import fonts.LocalResourceFont
