@@ -2,6 +2,7 @@
 package S0
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 typealias s_2 = Color
 
@@ -13,3 +14,30 @@ fun box(value: Long): Any = Color(value.toULong())
 
 /** The packed Long of a boxed Color, for Java callers (the lowered `((s_2) x).a_3`) */
 fun unbox(color: Any?): Long = (color as Color).value.toLong()
+
+/** Color.Transparent, packed */
+val Color.Companion.j: Long get() = Transparent.value.toLong()
+
+/** Color.Unspecified, packed */
+val Color.Companion.k: Long get() = Unspecified.value.toLong()
+
+/** Color.copy(alpha = alpha) on a packed color */
+fun Color.Companion.b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** Color equality on packed colors (the lowered equals-impl0) */
+fun Color.Companion.c(color: Long, other: Long): Boolean = Color(color.toULong()) == Color(other.toULong())
+
+/** Top-level color functions (ColorKt) */
+object P {
+    /** Color(argb: Long), packed */
+    @JvmStatic
+    fun d(color: Long): Long = Color(color).value.toLong()
+
+    /** Color(argb: Int), packed */
+    @JvmStatic
+    fun c(color: Int): Long = Color(color).value.toLong()
+
+    /** Color.toArgb() of a packed color */
+    @JvmStatic
+    fun J(color: Long): Int = Color(color.toULong()).toArgb()
+}
