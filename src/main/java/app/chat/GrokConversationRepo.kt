@@ -15,6 +15,7 @@ import extensions.mapResult
 import extensions.mapSuspend
 import pellevo.ShareConversationResponse
 import api.ApiResult
+import app.chat5.ConversationResult
 import com.squareup.wire.GrpcStreamingCall
 import grpc.streamingCall
 import kotlinx.coroutines.flow.Flow
@@ -52,7 +53,7 @@ class GrokConversationRepoImpl(
         }
     }
 
-    suspend fun listResponses(conversationId: String): Any {
+    suspend fun listResponses(conversationId: String): ApiResult<ConversationResult> {
         return invokeGrpcCall(
             grpcService.chatClient(),
             callOptions,

@@ -1,6 +1,6 @@
 package app.chat4
 
-import app.result.Success
+import api.ApiSuccess as Success
 import pellevo.AddResponseResponse
 import pellevo.CreateConversationAndRespondResponseChunk
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,20 +1,23 @@
 package app.chat4
 
-import app.attachments.FileAttachment
+import model.GrokMedia as FileAttachment
 import model.LocalContentUri
-import app.chat.GrokConversationRepo
-import app.errors.ExceptionMessageUtil
-import app.grok.AnalyticsEvent
+import app.chat.GrokConversationRepoImpl
+import app.grok.error.GrokErrorMapper as ExceptionMessageUtil
+import app.grok.error.GrokErrorMapper.Companion.isNetworkError
+import analytics.VoiceModeEvent as AnalyticsEvent
 import analytics.AnalyticsTracker
 import analytics.GrokConfig
-import app.grok2.RetryPolicy
-import app.inject.InstanceSupplier
+import app.grok2.ModelSelectorController as RetryPolicy
+import javax.inject.Provider as InstanceSupplier
 import app.lifecycle.Clearable
-import app.logging.AppLogger
-import app.network.ConversationRepository
-import app.result.ApiFailure
-import app.result.ApiResult
-import app.result.ApiSuccess
+import logging.AppLogger
+import app.chat.GrokConversationRepoImpl as ConversationRepository
+import api.ApiFailure
+import api.ApiResult
+import api.ApiSuccess
+import app.chat4.ChatUIItem as MessageItem
+import app.chat4.GrokConversationState as UiState2
 import app.ui.search.AttachmentRegistry
 import app.ui.search.UploadController
 import pellevo.AddResponseResponse
@@ -49,14 +52,14 @@ import kotlinx.coroutines.launch
  * Handles sending messages, streaming responses, and observing state.
  */
 class GrokChatController(
-    private val context: GrokConversationRepo,
+    val context: GrokConversationRepoImpl,
     private val fileRegistry: AttachmentRegistry,
-    private val attachmentService: UploadController,
+    val attachmentService: UploadController,
     private val analytics: AnalyticsTracker,
-    private val exceptionMessageUtil: InstanceSupplier<ExceptionMessageUtil>,
+    val exceptionMessageUtil: InstanceSupplier<ExceptionMessageUtil>,
     private val config: ChatRouteHolder,
-    private val conversationRepository: ConversationRepository,
-    private val analyticsSession: GrokConfig,
+    val conversationRepository: ConversationRepository,
+    val analyticsSession: GrokConfig,
     private val retryPolicy: RetryPolicy,
     scope: CoroutineContext
 ) : Clearable {
@@ -67,14 +70,14 @@ class GrokChatController(
     // ========================================================================
 
     private val _uiState = MutableStateFlow(UiState2(messages = persistentListOf(), conversationId = null))
-    val uiState: StateFlow<UiState2> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<UiState2> = _uiState
 
     /**
      * Events are buffered, so sends do not wait for a collector. receiveAsFlow delivers each event
      * to one collector only.
      */
-    private val _events = Channel<VoiceModeEvent>(Channel.BUFFERED)
-    val events: Flow<VoiceModeEvent> = _events.receiveAsFlow()
+    val _events = Channel<ChatEvent>(Channel.BUFFERED)
+    val events: Flow<ChatEvent> = _events.receiveAsFlow()
 
     private var streamJob: Job? = null
 
@@ -91,7 +94,7 @@ class GrokChatController(
         AppLogger.log("GrokChatController init ${_uiState.value.conversationId}")
         VoiceModePresetManager.audioRouteFlow
             .onEach { }
-            .launchIn(scope)
+            .launchIn(this.scope)
     }
 
     override fun onCleared() {
@@ -148,35 +151,7 @@ class GrokChatController(
         // This job is stored in streamJob, the same slot the send paths use. Because of that,
         // sending, regenerating or resetting cancels a running reload.
         streamJob = scope.launch {
-            context.awaitReady()
-            // A failed mailbox load leaves isLoadingConversation unchanged. Only a success clears
-            // it.
-            context.loadMailboxFlow(conversationId, true).collect { mailboxResult ->
-                when (mailboxResult) {
-                    is ApiFailure -> {
-                    }
-
-                    is ApiSuccess -> {
-                        val mailboxFlow = mailboxResult.value
-                        _uiState.update { it.copy(isLoadingConversation = false) }
-                        // Each emitted mailbox replaces the whole message list. Messages are
-                        // rebuilt from user messages only, so no agent answer is carried over
-                        // here.
-                        mailboxFlow.collect { mailboxList ->
-                            val messagesList = mailboxList.map { message ->
-                                val userMessage = UserMessage(
-                                    id = message.userMessage.responseId,
-                                    previousResponseId = message.previousResponseId(),
-                                    message = message.userMessage.query,
-                                    fileAttachments = message.userMessage.fileAttachments() ?: emptyList()
-                                )
-                                MessageItem(id = message.responseId, userMessage = userMessage)
-                            }
-                            _uiState.update { it.copy(messages = messagesList.toPersistentList()) }
-                        }
-                    }
-                }
-            }
+            ReloadConversationLambda(this@GrokChatController, conversationId)(this)
         }
     }
 
@@ -193,7 +168,7 @@ class GrokChatController(
         if (last != null) {
             // Only the answer side of the kept message is cleared; its user message stays, so the
             // regenerated answer streams into the same item.
-            messages = (messages.dropLast(1) + last.copy(agentMessage = null, response = null, imageData = null))
+            messages = (messages.dropLast(1) + last.copy(agentMessage = null, errorContent = null, moderatedImage = null))
                 .toPersistentList()
         }
         _uiState.update {
@@ -239,7 +214,7 @@ class GrokChatController(
         }
 
         val assets = fileAttachments.mapNotNull { f ->
-            val uriStr = f.localContentUri ?: if (f.url.startsWith("content://")) f.url else null
+            val uriStr = f.localContentUri?.uriString ?: if (f.url.startsWith("content://")) f.url else null
             uriStr?.let { LocalContentUri(it) }
         }.toSet()
 
@@ -247,14 +222,13 @@ class GrokChatController(
         // bubble.
         val fallbackMessage = fallbackQuery(query, assets)
         // Placeholder for the user's message until the server answers
-        val response = Response(message = fallbackMessage, file_attachments = assets.map { it.uri })
+        val response = Response(message = fallbackMessage, file_attachments = assets.map { it.uriString })
         val optimisticResponse = AddResponseResponse(response)
 
         // The optimistic placeholder is applied inside the job before the stream starts.
         // Cancelling the job before it runs means neither is shown.
         streamJob = scope.launch {
-            handleResponse(optimisticResponse)
-            context.sendMessage(query, parentUuid, assets).collect { handleStreamEvent(it) }
+            SendMessageAction(this@GrokChatController, optimisticResponse, assets, query, parentUuid).run()
         }
     }
 
@@ -292,10 +266,10 @@ class GrokChatController(
         _uiState.update { currentState ->
             val items = currentState.messages.map {
                 // Only the item with the same id changes; every other item is kept as it is.
-                if (it.id == msg.id) {
+                if (it.stableKey == msg.stableKey) {
                     it.copy(
                         userMessage = it.userMessage.copy(
-                            editing = isEdit
+                            selected = isEdit
                         )
                     )
                 } else {
@@ -343,7 +317,7 @@ class GrokChatController(
                         val currentResp = finalMsgList.lastOrNull()
                         // The placeholder is added only once. After the last item already shows an
                         // image answer, chunks without image data leave it as it is.
-                        if (currentResp?.agentMessage?.type != ImageType.IMAGE_RESPONSE) {
+                        if (currentResp?.agentMessage?.responseType != ResponseType.IMAGE_RESPONSE) {
                             updateLastItem(finalMsgList) { m ->
                                 m.withImagePlaceholder(imageAttachmentCount, imageAspectRatio)
                             }
@@ -375,7 +349,7 @@ class GrokChatController(
                     // Sources found: attach them to the last decision step
                     else if (searchState.steps.isNotEmpty() && (webResults.isNotEmpty() || xSearchResults.isNotEmpty())) {
                         val existing = searchState.steps.lastOrNull { it.tags.contains("decision") }
-                        val updated = existing?.copy(web_search_results = webResults, x_search_results = xSearchResults)
+                        val updated = existing?.copy(web_search_results = webResults, xposts = xSearchResults)
                         if (updated != null) {
                             searchState = searchState.copy(steps = searchState.steps.dropLast(2) + updated)
                         }
@@ -412,20 +386,20 @@ class GrokChatController(
                             true
                         } else {
                             lastUserMessage?.message == userResponse.message && sameAttachments &&
-                                lastItem?.agentMessage?.responseId == null
+                                lastItem?.agentMessage?.id == null
                         }
                         // Reusing the item's id when the message is the same keeps its attachments
                         // bound to the existing item. A new message gets a fresh random id.
                         val messageId = if (!isSameMessage) {
                             UUID.randomUUID().toString()
                         } else {
-                            finalMsgList.lastOrNull()?.id ?: UUID.randomUUID().toString()
+                            finalMsgList.lastOrNull()?.stableKey ?: UUID.randomUUID().toString()
                         }
                         val userMessage = UserMessage(
                             id = userResponse.response_id,
-                            previousResponseId = userResponse.parent_response_id,
+                            parentResponseId = userResponse.parent_response_id,
                             message = userResponse.message,
-                            fileAttachments = attachmentUrls.map { FileAttachment(url = it, messageId = messageId) }
+                            fileAttachments = attachmentUrls.map { FileAttachment(url = it, itemStableKey = messageId) }
                         )
                         // An echo with both a blank id and a blank message is ignored, so no empty
                         // bubble appears.
@@ -433,7 +407,7 @@ class GrokChatController(
                             finalMsgList = if (isSameMessage) {
                                 updateLastItem(finalMsgList) { m -> m.copy(userMessage = userMessage) }
                             } else {
-                                (finalMsgList + MessageItem(id = messageId, userMessage = userMessage)).toPersistentList()
+                                (finalMsgList + MessageItem(stableKey = messageId, userMessage = userMessage)).toPersistentList()
                             }
                         }
                     } else if (response.message_step_id != null) {
@@ -492,7 +466,7 @@ class GrokChatController(
      * Failures are tracked; moderated content finalizes the pending images, anything else
      * turns the last message into an error.
      */
-    suspend fun handleStreamEvent(event: ApiResult) {
+    suspend fun handleStreamEvent(event: ApiResult<*>) {
         when (event) {
             is ApiFailure -> {
                 val errorText = event.throwable.message ?: event.message ?: ""
@@ -521,7 +495,7 @@ class GrokChatController(
                     return
                 }
                 val errorMessage = exceptionMessageUtil.get().getErrorMessage(event.throwable)
-                val canRetry = exceptionMessageUtil.get().canRetry(event.throwable)
+                val canRetry = event.throwable.isNetworkError()
                 val messages = updateLastItem(_uiState.value.messages) { m ->
                     m.withError(event, canRetry, errorMessage)
                 }
@@ -576,7 +550,7 @@ class GrokChatController(
         }
     }
 
-    private fun fallbackQuery(
+    fun fallbackQuery(
         query: String,
         assets: Set<LocalContentUri>
     ): String = if (query.isBlank() && assets.isNotEmpty()) {
@@ -586,7 +560,7 @@ class GrokChatController(
     /**
      * Replaces the last message with the transformed one; an empty list is returned unchanged.
      */
-    private fun updateLastItem(
+    fun updateLastItem(
         messages: ImmutableList<MessageItem>,
         transform: (MessageItem) -> MessageItem
     ): ImmutableList<MessageItem> {
@@ -628,7 +602,7 @@ class GrokChatController(
             // Updates are matched by image id. An unknown id starts a new entry only when a
             // message exists to attach it to.
             val index = currentList.indexOfFirst { it.requestId == img.image_id }
-            val statusId = existingMessages.lastOrNull()?.id
+            val statusId = existingMessages.lastOrNull()?.stableKey
 
             if (index >= 0) {
                 // Update existing
@@ -648,7 +622,7 @@ class GrokChatController(
                             imageUrl = prevUrl,
                             coverage = existingObj.coverage,
                             isFinal = true,
-                            previous = existingObj
+                            previousImageGenerationData = existingObj
                         )
                     } else {
                         // Normal Update (Streaming)
@@ -657,7 +631,7 @@ class GrokChatController(
                             imageUrl = imageUrl,
                             coverage = progress,
                             isFinal = isFinal,
-                            previous = existingObj
+                            previousImageGenerationData = existingObj
                         )
                     }
                 }
@@ -666,23 +640,23 @@ class GrokChatController(
                 if (isMod) {
                     currentList.add(
                         ImageGenerationData(
-                            media = FileAttachment(url = imageUrl, messageId = statusId),
+                            media = FileAttachment(url = imageUrl, itemStableKey = statusId),
                             requestId = img.image_id,
                             imageUrl = "",
                             coverage = 0f,
                             isFinal = true,
-                            previous = null
+                            previousImageGenerationData = null
                         )
                     )
                 } else {
                     currentList.add(
                         ImageGenerationData(
-                            media = FileAttachment(url = imageUrl, messageId = statusId),
+                            media = FileAttachment(url = imageUrl, itemStableKey = statusId),
                             requestId = img.image_id,
                             imageUrl = imageUrl,
                             coverage = progress,
                             isFinal = isFinal,
-                            previous = null
+                            previousImageGenerationData = null
                         )
                     )
                 }

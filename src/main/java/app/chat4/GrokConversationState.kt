@@ -1,17 +1,21 @@
 package app.chat4
 
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import pellevo.FollowUpSuggestion
+
 /**
  * Represents the consolidated UI state for the Grok conversation.
  */
 data class GrokConversationState(
     //Core State
-    val messages: Db.a_2<GrokMsg>,
+    val messages: ImmutableList<ChatUIItem>,
     val conversationId: String?,
-    val previousResponseId: String?,
+    val previousResponseId: String? = null,
     val isStreaming: Boolean = false,
     val isProcessingImage: Boolean = false,
-    val followUpSuggestions: Db.a_2<String> = Db.h_2.n,
-    val pendingImageRequest: Db.a_2<PendingImage> = Db.h_2.n,
+    val followUpSuggestions: ImmutableList<FollowUpSuggestion> = persistentListOf(),
+    val pendingImageRequest: ImmutableList<Any> = persistentListOf(),
 
     //User Settings
     val isButtonVibrationEnabled: Boolean = false,
@@ -22,5 +26,5 @@ data class GrokConversationState(
     //UI Feedback
     val isThinking: Boolean = false,
     val isDeepSearch: Boolean = false,
-    val showLoadingIndicator: Boolean = false,
+    val isLoadingConversation: Boolean = false,
 )

@@ -5,17 +5,20 @@ import analytics.ImageProcessingFlag
 import api.ApiFailure
 import api.ApiSuccess
 import app.chat.ReconnectResponseSuspend
-import app.utils.toPersistentList
+import kotlinx.collections.immutable.toPersistentList
 import com.squareup.wire.GrpcException
 import com.squareup.wire.GrpcStatus
+import pellevo.ChatClient
 import pellevo.ReconnectResponseRequest
+import pellevo.ReconnectResponseResponse
+import com.squareup.wire.GrpcStreamingCall
 import pellevo.ResponseStatus
 import grpc.streamingCall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.ensureActive
 import logging.AppLogger
-import model.GrokConversationId
-import settings.LatchBooleanLiveData
 
 class ReloadConversationLambda(
     private val controller: GrokChatController,
@@ -31,8 +34,8 @@ class ReloadConversationLambda(
         val currentState = controller.uiState.value
         // Both casts require conversationRepository to be a LatchBooleanLiveData, otherwise they
         // throw ClassCastException.
-        val isButtonVibrationEnabled = (controller.conversationRepository as LatchBooleanLiveData).isButtonVibrationEnabled()
-        val isGrokVibrationEnabled = (controller.conversationRepository as LatchBooleanLiveData).isGrokVibrationEnabled()
+        val isButtonVibrationEnabled = currentState.isButtonVibrationEnabled
+        val isGrokVibrationEnabled = currentState.isGrokVibrationEnabled
         val isAutoScrollToBottomEnabled = (controller.analyticsSession as GrokAnalyticsImpl).checkFeatureGate(ImageProcessingFlag.ANDROID_SCROLL_TO_BOTTOM_BY_DEFAULT)
         // Settings and isReloading are written in one copy so the UI never sees them apart.
         controller.uiState.value = currentState.copy(
@@ -40,13 +43,13 @@ class ReloadConversationLambda(
             isGrokVibrationEnabled = isGrokVibrationEnabled,
             isButtonVibrationEnabled = isButtonVibrationEnabled,
             isAutoScrollToBottomEnabled = isAutoScrollToBottomEnabled,
-            isReloading = true
+            isLoadingConversation = true
         )
         
         when (val result = controller.context.listResponses(conversationId)) {
             is ApiSuccess -> {
                 val data = result.data
-                AppLogger.info("Reloaded conversation ${GrokConversationId.describe(conversationId)} Success: ${data.messages.size} messages", null)
+                AppLogger.info("Reloaded conversation $conversationId Success: ${data.messages.size} messages", null)
 
                 // Check if anything has changed (count, last message, in-flight responses)
                 val newMessages = data.messages
@@ -60,7 +63,7 @@ class ReloadConversationLambda(
                 if (newMessages.size == controller.uiState.value.messages.size && 
                     lastCachedMessage == lastReloadedMessage && inFlightEmpty) {
                     // No change, only end the reload
-                    controller.uiState.value = controller.uiState.value.copy(isReloading = false)
+                    controller.uiState.value = controller.uiState.value.copy(isLoadingConversation = false)
                     return // Handled
                 }
                 
@@ -92,36 +95,35 @@ class ReloadConversationLambda(
                             // the write, so other fields are not overwritten.
                             do {
                                 val current = value
-                                val updated = current.copy(isStreaming = true, isReloading = true)
+                                val updated = current.copy(isStreaming = true, isLoadingConversation = true)
                             } while (!compareAndSet(current, updated))
                         }
                         val client = controller.context.grpcService.chatClient()
                         // inFlightMessage is non-null here because its status matched. The !!
                         // throws if response_id is null.
                         val reconnectResponseRequest = ReconnectResponseRequest(response_id = responseId!!)
-                        val v5ChatMessageMapper = ReconnectResponseSuspend()
+                        val v5ChatMessageMapper = ReconnectResponseSuspend(2, null) as suspend ChatClient.() -> GrpcStreamingCall<ReconnectResponseRequest, ReconnectResponseResponse>
                         
                         val chatFlow = streamingCall(client, controller.context.callOptions, controller.context.coroutineScope, controller.context.logger, "reconnect_response", reconnectResponseRequest, v5ChatMessageMapper)
                         
                         // ChatErrorHandler runs when the stream ends, whether it completes or
                         // fails.
-                        val chatErrorHandledFlow = chatFlow.onCompletion(ChatErrorHandler(controller))
+                        val chatErrorHandledFlow = chatFlow.onCompletion { controller.uiState.update { it.copy(isStreaming = false) } }
                         
-                        val chatStateCollector = ChatStateCollector(scope, controller)
-                        // Suspends until the stream ends. The return then skips the isReloading
+                                                // Suspends until the stream ends. The return then skips the isReloading
                         // reset below.
-                        chatErrorHandledFlow.collect(chatStateCollector)
+                        chatErrorHandledFlow.collect { scope.ensureActive(); controller.handleStreamEvent(it) }
                         return // Handled
                     } else {
                         AppLogger.debug("Drop re-connect inFlightMessage: $inFlightMessage")
                     }
                 }
-                controller.uiState.value = controller.uiState.value.copy(isReloading = false)
-                AppLogger.debug("ReLoaded conversation ${GrokConversationId.describe(conversationId)}: ${uiMessages.size} messages completed")
+                controller.uiState.value = controller.uiState.value.copy(isLoadingConversation = false)
+                AppLogger.debug("ReLoaded conversation $conversationId: ${uiMessages.size} messages completed")
             }
             is ApiFailure -> {
                 // Error - end the reload, keep the current content
-                controller.uiState.value = controller.uiState.value.copy(isReloading = false)
+                controller.uiState.value = controller.uiState.value.copy(isLoadingConversation = false)
 
                 // If not found, reset chat without error
                 if ((result.error as? GrpcException)?.grpcStatus == GrpcStatus.NOT_FOUND) {
@@ -129,7 +131,7 @@ class ReloadConversationLambda(
                     AppLogger.debug("Conversation not found: $conversationId")
                     controller.resetChat()
                 } else {
-                    controller.events.emit(EventCollector)
+                    controller._events.send(EventCollector)
                     AppLogger.error("Failed to reload conversation: ${result.error.message}")
                 }
             }

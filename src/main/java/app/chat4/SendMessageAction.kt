@@ -1,20 +1,23 @@
 package app.chat4
 
-import app.conversation.ConversationId
-import app.result.Success
-import app.ui.search.InputAttachmentState
+import model.GrokConversationId as ConversationId
+import api.ApiFailure
+import api.ApiSuccess as Success
+import model.LocalContentUri
 import pellevo.AddResponseRequest
 import pellevo.AddResponseResponse
 import pellevo.CreateConversationAndRespondRequest
 import pellevo.CreateConversationAndRespondResponseChunk
 import com.statsig.androidsdk.Statsig
+import app.grok.error.GrokErrorMapper.Companion.isNetworkError
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
 class SendMessageAction(
     private val viewModel: GrokChatController,
     private val response: AddResponseResponse,
-    private val attachments: Set<InputAttachmentState>,
+    private val attachments: Set<LocalContentUri>,
     private val message: String,
     private val parentResponseId: String?
 ) {
@@ -52,12 +55,12 @@ class SendMessageAction(
                 repository.getChatFlow(
                     client,
                     "create_conversation_and_respond", CreateConversationAndRespondRequest(
-                        null,
+                        "",
                         false,
                         modelName,
                         fallbackQuery,
                         uploadedFileIds,
-                        null,
+                        emptyList(),
                         false,
                         true,
                         false,
@@ -68,8 +71,8 @@ class SendMessageAction(
                         null,
                         false,
                         false,
-                        null,
-                        null,
+                        "",
+                        "",
                         typeName,
                         null,
                         currentState2.isInputExpanded
@@ -82,7 +85,7 @@ class SendMessageAction(
                 val currentState2 = viewModel.uiState.value
                 // The cached responses for this conversation are dropped before a new response is
                 // added.
-                repository.settings.responseCache.remove(ConversationId(id))
+                repository.conversationCache.remove(ConversationId(id))
                 val client = repository.grpcService.channel()
                 val typeName = if (currentState2.isGrokVibrationEnabled) "default" else ""
                 val modelName = repository.getModelName()
@@ -95,7 +98,7 @@ class SendMessageAction(
                         string,
                         false,
                         true,
-                        null,
+                        emptyList(),
                         false,
                         false,
                         uploadedFileIds,
@@ -105,8 +108,8 @@ class SendMessageAction(
                         null,
                         false,
                         false,
-                        null,
-                        null,
+                        "",
+                        "",
                         typeName,
                         null,
                         currentState2.isInputExpanded
@@ -115,7 +118,7 @@ class SendMessageAction(
             }
             // Stream errors go to handleStreamError, so collection ends without rethrowing.
             chatFlow
-                .catch { viewModel.handleStreamError(it) }
+                .catch { viewModel.handleStreamEvent(ApiFailure(it.message, it)) }
                 .collect { viewModel.handleStreamEvent(it) }
             return
         }
@@ -123,8 +126,8 @@ class SendMessageAction(
         // none, a null error is passed on.
         val firstOrNull = resolvedAttachments.firstOrNull { it.uploadError != null }
         val uploadError: Throwable? = firstOrNull?.uploadError
-        val describe: String? = viewModel.errorHandler.get().describe(uploadError)
-        if (!viewModel.errorHandler.get().isRetryable(uploadError)) {
+        val describe: String? = uploadError?.let { viewModel.exceptionMessageUtil.get().getErrorMessage(it) }
+        if (uploadError != null && !uploadError.isNetworkError()) {
             retryable = false
         }
         // The error is attached to the last message only, keeping earlier history unchanged.
@@ -139,7 +142,7 @@ class SendMessageAction(
             val newState = value.copy(
                 messages = updatedMessages,
                 isThinking = false,
-                pendingItems = Db.h_2.n
+                pendingImageRequest = persistentListOf()
             )
             if (uiState.compareAndSet(value, newState)) break
         }

@@ -1,5 +1,7 @@
 package app.chat4
 
+import model.GrokMedia
+
 /**
  * parentResponseId is null for a message with no parent response.
  */
@@ -7,6 +9,6 @@ data class UserMessage(
     val id: String,
     val parentResponseId: String? = null,
     val message: String,
-    val fileAttachments: List<Any> = emptyList(),
+    val fileAttachments: List<GrokMedia> = emptyList(),
     val selected: Boolean = false
 )
