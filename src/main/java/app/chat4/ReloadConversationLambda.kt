@@ -32,8 +32,8 @@ class ReloadConversationLambda(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Reload existing conversation messages
         val currentState = controller.uiState.value
-        // Both casts require conversationRepository to be a LatchBooleanLiveData, otherwise they
-        // throw ClassCastException.
+        // The two haptic settings are kept as the state holds them: the settings store is not
+        // joined to the controller.
         val isButtonVibrationEnabled = currentState.isButtonVibrationEnabled
         val isGrokVibrationEnabled = currentState.isGrokVibrationEnabled
         val isAutoScrollToBottomEnabled = (controller.analyticsSession as GrokAnalyticsImpl).checkFeatureGate(ImageProcessingFlag.ANDROID_SCROLL_TO_BOTTOM_BY_DEFAULT)

@@ -116,7 +116,7 @@ class SendMessageAction(
                     )
                 ).onStart { AddResponseEmitter(response).emit(this) }
             }
-            // Stream errors go to handleStreamError, so collection ends without rethrowing.
+            // Stream errors go to handleStreamEvent as a failure, so collection ends without rethrowing.
             chatFlow
                 .catch { viewModel.handleStreamEvent(ApiFailure(it.message, it)) }
                 .collect { viewModel.handleStreamEvent(it) }
