@@ -16,3 +16,11 @@ object SingletonProvider {
 object LazyProvider {
     @JvmStatic fun <T : Any> create(delegate: Provider<T>): Provider<T> = SingleCheck.provider(delegate)
 }
+
+// di.Provider, di.Factory and di.InstanceFactory, as the repository and credential factories name
+// Dagger's dagger.internal.Provider, Factory and InstanceFactory.
+typealias Provider<T> = dagger.internal.Provider<T>
+
+typealias Factory<T> = dagger.internal.Factory<T>
+
+typealias InstanceFactory<T> = dagger.internal.InstanceFactory<T>

@@ -6,16 +6,16 @@ import app.accounts.DefaultAccountProvider
 import app.audio.AudioDeviceWrapper
 import app.audio.NoopAudioDevice
 import app.audioprocessing.CustomAudioProcessingFactory
-import app.config.ConfigReader
+import app.session.SessionHandler as ConfigReader
 import app.credentials.CredentialRepository
-import app.di.GrokActivityDeps
+import auth.ProviderStore as GrokActivityDeps
 import app.network.ApiService
 import app.network.HeaderInterceptor
-import app.local.AppPrefs
-import app.local.AppStorage
+import app.grok.GrokSettings as AppPrefs
+import age.AgeGatingRepository as AppStorage
 import app.network.OkHttpProvider
 import app.rtc.RoomWrapper
-import app.storage.ConversationStorage
+import app.conversation.ui.Formatter as ConversationStorage
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import dagger.internal.Provider as DaggerProvider
@@ -47,7 +47,7 @@ class ProviderFactory : Factory<Any> {
      */
     override fun get(): Any = when (kind) {
         0 -> ShareLinkStore(contextProvider.get() as Context)
-        1 -> RoomWrapper(contextProvider.get() as io.livekit.android.room.a_2)
+        1 -> RoomWrapper(contextProvider.get() as io.livekit.android.room.Room)
         2 -> ConversationStorage(contextProvider.get() as Context)
         3 -> {
             // The client is cast and then dropped, so only the type check remains.

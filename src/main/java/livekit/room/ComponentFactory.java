@@ -2,11 +2,9 @@ package livekit.room;
 
 import android.content.Context;
 import analytics.SatisfactionManager;
-import app.messaging.BorderedSurface;
+import dagger.internal.Preconditions;
 import component.ComponentOptions;
-import di.providers.ProviderFactory;
-import inject.Dispatcher;
-import inject.Provider;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -17,10 +15,10 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  */
 public final class ComponentFactory implements Provider {
     public final int selector;
-    public final Dispatcher provider;
+    public final Provider provider;
     public final ComponentOptions options;
 
-    public ComponentFactory(Dispatcher dispatcher, ComponentOptions componentOptions, int i) {
+    public ComponentFactory(Provider dispatcher, ComponentOptions componentOptions, int i) {
         this.selector = i;
         this.provider = dispatcher;
         this.options = componentOptions;
@@ -35,14 +33,14 @@ public final class ComponentFactory implements Provider {
                 RtcEngine engine = (RtcEngine) this.provider.get();
                 ConnectionFactory connectionFactory = (ConnectionFactory) this.options.value;
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                BorderedSurface.requireProvided(dispatcher);
-                return new io.livekit.android.room.a_2(engine, connectionFactory, dispatcher);
+                Preconditions.checkNotNullFromProvides(dispatcher);
+                return new io.livekit.android.room.Room(engine, connectionFactory, dispatcher);
             default:
                 // Any other selector expects a Context from the provider and a CoroutineScope in
                 // options.value, or the casts throw.
                 Context context = (Context) this.provider.get();
                 CoroutineScope coroutineScope = (CoroutineScope) this.options.value;
-                MainCoroutineDispatcher mainDispatcher = (MainCoroutineDispatcher) ProviderFactory.SECOND.get();
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 return new SatisfactionManager(context, coroutineScope, mainDispatcher);
         }
     }

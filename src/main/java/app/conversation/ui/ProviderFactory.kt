@@ -5,12 +5,14 @@ import app.inject.Provider
 import app.inject.internal.Factory
 import app.inject.internal.InstanceProvider
 import kotlin.coroutines.CoroutineContext
+import app.conversation.ui.ListViewModel as ChatController
+import app.conversation.ui.Formatter as DateFormatter
 
 /**
  * Builds a chat controller from providers; the two constructors take the repository and date
  * formatter in swapped slots.
  */
-class ProviderFactory : Factory<ChatController> {
+class ProviderFactory : Factory<Any> {
     @JvmField
     val mode: Int
 
@@ -46,7 +48,7 @@ class ProviderFactory : Factory<ChatController> {
     /**
      * A new controller is built on each call, and every provider is asked again each time.
      */
-    override fun get(): ChatController {
+    override fun get(): Any {
         when (mode) {
             0 -> {
                 val repo = primary.get() as ConversationRepository

@@ -20,14 +20,18 @@ import useragent.ClientInfo
 class AppComponent(application: Application) {
     @JvmField val appModule: AppModule =
         AppModule(
-            InstanceFactory.create<Context>(application),
-            InstanceFactory.create(ClientInfo()),
-            InstanceFactory.create<CoroutineContext>(Dispatchers.Main.immediate),
+            instance<Context>(application),
+            instance(ClientInfo()),
+            instance<CoroutineContext>(Dispatchers.Main.immediate),
             // The image loader is coil's (Q4.g_2), not served; until its stand-in is written in
             // stubs/ this slot holds a plain object, which the input controller can't use.
-            InstanceFactory.create(Any()),
-            InstanceFactory.create<CoroutineContext>(Dispatchers.IO),
+            instance(Any()),
+            instance<CoroutineContext>(Dispatchers.IO),
         )
+
+    // Dagger's InstanceFactory.create is declared to return Factory; the object is an InstanceFactory.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Any> instance(value: T): InstanceFactory<T> = InstanceFactory.create(value) as InstanceFactory<T>
 
     private val providerStore: Provider<ProviderStore> = DoubleCheck.provider { ProviderStore(appModule) }
 

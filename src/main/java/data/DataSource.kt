@@ -1,0 +1,4 @@
+package data
+
+/** The model selector's state, which the session controller reads. */
+class DataSource
