@@ -28,6 +28,8 @@ import app.grok.repo.ImageConversationRepositoryFactory
 import analytics.AnalyticsTracker
 import app.network.ApiService
 import app.remote.CredentialsManager
+import app.remote.AnonAuthRepository
+import app.credentials.CredentialRepository
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import home.ConversationHistoryProvider
@@ -141,7 +143,7 @@ class GrokComponent(
     xaiService = SingletonProvider.create(GrokServiceProvider(grokService, configProvider))
     authInitialisationUseCase =
       SingletonProvider.create(
-        ContextServiceFactory(appModule.context, credentialsRepository, configProvider, xaiService)
+        ContextServiceFactory(appModule.context, credentialsRepository as dagger.internal.Provider<CredentialRepository>, configProvider as dagger.internal.Provider<AnalyticsTracker>, xaiService as Provider<AnonAuthRepository>)
       )
     // configProvider is passed twice here, in the second and fifth positions, so both parameters
     // receive the same singleton.
@@ -323,9 +325,9 @@ class GrokComponent(
       SingletonProvider.create(
         ContextServiceFactory(
           appModule.context,
-          credentialsRepository,
+          credentialsRepository as dagger.internal.Provider<CredentialRepository>,
           appModule.coroutineContext,
-          configProvider,
+          configProvider as dagger.internal.Provider<AnalyticsTracker>,
         )
       )
     val mainDependencies =

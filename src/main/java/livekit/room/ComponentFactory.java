@@ -4,7 +4,7 @@ import android.content.Context;
 import analytics.SatisfactionManager;
 import dagger.internal.Preconditions;
 import component.ComponentOptions;
-import javax.inject.Provider;
+import dagger.internal.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
