@@ -5,15 +5,24 @@ import app.remote.CredentialsManager
 import app.grok.repo.ConversationRepository
 import app.dispatch2.FirebaseAppHelper
 import app.network.ApiService
-import app.logging.AppLogger
+import logging.AppLogger
 import app.models.DefaultModel
 import app.grok2.ModelSelectorController
 import app.grok2.ModelSelectorState
-import app.result.ApiSuccess
-import app.rpc.invokeGrpcCall
-import app.util.mapResult
-import app.util.mapSuspend
+import api.ApiSuccess
+import grpc.invokeGrpcCall
+import extensions.mapResult
+import extensions.mapSuspend
 import pellevo.ShareConversationResponse
+import api.ApiResult
+import com.squareup.wire.GrpcStreamingCall
+import grpc.streamingCall
+import kotlinx.coroutines.flow.Flow
+import pellevo.AddResponseRequest
+import pellevo.AddResponseResponse
+import pellevo.ChatClient
+import pellevo.CreateConversationAndRespondRequest
+import pellevo.CreateConversationAndRespondResponseChunk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -25,11 +34,13 @@ class GrokConversationRepoImpl(
     val dataStore: ShareLinkStore,
     val callOptions: CredentialsManager,
     conversationRepository: ConversationRepository
-) {
+) : GrokConversationRepo {
     /**
      * Built with a limit of 3.
      */
-    val requestLimiter = FirebaseAppHelper(3)
+    override val requestLimiter = FirebaseAppHelper(3)
+
+    override val conversationCache = app.chat.cache.ConversationCache(requestLimiter)
 
     /**
      * Starts collecting conversations in the given scope as soon as the repository is built, so
@@ -55,7 +66,7 @@ class GrokConversationRepoImpl(
         // Falls back to the default model while the selector state is not a success, then to
         // "grok-3" when that model has no normal identifier.
         val modelName = ((settings.uiState.value as? ApiSuccess<ModelSelectorState>)?.data?.selectedModel ?: DefaultModel.value)
-            .normalModelIdentifier ?: "grok-3"
+            .modelId.ifEmpty { null } ?: "grok-3"
         AppLogger.log("GrokConversationRepoImpl.getModelName: $modelName")
         return modelName
     }
@@ -79,4 +90,16 @@ class GrokConversationRepoImpl(
             ShareConversationCoroutine(conversationId, responseId)
         ).mapSuspend(ShareLinkSaveCoroutine(this, conversationId, responseId))
     }
+
+    /** The streamed answer to a message in a new conversation, each chunk as ApiSuccess and an error as a last ApiFailure. */
+    @Suppress("UNCHECKED_CAST")
+    fun getChatFlow(client: ChatClient, name: String, request: CreateConversationAndRespondRequest): Flow<ApiResult<CreateConversationAndRespondResponseChunk>> =
+        streamingCall(client, callOptions, coroutineScope, logger, name, request,
+            CreateConversationSuspend(2, null) as suspend ChatClient.() -> GrpcStreamingCall<CreateConversationAndRespondRequest, CreateConversationAndRespondResponseChunk>)
+
+    /** The streamed answer to a follow-up in an existing conversation. */
+    @Suppress("UNCHECKED_CAST")
+    fun getChatFlow(client: ChatClient, name: String, request: AddResponseRequest): Flow<ApiResult<AddResponseResponse>> =
+        streamingCall(client, callOptions, coroutineScope, logger, name, request,
+            AddResponseSuspend(2, null) as suspend ChatClient.() -> GrpcStreamingCall<AddResponseRequest, AddResponseResponse>)
 }
