@@ -1,0 +1,4 @@
+// Stand-in for Firebase Performance's SessionManager (Firebase is not served).
+package com.google.firebase.perf.session
+
+class SessionManager
