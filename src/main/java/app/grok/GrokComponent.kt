@@ -312,13 +312,13 @@ class GrokComponent(
     // One dateFormatter is shared by the conversation list, the media list and the history list.
     dateFormatter = SingletonProvider.create(ProviderFactory(appModule.context, 2))
     conversationControllerProvider =
-      ListControllerProvider(conversationHistoryRepo, dateFormatter, appModule.mainContext)
+      ListControllerProvider(conversationHistoryRepo as Provider<*>, dateFormatter, appModule.mainContext)
     mediaHistoryRepo =
       SingletonProvider.create(
         ImageConversationRepositoryFactory(grokService as Provider<ApiService>, configProvider as Provider<AnalyticsTracker>, authInitialisationUseCase as Provider<CredentialsManager>, loginScope as Provider<CoroutineScope>)
       )
     mediaControllerProvider =
-      ListControllerProvider(mediaHistoryRepo, dateFormatter, appModule.mainContext)
+      ListControllerProvider(mediaHistoryRepo as Provider<*>, dateFormatter, appModule.mainContext)
     // ContextServiceFactory is reused here with appModule.coroutineContext in place of xaiService,
     // and so builds the downloader rather than the auth use case.
     downloader =
@@ -419,7 +419,7 @@ class GrokComponent(
     val loginContextService = SingletonProvider.create(ProviderFactory(appModule.context, 5))
     val loginDependencies =
       LoginDependencies(
-        xaiService,
+        xaiService as Provider<*>,
         credentialsRepository,
         authInitialisationUseCase,
         sessionCookieStorage,
@@ -440,7 +440,7 @@ class GrokComponent(
         xaiService,
         credentialsRepository,
         configProvider,
-        configProvider,
+        configProvider as Provider<*>,
         authInitialisationUseCase,
       )
     superGrokComponentFactory =
