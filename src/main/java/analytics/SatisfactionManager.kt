@@ -20,7 +20,7 @@ internal class SatisfactionManager(
     val appContext: Context,
     val coroutineScope: CoroutineScope,
     val mainCoroutineContext: MainCoroutineDispatcher,
-) {
+) : Satisfaction {
     lateinit var grokAnalytics: GrokAnalyticsImpl
     lateinit var grokConfig: GrokAnalyticsImpl
     /**
@@ -38,6 +38,14 @@ internal class SatisfactionManager(
      */
     private val threshold: Lazy<Int> =
         lazy { grokConfig.getFeatureValueInt(DynamicConfig.ANDROID_MIN_SATISFICATION) ?: 12 }
+
+    /**
+     * GrokAnalyticsImpl hands each event of a set conversation here; it never sets one, and no file
+     * of the tree holds this body, so the event is only logged.
+     */
+    override fun eventReceived(analytics: GrokAnalyticsImpl, conversation: chat.Message, event: String) {
+        AppLogger.debug("UserSatisfaction: event $event")
+    }
 
     lateinit var reviewManager: MultiHelper
 
