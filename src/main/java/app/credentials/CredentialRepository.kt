@@ -113,6 +113,9 @@ class CredentialRepository(
         }
     }
 
+    /** True once credentials, a user's or an anonymous one, are stored in the account manager. */
+    fun isLoggedIn(): Boolean = accountManager.getAccountsByType("ai.x.grok").isNotEmpty()
+
     /**
      * This reads only the cache, so it returns false until getCredentials or storeCredentials has
      * filled it.

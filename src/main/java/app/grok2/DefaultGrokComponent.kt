@@ -1,15 +1,15 @@
 package app.grok2
 
 import analytics.GrokConfig
-import app.auth.AuthFactory
+import login.LoginComponentFactory as AuthFactory
 import app.banner.BannerComponent
-import app.banner.BannerDependencies
-import app.chat2.lifecycleScope
+import gating.GatingComponentFactory as BannerDependencies
+import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope as lifecycleScope
 import app.credentials.CredentialRepository
-import app.grok.history.ConversationHistoryModel
-import app.grok.navigation.GrokNavigation
-import app.grok.state.GrokStateKeeper
-import app.notifications.SubscriptionStack
+import home.ConversationHistoryProvider as ConversationHistoryModel
+import media.MediaComponentFactory as GrokNavigation
+import standby.StandbyFactory as GrokStateKeeper
+import subscription.SuperGrokComponentFactory as SubscriptionStack
 import app.reference.MethodReference
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.ComponentContextFactory
@@ -107,15 +107,15 @@ class DefaultGrokComponent : GrokComponent, ComponentContext {
         )
         // The banner gets its dispatcher, config and credentials from the dependency graph, not
         // from this constructor's own parameters.
-        val graph = bannerDependencies.graph
-        val ioContext = graph.ioDispatcherProvider.get()
-        val grokConfig = graph.grokConfigProvider.get()
-        val credentials = graph.credentialRepositoryProvider.get()
+        val graph = bannerDependencies.dependencies
+        val ioContext = graph.first.get() as CoroutineContext
+        val grokConfig = graph.second.get() as GrokConfig
+        val credentials = graph.third.get() as CredentialRepository
         banner = BannerComponent(componentContext, ioContext, grokConfig, credentials)
         // This checks the active configuration after restoration, so the landing startup runs only
         // when the stack really shows Landing, not just when it started there.
         if (childStack.value.active.configuration is Landing) {
-            scope.launch(block = LandingStartup(this, belowSuperGrok, null))
+            scope.launch(block = StartLoginLambda(this, belowSuperGrok))
         }
     }
 

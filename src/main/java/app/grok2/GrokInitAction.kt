@@ -20,13 +20,13 @@ class GrokInitAction(
                 // A Login with all-null arguments is pushed only when an equal one is not already
                 // on top.
                 val config = Login(GrokLoginArgs(null, null, null, null))
-                navigation.navigate(StackFilter(config, 0), NavigationCallback(4))
+                navigation.navigate(StackFilter(config, 0), ListPairLambda(4))
             }
             else -> {
                 val navigation = component.stackNavigation
                 // This single-entry array replaces the whole stack in this mode.
                 val configs = arrayOf<Config>(Login(GrokLoginArgs(null, null, null, null)))
-                navigation.navigate(ConfigsTransformer(4, configs), NavigationCallback(5))
+                navigation.navigate(ConfigsTransformer(4, configs), ListPairLambda(5))
             }
         }
     }

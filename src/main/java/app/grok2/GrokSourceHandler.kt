@@ -17,7 +17,7 @@ class GrokSourceHandler(
                 val source = value as String
                 val navigation = component.stackNavigation
                 val config = SuperGrok(source)
-                navigation.navigate(ConfigTransformer(4, config), NavigationCallback(2))
+                navigation.navigate(ConfigTransformer(4, config), ListPairLambda(2))
             }
             else -> {
                 // Every non-zero mode expects a GrokMedia value, and any other value fails this
@@ -25,7 +25,7 @@ class GrokSourceHandler(
                 val media = value as GrokMedia
                 val navigation = component.stackNavigation
                 val config = Media(media)
-                navigation.navigate(ConfigTransformer(5, config), NavigationCallback(3))
+                navigation.navigate(ConfigTransformer(5, config), ListPairLambda(3))
             }
         }
     }

@@ -16,13 +16,13 @@ class StartLoginLambda(
    */
   override suspend fun invoke(scope: CoroutineScope) {
     // The cast throws if loginService is any GrokConfig other than GrokAnalyticsImpl.
-    currentState.isEnabled =
+    currentState.started =
         (loginService as GrokAnalyticsImpl).checkFeatureGate(ImageProcessingFlag.ANDROID_START_WITH_LOGIN_ENABLED)
-    if (currentState.isEnabled) {
+    if (currentState.started) {
       // replaceAll clears the back stack, so the user cannot navigate back past the first screen.
-      currentState.navigation.replaceAll(Login(loginArgs = GrokLoginArgs(null, null, null, null)))
+      currentState.stackNavigation.replaceAll(Login(loginArgs = GrokLoginArgs(null, null, null, null)))
     } else {
-      currentState.navigation.replaceAll(Config.ConversationAndHistory)
+      currentState.stackNavigation.replaceAll(Config.ConversationAndHistory)
     }
   }
 }

@@ -1,0 +1,78 @@
+package app.grok2
+
+import analytics.AnalyticsTracker
+import app.network.ApiService
+import app.auth.AuthViewModel
+import app.auth.GrokLoginArgs
+import app.auth.LazyStateSerializerHolder
+import app.credentials.CredentialRepository
+import app.grok.conversationhistory.ConversationHistoryComponent
+import app.remote.AnonAuthRepository
+import app.remote.CredentialsManager
+import app.session.SessionHandler
+import android.content.Context
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.stack.replaceAll
+import home.ConversationHistoryProvider
+import host.ConversationHistoryHost
+import login.LoginComponentFactory
+import root.ComponentHost
+import subscription.DefaultSuperGrokComponent
+import subscription.SuperGrokComponentFactory
+import kotlin.coroutines.CoroutineContext
+
+// The create() members of the root's child component factories (assisted factories: the
+// dependencies come from the graph, the context and the parent from the root). They move into the
+// factory classes once their products compile.
+
+internal fun ConversationHistoryProvider.create(
+    componentContext: ComponentContext,
+    parent: DefaultGrokComponent,
+): ConversationHistoryComponent =
+    ConversationHistoryComponent(
+        componentContext,
+        ConversationHistoryHost(parent),
+        dependencies.first.get() as conversation.ConversationRepository,
+        dependencies.second.get() as history.HistorySessionStore,
+        dependencies.third.get() as CoroutineContext,
+    )
+
+internal fun LoginComponentFactory.create(
+    componentContext: ComponentContext,
+    loginArgs: GrokLoginArgs,
+    parent: DefaultGrokComponent,
+): AuthViewModel =
+    AuthViewModel(
+        componentContext,
+        loginArgs,
+        // Signed in: the conversations replace the whole stack.
+        { parent.stackNavigation.replaceAll(Config.ConversationAndHistory) },
+        dependencies.authService.get() as AnonAuthRepository,
+        dependencies.credentialsRepository.get() as CredentialRepository,
+        dependencies.authInitialisationUseCase.get() as CredentialsManager,
+        dependencies.sessionCookieStorage.get() as LazyStateSerializerHolder,
+        dependencies.grokAnalytics.get() as AnalyticsTracker,
+        dependencies.grokConfig.get() as analytics.GrokConfig,
+        dependencies.mainContext.get() as CoroutineContext,
+        dependencies.backgroundContext!!.get() as SessionHandler,
+    )
+
+/** LoginDependencies' second constructor fills its slots by position (see there). */
+internal fun SuperGrokComponentFactory.create(
+    componentContext: ComponentContext,
+    source: String,
+    parent: DefaultGrokComponent,
+): DefaultSuperGrokComponent =
+    DefaultSuperGrokComponent(
+        componentContext,
+        ComponentHost(parent),
+        source,
+        dependencies.mainContext.get() as Context,
+        dependencies.backgroundContext!!.get() as CoroutineContext,
+        dependencies.authService.get() as ApiService,
+        dependencies.credentialsRepository.get() as AnonAuthRepository,
+        dependencies.authInitialisationUseCase.get() as CredentialRepository,
+        dependencies.sessionCookieStorage.get() as AnalyticsTracker,
+        dependencies.grokAnalytics.get() as analytics.GrokConfig,
+        dependencies.grokConfig.get() as CredentialsManager,
+    )
