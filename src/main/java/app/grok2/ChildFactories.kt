@@ -15,7 +15,11 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.replaceAll
 import home.ConversationHistoryProvider
 import host.ConversationHistoryHost
+import gating.GatingComponentFactory
 import login.LoginComponentFactory
+import media.MediaComponentFactory
+import root.RootComponentFactory
+import standby.StandbyFactory
 import root.ComponentHost
 import subscription.DefaultSuperGrokComponent
 import subscription.SuperGrokComponentFactory
@@ -24,6 +28,21 @@ import kotlin.coroutines.CoroutineContext
 // The create() members of the root's child component factories (assisted factories: the
 // dependencies come from the graph, the context and the parent from the root). They move into the
 // factory classes once their products compile.
+
+/** The root: its child factories by position, the credentials, the config and the main context. */
+fun RootComponentFactory.create(componentContext: ComponentContext): DefaultGrokComponent =
+    DefaultGrokComponent(
+        componentContext,
+        dependencies.conversationAndHistoryComponentFactory.get() as ConversationHistoryProvider,
+        dependencies.mediaComponentFactory.get() as MediaComponentFactory,
+        dependencies.loginComponentFactory.get() as LoginComponentFactory,
+        dependencies.standbyComponentFactory.get() as StandbyFactory,
+        dependencies.superGrokComponentFactory.get() as SuperGrokComponentFactory,
+        dependencies.gatingComponentFactory.get() as GatingComponentFactory,
+        dependencies.credentialsRepository.get() as CredentialRepository,
+        dependencies.config.get() as analytics.GrokConfig,
+        dependencies.mainContext.get() as CoroutineContext,
+    )
 
 internal fun ConversationHistoryProvider.create(
     componentContext: ComponentContext,
