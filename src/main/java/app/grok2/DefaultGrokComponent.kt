@@ -47,7 +47,7 @@ class DefaultGrokComponent : GrokComponent, ComponentContext {
     /**
      * The actual stack component.
      */
-    val childStack: Value<ChildStack<Config, GrokComponent.Child>>
+    override val childStack: Value<ChildStack<Config, GrokComponent.Child>>
 
     /**
      * The banner component

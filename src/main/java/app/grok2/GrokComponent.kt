@@ -1,13 +1,39 @@
 package app.grok2
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import app.auth.AuthViewModel
 import app.grok.conversationhistory.ConversationHistoryComponent
+import app.messaging.BorderedSurface
+import com.arkivanov.decompose.extensions.compose.stack.Children
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.value.Value
 import media.MediaComponent
 import standby.StandbyComponent
 import subscription.DefaultSuperGrokComponent
 
-/** The root of the app's screens: a stack with one child per [Config]. */
-interface GrokComponent {
+/** The root of the app's screens: a stack with one child per [Config]; it draws the active child. */
+interface GrokComponent : Component {
+    val childStack: Value<ChildStack<Config, Child>>
+
+    @Composable
+    override fun Content(modifier: Modifier) {
+        Children(childStack, modifier) { child ->
+            when (val instance = child.instance) {
+                is Child.Standby -> {
+                    val state by instance.component.state.collectAsState()
+                    // The splash, through its lowered form.
+                    BorderedSurface.StandbyContent(state, modifier, currentComposer, 0)
+                }
+                // The other children's screens are not in the tree yet (README, Start).
+                else -> {}
+            }
+        }
+    }
+
     /** The root stack's children, one per configuration. */
     sealed class Child {
         class ConversationAndHistory(val component: ConversationHistoryComponent) : Child()
