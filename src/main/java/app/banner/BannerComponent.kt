@@ -1,23 +1,23 @@
 package app.banner
 
-import Hb.F_2
+import kotlinx.coroutines.CoroutineScope
 
-import Kb.j0_2
-import Kb.o0_2
-import Kb.x0_2
+import kotlinx.coroutines.flow.combine as j0_2
+import kotlinx.coroutines.flow.StateFlow as o0_2
+import kotlinx.coroutines.flow.stateIn
 
-import Mb.e_2
+import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope as lifecycleCoroutineScope
 
 import common.FlowMapper
 import common.SearchService
 
-import analytics.p_2
+import analytics.GrokConfig as p_2
 
 import di.ProviderSet
 
-import app.credentials.f_2
+import app.credentials.CredentialRepository as f_2
 
-import hooks.LifecycleHooks
+import app.banner.BannerLifecycle as LifecycleHooks
 
 import app.grok.conversationhistory.ChildSelectionHandler
 
@@ -32,84 +32,84 @@ import transforms.CombineTransform
 import kotlin.reflect.typeOf
 
 // Kind 0 holds the error banner state, kind 1 the keyword search state.
-class BannerComponent : j5.d_2 {
+class BannerComponent : com.arkivanov.decompose.ComponentContext {
   /**
    * Chooses which constructor built this component and so what state and uiState hold.
    */
   val kind: Int
-  val componentContext: j5.d_2
+  val componentContext: com.arkivanov.decompose.ComponentContext
   val scope: Any?
   val state: Any?
   val uiState: Any?
 
   constructor(
-    componentContext: j5.d_2,
-    backgroundContext: gb.i,
+    componentContext: com.arkivanov.decompose.ComponentContext,
+    backgroundContext: kotlin.coroutines.CoroutineContext,
     bannerPolicies: p_2,
     bannerRepositories: f_2,
   ) {
     kind = 0
     this.componentContext = componentContext
-    scope = F_2.c(backgroundContext)
+    scope = CoroutineScope(backgroundContext)
     // Starts disabled, not dismissed and without content until the loader fills it in.
-    state = Kb.u0.c(ErrorBannerState(enabled = false, dismissed = false, content = null))
+    state = kotlinx.coroutines.flow.MutableStateFlow(ErrorBannerState(enabled = false, dismissed = false, content = null))
     val lifecycle = componentContext.lifecycle
     // Lifecycle hooks are registered before uiState is set; kind 0 exposes the raw state as its UI
     // state.
-    lifecycle.c(LifecycleHooks(lifecycle, this, 1))
+    lifecycle.subscribe(LifecycleHooks(lifecycle, this, 1))
     uiState = state
   }
 
   constructor(
-    componentContext: j5.d_2,
+    componentContext: com.arkivanov.decompose.ComponentContext,
     initialKeyword: String,
     publisher: ChildSelectionHandler,
     presenterActivity: SearchModelFactory,
     dependencies: AppStateStore,
-    backgroundContext: gb.i,
+    backgroundContext: kotlin.coroutines.CoroutineContext,
   ) {
     kind = 1
     // In kind 1 this field holds the child selection handler, not a coroutine scope.
     scope = publisher
     this.componentContext = componentContext
-    val coroutineScope: e_2 = E7.u0.t(this, backgroundContext)
+    val coroutineScope: CoroutineScope = lifecycleCoroutineScope(backgroundContext)
     // The retained search model is looked up by its type.
     val key = typeOf<SearchModel>()
-    val instanceKeeper = componentContext.b()
+    val instanceKeeper = componentContext.instanceKeeper
     // Reuses a model retained across recreation, so initialKeyword only applies the first time.
-    var instance = instanceKeeper.b(key)
+    var instance = instanceKeeper.get(key)
     if (instance == null) {
       val providers: ProviderSet = presenterActivity.providers
-      val context = (providers.contextProvider as na.c_2).get() as gb.i
-      val source = (providers.sourceProvider as na.c_2).get() as SearchSource
-      val service = (providers.serviceProvider as bb.a_2).get() as SearchService
+      val context = (providers.contextProvider as dagger.internal.InstanceFactory<*>).get() as kotlin.coroutines.CoroutineContext
+      val source = (providers.sourceProvider as dagger.internal.InstanceFactory<*>).get() as SearchSource
+      val service = (providers.serviceProvider as javax.inject.Provider<*>).get() as SearchService
       val model = SearchModel(initialKeyword, context, source, service)
       // Stored under the same type key used for lookup, so later constructions find it.
-      instanceKeeper.c(key, model)
+      instanceKeeper.put(key, model)
       instance = model
     }
     val searchModel = instance as SearchModel
     state = searchModel
-    val appState: o0_2 = dependencies.state()
-    val searchState: o0_2 = searchModel.searchState
+    val appState: o0_2<*> = dependencies.state()
+    val searchState: o0_2<*> = searchModel.searchState
     // Search state and app state are combined so the UI updates when either changes.
     val combined = j0_2(searchState, appState, CombineTransform(3, null))
     // Starts from the current search value so observers get a value before the combined flow
     // emits.
-    uiState = Kb.u0.v(FlowMapper(combined, 1), coroutineScope, x0_2.a, searchState.m.value)
+    uiState = FlowMapper(combined, 1).stateIn(coroutineScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, searchState.value)
   }
 
   /**
    * All context members delegate to the wrapped component context.
    */
-  override fun b(): B5.b_2 = componentContext.b()
+  override val instanceKeeper: com.arkivanov.essenty.instancekeeper.InstanceKeeper get() = componentContext.instanceKeeper
 
-  override val lifecycle: C5.e_2
+  override val lifecycle: com.arkivanov.essenty.lifecycle.Lifecycle
     get() = componentContext.lifecycle
 
-  override fun n(): D5.f_2 = componentContext.n()
+  override val stateKeeper: com.arkivanov.essenty.statekeeper.StateKeeper get() = componentContext.stateKeeper
 
-  override fun q(): A5.f_2 = componentContext.q()
+  override val backHandler: com.arkivanov.essenty.backhandler.BackHandler get() = componentContext.backHandler
 
-  override fun w(): j5.f_2 = componentContext.w()
+  override val componentContextFactory: com.arkivanov.decompose.ComponentContextFactory<com.arkivanov.decompose.ComponentContext> get() = componentContext.componentContextFactory
 }

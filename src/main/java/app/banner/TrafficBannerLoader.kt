@@ -1,16 +1,16 @@
 package app.banner
 
-import Hb.C_2
-import Hb.F_2
+import kotlinx.coroutines.CoroutineScope as C_2
+import kotlinx.coroutines.delay
 
-import Kb.H0_2
+import kotlinx.coroutines.flow.MutableStateFlow as H0_2
 
 import com.statsig.androidsdk.Statsig
 
 class TrafficBannerLoader(private val owner: BannerComponent) : suspend (C_2) -> Unit {
   override suspend fun invoke(scope: C_2) {
     // Waits one second before reading the remote config.
-    F_2.m(1000L)
+    delay(1000L)
     @Suppress("UNCHECKED_CAST")
     val state = owner.state as H0_2<ErrorBannerState>
     // Compare-and-set loop; the config is read again on every retry.
@@ -25,7 +25,7 @@ class TrafficBannerLoader(private val owner: BannerComponent) : suspend (C_2) ->
           content = remoteConfig.getString("content", null),
         )
       // Fails and retries if the state changed since it was read.
-      if (state.c(current, updated)) {
+      if (state.compareAndSet(current, updated)) {
         break
       }
     }
