@@ -1,0 +1,31 @@
+package app.grok2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.ComponentContext
+import component.DeepLinkComponent
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+
+/**
+ * The app shell: the component GrokActivity draws (its root content) and hands its deep links to
+ * (deepLinkLazy). Each link it is handed waits in [deepLinks], in order, until the layer below
+ * (events, stack, navigation, root) takes it, so a launch link handed over before that layer
+ * exists is not lost. It draws [content], the layer below, once there is one.
+ */
+class AppShellComponent(
+    componentContext: ComponentContext,
+    private val content: Component?,
+) : ComponentContext by componentContext, DeepLinkComponent, Component {
+    private val links = Channel<String>(Channel.UNLIMITED)
+
+    val deepLinks: ReceiveChannel<String> get() = links
+
+    override val handler: DeepLinkComponent.DeepLinkHandler =
+        DeepLinkComponent.DeepLinkHandler { url -> links.trySend(url) }
+
+    @Composable
+    override fun Content(modifier: Modifier) {
+        content?.Content(modifier)
+    }
+}
