@@ -41,22 +41,31 @@ class StartApp {
     }
 
     companion object {
-        /** Launches the manifest's launcher activity, with [deepLink] as a VIEW intent's data. */
+        /**
+         * Launches the manifest's launcher activity, with [deepLink] as a VIEW intent's data. The
+         * launcher's intent starts a new task; where the activity hands over to a rebuilt task
+         * (it finishes and starts its intent again), the started intent is launched next, as
+         * Android would.
+         */
         fun launch(deepLink: String?): BaseActivity {
             val app = RuntimeEnvironment.getApplication()
-            val intent = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
+            var intent = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
                 "the manifest names no launcher activity"
             }
             if (deepLink != null) {
                 intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.parse(deepLink)
             }
-            @Suppress("UNCHECKED_CAST")
-            val activityClass = Class.forName(intent.component!!.className) as Class<out BaseActivity>
-            val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-            // Lets what the activity posted to the main looper (the root's start-up) run first.
-            shadowOf(Looper.getMainLooper()).idle()
-            return activity
+            repeat(3) {
+                @Suppress("UNCHECKED_CAST")
+                val activityClass = Class.forName(intent.component!!.className) as Class<out BaseActivity>
+                val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+                // Lets what the activity posted to the main looper (the root's start-up) run first.
+                shadowOf(Looper.getMainLooper()).idle()
+                if (!activity.isFinishing) return activity
+                intent = shadowOf(app).nextStartedActivity ?: error("${activityClass.name} finished at launch")
+            }
+            error("the launch kept handing over to new tasks")
         }
     }
 }
