@@ -2,6 +2,7 @@ package app.grok2
 
 import app.navigation.GrokRootNavigationArgs
 import app.navigation.RootInitial
+import root.StackComponentFactory as StackArgs
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.ComponentContextFactory
 import com.arkivanov.decompose.router.stack.StackNavigation
@@ -31,13 +32,13 @@ class DefaultGrokStack(
      * The key "DefaultGrokStack" names this stack's saved state; another childStack in the same
      * context needs a different key, and renaming it drops restored state.
      */
-    private val childStack = childStack(
+    val childStack = childStack(
         source = navigation,
         serializer = GrokRootNavigationArgs.serializer(),
         initialConfiguration = RootInitial,
         key = "DefaultGrokStack",
         handleBackButton = true,
-        childFactory = StackChildFactory(this, args.component.provider.get())::create,
+        childFactory = StackChildFactory(this, args.dependencies.provider.get())::create,
     )
 
     /**
