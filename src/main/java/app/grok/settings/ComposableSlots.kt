@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda
 import app.docker.ColorTokens
 import resources.StringResources
 import surfaces.BorderedSurface
-import theme.selectColorByTheme
-import themecolors.AppColors
-import themecolors.primaryProvider
+import app.utils.selectColorByTheme
+import app.theme2.ThemeColors as AppColors
+import app.theme2.ThemeUtils.primaryProvider
 import app.ui2.ColorProvider
 import w0.X1_2
 import w0.Y1_2
