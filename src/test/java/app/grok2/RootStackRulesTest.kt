@@ -1,6 +1,8 @@
 package app.grok2
 
 import app.auth.GrokLoginArgs
+import app.navigation.GrokRootNavigationArgs
+import app.navigation.RootInitial
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -30,5 +32,8 @@ class RootStackRulesTest {
         val saved = Json.encodeToString(serializer, stack)
         assertEquals(true, saved.contains("\"com.x.grok.DefaultGrokComponent.Config.SuperGrok\""))
         assertEquals(stack, Json.decodeFromString(serializer, saved))
+        // The outer stack (DefaultGrokStack) saves its landing the same way.
+        val outer = Json.encodeToString(GrokRootNavigationArgs.serializer(), RootInitial)
+        assertEquals(RootInitial, Json.decodeFromString(GrokRootNavigationArgs.serializer(), outer))
     }
 }
