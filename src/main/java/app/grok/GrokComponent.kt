@@ -28,6 +28,8 @@ import app.grok.repo.ImageConversationRepositoryFactory
 import analytics.AnalyticsTracker
 import app.network.ApiService
 import app.remote.CredentialsManager
+import app.remote.AnonAuthRepository
+import app.credentials.CredentialRepository
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import home.ConversationHistoryProvider
@@ -141,7 +143,7 @@ class GrokComponent(
     xaiService = SingletonProvider.create(GrokServiceProvider(grokService, configProvider))
     authInitialisationUseCase =
       SingletonProvider.create(
-        ContextServiceFactory(appModule.context, credentialsRepository, configProvider, xaiService)
+        ContextServiceFactory(appModule.context, credentialsRepository as dagger.internal.Provider<CredentialRepository>, configProvider as dagger.internal.Provider<AnalyticsTracker>, xaiService as Provider<AnonAuthRepository>)
       )
     // configProvider is passed twice here, in the second and fifth positions, so both parameters
     // receive the same singleton.
@@ -310,22 +312,22 @@ class GrokComponent(
     // One dateFormatter is shared by the conversation list, the media list and the history list.
     dateFormatter = SingletonProvider.create(ProviderFactory(appModule.context, 2))
     conversationControllerProvider =
-      ListControllerProvider(conversationHistoryRepo, dateFormatter, appModule.mainContext)
+      ListControllerProvider(conversationHistoryRepo as Provider<*>, dateFormatter, appModule.mainContext)
     mediaHistoryRepo =
       SingletonProvider.create(
         ImageConversationRepositoryFactory(grokService as Provider<ApiService>, configProvider as Provider<AnalyticsTracker>, authInitialisationUseCase as Provider<CredentialsManager>, loginScope as Provider<CoroutineScope>)
       )
     mediaControllerProvider =
-      ListControllerProvider(mediaHistoryRepo, dateFormatter, appModule.mainContext)
+      ListControllerProvider(mediaHistoryRepo as Provider<*>, dateFormatter, appModule.mainContext)
     // ContextServiceFactory is reused here with appModule.coroutineContext in place of xaiService,
     // and so builds the downloader rather than the auth use case.
     downloader =
       SingletonProvider.create(
         ContextServiceFactory(
           appModule.context,
-          credentialsRepository,
+          credentialsRepository as dagger.internal.Provider<CredentialRepository>,
           appModule.coroutineContext,
-          configProvider,
+          configProvider as dagger.internal.Provider<AnalyticsTracker>,
         )
       )
     val mainDependencies =
@@ -417,7 +419,7 @@ class GrokComponent(
     val loginContextService = SingletonProvider.create(ProviderFactory(appModule.context, 5))
     val loginDependencies =
       LoginDependencies(
-        xaiService,
+        xaiService as Provider<*>,
         credentialsRepository,
         authInitialisationUseCase,
         sessionCookieStorage,
@@ -438,7 +440,7 @@ class GrokComponent(
         xaiService,
         credentialsRepository,
         configProvider,
-        configProvider,
+        configProvider as Provider<*>,
         authInitialisationUseCase,
       )
     superGrokComponentFactory =
