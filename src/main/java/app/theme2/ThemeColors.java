@@ -93,4 +93,11 @@ public final class ThemeColors {
    public final CornerRadii getThemeMode() {
       return (CornerRadii) iconSet.getValue();
    }
+
+   // The current outline, background and surface colors as Compose Colors (Kotlin callers).
+   public final androidx.compose.ui.graphics.Color outline() { return (androidx.compose.ui.graphics.Color) outline.getValue(); }
+
+   public final androidx.compose.ui.graphics.Color background() { return (androidx.compose.ui.graphics.Color) background.getValue(); }
+
+   public final androidx.compose.ui.graphics.Color surface() { return (androidx.compose.ui.graphics.Color) surface.getValue(); }
 }

@@ -1,8 +1,8 @@
 package app.ui.common
 
 import app.R
-import app.chat.ChatController
-import app.chat.ComposableContentLambda
+import app.chat4.ChatController
+import app.ui.models.ModelTitleText as ComposableContentLambda
 import app.chat.runChatStateEffect
 import app.data.SourceEntry
 import app.model.ModelEntry
@@ -30,6 +30,7 @@ import app.ui.models.UpsellTextButtonText
 import app.ui.settings.ChipRow
 import app.ui.state.ObservableValue
 import app.ui.state.subscribeState
+import events.EventHandler
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -107,7 +108,7 @@ import dev.chrisbanes.haze.hazeChild
 import io.livekit.android.util.flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.takeWhile
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import livekit.org.webrtc.PeerConnection
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.ParameterizedType
@@ -270,7 +271,7 @@ abstract class ComposeBaseItem(val kind: Int) {
 
         @JvmStatic
         fun throwUnknownFieldIndex(index: Int): Nothing {
-            throw UnknownFieldException(index)
+            throw SerializationException("An unknown field for index $index")
         }
 
         @JvmStatic
