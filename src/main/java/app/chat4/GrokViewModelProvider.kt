@@ -2,10 +2,11 @@ package app.chat4
 
 import analytics.AnalyticsTracker
 import analytics.GrokConfig
-import app.chat.GrokConversationRepo
-import app.ui.search.FileUploadRepository
+import app.chat.GrokConversationRepoImpl as GrokConversationRepo
+import app.ui.search.AttachmentRegistry as FileUploadRepository
 import app.ui.search.UploadController
-import app.work.ExceptionMessageUtil
+import app.grok.error.GrokErrorMapper as ExceptionMessageUtil
+import instance.ComponentProvider
 import app.grok2.ModelSelectorController
 import app.grok.GrokSettings
 import kotlin.coroutines.CoroutineContext
@@ -19,7 +20,7 @@ class GrokViewModelProvider(
     private val inputController: bb.a_2<UploadController>,
     private val grokAnalytics: bb.a_2<AnalyticsTracker>,
     private val exceptionMessageUtil: bb.a_2<ExceptionMessageUtil>,
-    private val grokChatActionController: j.c_2<GrokChatActionController>,
+    private val grokChatActionController: ComponentProvider,
     private val grokSettings: na.c_2<GrokSettings>,
     private val grokConfig: bb.a_2<GrokConfig>,
     private val grokRepository: bb.a_2<ModelSelectorController>,
@@ -34,17 +35,17 @@ class GrokViewModelProvider(
         // The exception message utility is the only argument passed as a provider rather than
         // resolved, so the controller decides when to resolve it.
         return GrokChatController(
-            grokConversationRepo = grokConversationRepo.get(),
-            fileUploadRepository = fileUploadRepository.get(),
-            uploadController = inputController.get(),
-            analyticsTracker = grokAnalytics.get(),
+            context = grokConversationRepo.get(),
+            fileRegistry = fileUploadRepository.get(),
+            attachmentService = inputController.get(),
+            analytics = grokAnalytics.get(),
             // handed over as the provider itself, not as a resolved instance
             exceptionMessageUtil = exceptionMessageUtil,
-            chatActionController = grokChatActionController.get(),
-            settings = grokSettings.get(),
-            grokConfig = grokConfig.get(),
-            modelSelectorController = grokRepository.get(),
-            mainContext = mainContext.get(),
+            config = grokChatActionController.get() as ChatRouteHolder,
+            conversationRepository = grokConversationRepo.get(),
+            analyticsSession = grokConfig.get(),
+            retryPolicy = grokRepository.get(),
+            scope = mainContext.get(),
         )
     }
 }

@@ -6,6 +6,10 @@ import android.media.AudioAttributes
 import app.credentials.CredentialRepository
 import dagger.internal.Factory
 import dagger.internal.Provider
+import instance.ComponentProvider
+import io.livekit.android.audio.AudioHandler
+import io.livekit.android.audio.AudioSwitchHandler
+import io.livekit.android.audio.AudioType
 import javax.inject.Provider as JavaxProvider
 
 /**
@@ -32,7 +36,7 @@ class DependencyProvider : Factory<Any> {
         configProvider = grokConfig
     }
 
-    constructor(audioSwitchHandler: Provider<ya.k_2>, dependencyFactory: za.e_2, configFactory: j.c_2) {
+    constructor(audioSwitchHandler: Provider<AudioSwitchHandler>, dependencyFactory: Factory<*>, configFactory: ComponentProvider) {
         variant = 1
         baseProvider = audioSwitchHandler
         dependencyProvider = dependencyFactory
@@ -52,17 +56,17 @@ class DependencyProvider : Factory<Any> {
             }
 
             else -> {
-                (dependencyProvider as za.e_2).get()
-                val config = (configProvider as j.c_2).get() as xa.a_2
+                (dependencyProvider as Factory<*>).get()
+                val config = (configProvider as ComponentProvider).get() as AudioType
                 val audioSwitchHandler: JavaxProvider<*> = baseProvider
-                val handler = audioSwitchHandler.get() as ya.k_2
+                val handler = audioSwitchHandler.get() as AudioSwitchHandler
                 // The handler from the provider is changed in place, so the config overwrites
-                // whatever b, c and d it already held.
-                handler.b = config.a
-                val attributes: AudioAttributes = config.b
-                handler.d = attributes.contentType
-                handler.c = attributes.usage
-                return handler as ya.b_2
+                // whatever mode, content type and usage it already held.
+                handler.audioMode = config.audioMode
+                val attributes: AudioAttributes = config.audioAttributes
+                handler.audioAttributeContentType = attributes.contentType
+                handler.audioAttributeUsageType = attributes.usage
+                return handler as AudioHandler
             }
         }
     }
