@@ -24,3 +24,9 @@ typealias Provider<T> = dagger.internal.Provider<T>
 typealias Factory<T> = dagger.internal.Factory<T>
 
 typealias InstanceFactory<T> = dagger.internal.InstanceFactory<T>
+
+/** Dagger's module provider of the IO dispatcher, which the factories read on each get(). */
+object DispatcherModule {
+    @JvmField val dispatcherProvider: javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> =
+        javax.inject.Provider { kotlinx.coroutines.Dispatchers.IO }
+}

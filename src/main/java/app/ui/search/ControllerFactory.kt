@@ -1,16 +1,17 @@
 package app.ui.search
 
-import account.CredentialsRepository
+import app.credentials.CredentialRepository as CredentialsRepository
 import analytics.AnalyticsTracker
-import analytics.RemoteConfig
+import analytics.GrokConfig as RemoteConfig
 import android.content.Context
-import app.offers.OfferItem
+import app.notifications.FcmTokenStore as OfferItem
 import app.session.SessionController
 import app.remote.CredentialsManager
 import data.DataSource
-import data.Repository
+import app.grok2.ModelSelectorController as Repository
 import di.DispatcherModule
-import grpc.GrpcService
+import app.network.ApiService as GrpcService
+import instance.ComponentProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
@@ -63,7 +64,7 @@ class ControllerFactory : na.b_2<Any> {
         authInitialisationUseCase: bb.a_2<*>,
         grpcService: bb.a_2<*>,
         grokAnalytics: bb.a_2<*>,
-        coroutineScope: j.c_2<*>,
+        coroutineScope: ComponentProvider,
     ) {
         selector = 2
         // Fields are reused again with other meanings; get() branch 2 reads them in this same
@@ -84,7 +85,7 @@ class ControllerFactory : na.b_2<Any> {
         return when (selector) {
             0 -> {
                 val appContext = context.get() as Context
-                val imageLoader = dispatcher.get() as Q4.g_2
+                val imageLoader = dispatcher.get() as coil3.ImageLoader
                 val fileUploadRepo = config.get() as FileUploadRepo
                 val tracker = repository.get() as AnalyticsTracker
                 val mainContext = credentials.get() as CoroutineContext

@@ -18,12 +18,12 @@ import kotlin.coroutines.CoroutineContext
 
 class InputController(
     private val context: Context,
-    private val imageLoader: Q4.g_2,
+    private val imageLoader: coil3.ImageLoader,
     private val stateStore: FileUploadRepo,
     private val analytics: AnalyticsTracker,
     coroutineContext: CoroutineContext,
     dispatcher: CoroutineDispatcher
-) : Releasable {
+) : Releasable, UploadController {
 
     /**
      * The dispatcher added here overrides any dispatcher already in coroutineContext.
@@ -40,6 +40,8 @@ class InputController(
     fun cancelUploadJobs() {
         jobs.forEach { it.cancel() }
     }
+
+    override suspend fun awaitAllUploadsComplete(fileAttachments: Set<LocalContentUri>) = onAllUploadsComplete(fileAttachments)
 
     suspend fun onAllUploadsComplete(fileAttachments: Set<LocalContentUri>): List<InputAttachmentState> {
         AppLogger.log("InputController - Entering onAllUploadsComplete with fileAttachments: $fileAttachments")
@@ -73,7 +75,7 @@ class InputController(
     companion object {
         // Attachments that belong to the given uris, have finished uploading and carry metadata.
         fun filterCompletedUploads(fileAttachments: Set<LocalContentUri>, currentAttachments: Set<InputAttachmentState>): List<InputAttachmentState> {
-            return currentAttachments.filter { ats-> ats.localContentUri in fileAttachments.map{it.value} &&
+            return currentAttachments.filter { ats-> ats.localContentUri in fileAttachments.map{it.uriString} &&
                 !ats.isUploading &&
                 ats.fileMetadata != null
             }

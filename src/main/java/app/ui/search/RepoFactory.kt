@@ -5,10 +5,10 @@ import analytics.AnalyticsTracker
 import analytics.GrokConfig
 import app.remote.CredentialsManager
 import app.credentials.CredentialRepository
-import app.dispatchers.DispatcherModule
+import di.DispatcherModule
 import app.grok2.ModelSelectorController
 import app.network.ApiService
-import coroutines.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as IoDispatcher
 import di.Factory
 import di.InstanceFactory
 import inject.Provider

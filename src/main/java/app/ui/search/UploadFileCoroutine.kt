@@ -5,13 +5,13 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import androidx.core.graphics.scale
 import androidx.core.net.toUri
-import app.codec2.toByteString
-import app.logging.AppLogger
+import okio.ByteString.Companion.toByteString
+import logging.AppLogger
 import analytics.GrokAnalyticsImpl
 import analytics.ImageProcessingFlag
 import analytics.UploadFeature
 import analytics.UploadSetting
-import exif.ExifReader
+import android.media.ExifInterface as ExifReader
 import pellevo.ChatClient
 import pellevo.FileMetadata
 import pellevo.UploadFileRequest
@@ -110,7 +110,7 @@ internal class UploadFileCoroutine(
             val orientedBitmap = repo.context.contentResolver.openInputStream(uri)?.use { stream ->
                 val exifInterface = ExifReader(stream)
                 // EXIF orientation tag, 1 (normal) when absent
-                val orientation = exifInterface.getInt(1, "Orientation")
+                val orientation = exifInterface.getAttributeInt("Orientation", 1)
                 // Only the pure rotation values 6, 3 and 8 are handled; any other orientation
                 // leaves the bitmap as decoded.
                 val rotationDegrees = when (orientation) {

@@ -23,9 +23,8 @@ class AppComponent(application: Application) {
             instance<Context>(application),
             instance(ClientInfo()),
             instance<CoroutineContext>(Dispatchers.Main.immediate),
-            // The image loader is coil's (Q4.g_2), not served; until its stand-in is written in
-            // stubs/ this slot holds a plain object, which the input controller can't use.
-            instance(Any()),
+            // The image loader is coil's (Q4.g_2, not served): its stand-in in stubs/ loads nothing.
+            instance<coil3.ImageLoader>(object : coil3.ImageLoader {}),
             instance<CoroutineContext>(Dispatchers.IO),
         )
 
