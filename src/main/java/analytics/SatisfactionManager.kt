@@ -11,6 +11,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.flow.first
+import com.google.android.play.core.review.ReviewManager as MultiHelper
 
 /**
  * Holds the stored score, the seen flag and the threshold. The lateinit fields must be assigned

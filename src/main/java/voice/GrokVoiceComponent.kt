@@ -3,8 +3,8 @@ package voice
 import app.network.ApiService
 import app.credentials.CredentialRepository
 import app.chat4.GrokChatController
-import app.settings.VoiceSettings
-import app.deeplink.DeepLinkHandler
+import repository.SearchRepositoryImpl as VoiceSettings
+import age.AgeGatingRepository as DeepLinkHandler
 import analytics.AnalyticsTracker
 import analytics.FeatureFlag
 import analytics.GrokConfig

@@ -6,9 +6,10 @@ import analytics.GrokConfig
 import android.content.Context
 import app.credentials.CredentialRepository
 import app.network.ApiService
-import conversation.ActiveConversationObserver
-import di.providers.ProviderFactory
-import events.EventReporter
+import app.chat4.GrokChatController as ActiveConversationObserver
+import di.DispatcherModule
+import instance.ComponentProvider
+import repository.SearchRepositoryImpl as EventReporter
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,27 +18,27 @@ import kotlinx.coroutines.CoroutineScope
  */
 class VoiceSessionFactory(
     private val context: na.c_2<Context>,
-    private val coroutineScope: j.c_2<CoroutineScope>,
+    private val coroutineScope: ComponentProvider,
     private val grokAnalytics: bb.a_2<AnalyticsTracker>,
-    private val grokConfig: bb.a_2<GrokConfig>,
-    private val dispatcher: na.c_2<EventReporter>,
+    private val grokConfig: bb.a_2<*>,
+    private val dispatcher: na.c_2<*>,
     private val grokGrpcService: bb.a_2<ApiService>,
-    private val activeConversationObserver: bb.a_2<ActiveConversationObserver>,
-    private val credentialsRepository: bb.a_2<CredentialRepository>,
-    private val ageGatingRepository: bb.a_2<AgeGatingRepository>
+    private val activeConversationObserver: bb.a_2<*>,
+    private val credentialsRepository: bb.a_2<*>,
+    private val ageGatingRepository: bb.a_2<*>
 ) : na.b_2<GrokVoiceComponent> {
     override fun get(): GrokVoiceComponent {
         return GrokVoiceComponent(
             context = context.get(),
-            coroutineScope = coroutineScope.get(),
-            dispatchersProvider = ProviderFactory.FIRST.get(),
-            grokAnalytics = grokAnalytics.get(),
-            grokConfig = grokConfig.get(),
-            eventReporter = dispatcher.get(),
-            grokGrpcService = grokGrpcService.get(),
-            activeConversationObserver = activeConversationObserver.get(),
-            credentialsRepository = credentialsRepository.get(),
-            ageGatingRepository = ageGatingRepository.get(),
+            parentScope = coroutineScope.get() as CoroutineScope,
+            ioDispatcher = DispatcherModule.dispatcherProvider.get(),
+            eventReporter = grokAnalytics.get(),
+            configSource = grokConfig.get() as GrokConfig,
+            settings = dispatcher.get() as EventReporter,
+            sessionHolder = grokGrpcService.get(),
+            roomProvider = activeConversationObserver.get() as ActiveConversationObserver,
+            tokenService = credentialsRepository.get() as CredentialRepository,
+            deepLinkHandler = ageGatingRepository.get() as AgeGatingRepository,
         )
     }
 }

@@ -15,15 +15,15 @@ import kotlin.coroutines.CoroutineContext
  * Each dependency arrives as a provider, so nothing is resolved until get() builds a controller.
  */
 class GrokViewModelProvider(
-    private val grokConversationRepo: bb.a_2<GrokConversationRepo>,
-    private val fileUploadRepository: bb.a_2<FileUploadRepository>,
-    private val inputController: bb.a_2<UploadController>,
+    private val grokConversationRepo: bb.a_2<*>,
+    private val fileUploadRepository: bb.a_2<*>,
+    private val inputController: bb.a_2<*>,
     private val grokAnalytics: bb.a_2<AnalyticsTracker>,
-    private val exceptionMessageUtil: bb.a_2<ExceptionMessageUtil>,
+    private val exceptionMessageUtil: bb.a_2<*>,
     private val grokChatActionController: ComponentProvider,
-    private val grokSettings: na.c_2<GrokSettings>,
-    private val grokConfig: bb.a_2<GrokConfig>,
-    private val grokRepository: bb.a_2<ModelSelectorController>,
+    private val grokSettings: na.c_2<*>,
+    private val grokConfig: bb.a_2<*>,
+    private val grokRepository: bb.a_2<*>,
     private val mainContext: na.c_2<CoroutineContext>,
 ) : na.b_2<GrokChatController> {
 
@@ -31,20 +31,21 @@ class GrokViewModelProvider(
      * Every call resolves all providers and builds a new controller; callers that need one shared
      * instance must cache it themselves.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun get(): GrokChatController {
         // The exception message utility is the only argument passed as a provider rather than
         // resolved, so the controller decides when to resolve it.
         return GrokChatController(
-            context = grokConversationRepo.get(),
-            fileRegistry = fileUploadRepository.get(),
-            attachmentService = inputController.get(),
+            context = grokConversationRepo.get() as GrokConversationRepo,
+            fileRegistry = fileUploadRepository.get() as FileUploadRepository,
+            attachmentService = inputController.get() as UploadController,
             analytics = grokAnalytics.get(),
             // handed over as the provider itself, not as a resolved instance
-            exceptionMessageUtil = exceptionMessageUtil,
+            exceptionMessageUtil = exceptionMessageUtil as bb.a_2<ExceptionMessageUtil>,
             config = grokChatActionController.get() as ChatRouteHolder,
-            conversationRepository = grokConversationRepo.get(),
-            analyticsSession = grokConfig.get(),
-            retryPolicy = grokRepository.get(),
+            conversationRepository = grokConversationRepo.get() as GrokConversationRepo,
+            analyticsSession = grokConfig.get() as GrokConfig,
+            retryPolicy = grokRepository.get() as ModelSelectorController,
             scope = mainContext.get(),
         )
     }

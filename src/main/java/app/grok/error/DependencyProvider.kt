@@ -27,8 +27,8 @@ class DependencyProvider : Factory<Any> {
 
     constructor(
         context: Provider<Context>,
-        credentialsRepository: JavaxProvider<CredentialRepository>,
-        grokConfig: JavaxProvider<GrokConfig>
+        credentialsRepository: JavaxProvider<*>,
+        grokConfig: JavaxProvider<*>
     ) {
         variant = 0
         baseProvider = context

@@ -32,7 +32,7 @@ class ControllerFactory : na.b_2<Any> {
         dataSource: na.c_2<*>,
         grokConfig: bb.a_2<*>,
         credentialsRepository: bb.a_2<*>,
-        mainImmediateContext: na.c_2<*>,
+        mainImmediateContext: dagger.internal.InstanceFactory<*>,
     ) {
         selector = 1
         repository = repo
@@ -43,11 +43,11 @@ class ControllerFactory : na.b_2<Any> {
     }
 
     constructor(
-        context: na.c_2<*>,
-        imageLoader: na.c_2<*>,
+        context: dagger.internal.InstanceFactory<*>,
+        imageLoader: dagger.internal.InstanceFactory<*>,
         fileUploadRepo: na.c_2<*>,
         grokAnalytics: bb.a_2<*>,
-        mainContext: na.c_2<*>,
+        mainContext: dagger.internal.InstanceFactory<*>,
     ) {
         selector = 0
         this.context = context
@@ -60,7 +60,7 @@ class ControllerFactory : na.b_2<Any> {
     }
 
     constructor(
-        appContext: na.c_2<*>,
+        appContext: dagger.internal.InstanceFactory<*>,
         authInitialisationUseCase: bb.a_2<*>,
         grpcService: bb.a_2<*>,
         grokAnalytics: bb.a_2<*>,

@@ -22,7 +22,7 @@ internal class RepoFactory private constructor(
     private val p1: Provider<*>,
     private val p2: Provider<*>,
     private val p3: Provider<*>,
-    private val p4: InstanceFactory<*>,
+    private val p4: Provider<*>,
     private val p5: Provider<*>
 ) : Factory<Any?> {
 
@@ -37,7 +37,7 @@ internal class RepoFactory private constructor(
 
     constructor(
         credentialsRepository: Provider<*>, grokConfig: Provider<*>, grokService: Provider<*>,
-        authInitialisationUseCase: InstanceFactory<*>, grokAnalytics: Provider<*>
+        authInitialisationUseCase: Provider<*>, grokAnalytics: Provider<*>
     ) : this(1, credentialsRepository, grokConfig, grokService, authInitialisationUseCase, grokAnalytics)
 
     /**
