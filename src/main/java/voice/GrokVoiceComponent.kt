@@ -5,6 +5,7 @@ import app.credentials.CredentialRepository
 import app.chat4.GrokChatController
 import repository.SearchRepositoryImpl as VoiceSettings
 import age.AgeGatingRepository as DeepLinkHandler
+import voice.State as UiState
 import analytics.AnalyticsTracker
 import analytics.FeatureFlag
 import analytics.GrokConfig
