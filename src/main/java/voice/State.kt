@@ -2,7 +2,7 @@ package voice
 
 import analytics.GrokVoiceConfig
 import analytics.VoiceModeConfig
-import conversation.ConversationId
+import model.GrokConversationId as ConversationId
 import kotlinx.serialization.Serializable
 
 /**

@@ -19,7 +19,7 @@ public interface VoiceSessionControls {
    /**
     * Returns the current connection object so callers can inspect it directly.
     */
-   Kb.h_2 getConnection();
+   kotlinx.coroutines.flow.Flow getConnection();
 
    void pause();
 
