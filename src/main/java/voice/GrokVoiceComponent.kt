@@ -102,11 +102,11 @@ class GrokVoiceComponent(
       }.map { personality ->
         Personality(
           id = personality.id,
-          name = personality.name,
-          highlight = personality.highlight,
+          name = personality.title,
+          kids = personality.kids,
           selected = false,
           mature = personality.mature,
-          searchEnabled = personality.searchEnabled,
+          searchEnabled = personality.enableSearch,
         )
       }.map {
         // Keeps the earlier selection when that id is still in the filtered list.
@@ -133,7 +133,7 @@ class GrokVoiceComponent(
         personalities = updated,
         config = grokVoiceConfig,
         voiceModeConfig = config,
-        highlight = highlightEnabled,
+        isHighlightEnabled = highlightEnabled,
       )
     }
     // With voice disabled, no permission requests are sent and room controller events are not
@@ -207,7 +207,7 @@ class GrokVoiceComponent(
       room?.audioHandler?.start()
       setMicrophoneMuted(false)
       // While paused, the foreground service is started again.
-      if (_state.value.paused) {
+      if (_state.value.inBackgound) {
         startVoiceService()
       }
       // Connected is set only after the RPC, audio start and unmute have all succeeded.
@@ -294,7 +294,7 @@ class GrokVoiceComponent(
     if (_state.value.connectionState != ConnectionStatus.Disconnected) {
       startVoiceService()
     }
-    _state.update { it.copy(paused = true) }
+    _state.update { it.copy(inBackgound = true) }
   }
 
   override fun setMicEnabled(enabled: Boolean) {
@@ -309,7 +309,7 @@ class GrokVoiceComponent(
     scope.launch {
       stopVoiceService()
     }
-    _state.update { it.copy(paused = false) }
+    _state.update { it.copy(inBackgound = false) }
     scope.launch {
       initialize()
     }
