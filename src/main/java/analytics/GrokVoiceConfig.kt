@@ -1,6 +1,9 @@
 package analytics
 
+import kotlinx.serialization.Serializable
+
 /** The voice mode's remote configuration; off by default. */
+@Serializable
 data class GrokVoiceConfig(
     val enabled: Boolean,
     val showLatencyUI: Boolean = false,

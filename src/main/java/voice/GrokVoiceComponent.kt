@@ -61,12 +61,15 @@ class GrokVoiceComponent(
    */
   private val _state = MutableStateFlow(
     UiState(
+      personalities = emptyList(),
+      microphoneMuted = false,
+      speakerMuted = false,
       connectionState = ConnectionStatus.Disconnected,
       permissions = Permissions(
-        notificationEnabled = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
           ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") ==
           PackageManager.PERMISSION_GRANTED,
-        recordAudioEnabled = ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") ==
+        ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") ==
           PackageManager.PERMISSION_GRANTED,
       ),
     ),

@@ -1,9 +1,12 @@
+@file:UseSerializers(TimingStatsSerializer::class, PermissionsSerializer::class)
+
 package voice
 
 import analytics.GrokVoiceConfig
 import analytics.VoiceModeConfig
 import model.GrokConversationId as ConversationId
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Only personalities, microphoneMuted, speakerMuted and connectionState lack defaults, so every
