@@ -3,8 +3,9 @@ package voice
 import app.network.ApiService
 import app.credentials.CredentialRepository
 import app.chat4.GrokChatController
-import app.settings.VoiceSettings
-import app.deeplink.DeepLinkHandler
+import repository.SearchRepositoryImpl as VoiceSettings
+import age.AgeGatingRepository as DeepLinkHandler
+import voice.State as UiState
 import analytics.AnalyticsTracker
 import analytics.FeatureFlag
 import analytics.GrokConfig
@@ -60,12 +61,15 @@ class GrokVoiceComponent(
    */
   private val _state = MutableStateFlow(
     UiState(
+      personalities = emptyList(),
+      microphoneMuted = false,
+      speakerMuted = false,
       connectionState = ConnectionStatus.Disconnected,
       permissions = Permissions(
-        notificationEnabled = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
           ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") ==
           PackageManager.PERMISSION_GRANTED,
-        recordAudioEnabled = ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") ==
+        ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") ==
           PackageManager.PERMISSION_GRANTED,
       ),
     ),
@@ -101,11 +105,11 @@ class GrokVoiceComponent(
       }.map { personality ->
         Personality(
           id = personality.id,
-          name = personality.name,
-          highlight = personality.highlight,
+          name = personality.title,
+          kids = personality.kids,
           selected = false,
           mature = personality.mature,
-          searchEnabled = personality.searchEnabled,
+          searchEnabled = personality.enableSearch,
         )
       }.map {
         // Keeps the earlier selection when that id is still in the filtered list.
@@ -132,7 +136,7 @@ class GrokVoiceComponent(
         personalities = updated,
         config = grokVoiceConfig,
         voiceModeConfig = config,
-        highlight = highlightEnabled,
+        isHighlightEnabled = highlightEnabled,
       )
     }
     // With voice disabled, no permission requests are sent and room controller events are not
@@ -206,7 +210,7 @@ class GrokVoiceComponent(
       room?.audioHandler?.start()
       setMicrophoneMuted(false)
       // While paused, the foreground service is started again.
-      if (_state.value.paused) {
+      if (_state.value.inBackgound) {
         startVoiceService()
       }
       // Connected is set only after the RPC, audio start and unmute have all succeeded.
@@ -293,7 +297,7 @@ class GrokVoiceComponent(
     if (_state.value.connectionState != ConnectionStatus.Disconnected) {
       startVoiceService()
     }
-    _state.update { it.copy(paused = true) }
+    _state.update { it.copy(inBackgound = true) }
   }
 
   override fun setMicEnabled(enabled: Boolean) {
@@ -308,7 +312,7 @@ class GrokVoiceComponent(
     scope.launch {
       stopVoiceService()
     }
-    _state.update { it.copy(paused = false) }
+    _state.update { it.copy(inBackgound = false) }
     scope.launch {
       initialize()
     }

@@ -1,16 +1,17 @@
 package app.ui.search
 
-import account.CredentialsRepository
+import app.credentials.CredentialRepository as CredentialsRepository
 import analytics.AnalyticsTracker
-import analytics.RemoteConfig
+import analytics.GrokConfig as RemoteConfig
 import android.content.Context
-import app.offers.OfferItem
+import app.notifications.FcmTokenStore as OfferItem
 import app.session.SessionController
 import app.remote.CredentialsManager
 import data.DataSource
-import data.Repository
+import app.grok2.ModelSelectorController as Repository
 import di.DispatcherModule
-import grpc.GrpcService
+import app.network.ApiService as GrpcService
+import instance.ComponentProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
@@ -31,7 +32,7 @@ class ControllerFactory : na.b_2<Any> {
         dataSource: na.c_2<*>,
         grokConfig: bb.a_2<*>,
         credentialsRepository: bb.a_2<*>,
-        mainImmediateContext: na.c_2<*>,
+        mainImmediateContext: dagger.internal.InstanceFactory<*>,
     ) {
         selector = 1
         repository = repo
@@ -42,11 +43,11 @@ class ControllerFactory : na.b_2<Any> {
     }
 
     constructor(
-        context: na.c_2<*>,
-        imageLoader: na.c_2<*>,
+        context: dagger.internal.InstanceFactory<*>,
+        imageLoader: dagger.internal.InstanceFactory<*>,
         fileUploadRepo: na.c_2<*>,
         grokAnalytics: bb.a_2<*>,
-        mainContext: na.c_2<*>,
+        mainContext: dagger.internal.InstanceFactory<*>,
     ) {
         selector = 0
         this.context = context
@@ -59,11 +60,11 @@ class ControllerFactory : na.b_2<Any> {
     }
 
     constructor(
-        appContext: na.c_2<*>,
+        appContext: dagger.internal.InstanceFactory<*>,
         authInitialisationUseCase: bb.a_2<*>,
         grpcService: bb.a_2<*>,
         grokAnalytics: bb.a_2<*>,
-        coroutineScope: j.c_2<*>,
+        coroutineScope: ComponentProvider,
     ) {
         selector = 2
         // Fields are reused again with other meanings; get() branch 2 reads them in this same
@@ -84,7 +85,7 @@ class ControllerFactory : na.b_2<Any> {
         return when (selector) {
             0 -> {
                 val appContext = context.get() as Context
-                val imageLoader = dispatcher.get() as Q4.g_2
+                val imageLoader = dispatcher.get() as coil3.ImageLoader
                 val fileUploadRepo = config.get() as FileUploadRepo
                 val tracker = repository.get() as AnalyticsTracker
                 val mainContext = credentials.get() as CoroutineContext
