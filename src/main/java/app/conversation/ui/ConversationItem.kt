@@ -1,15 +1,15 @@
 package app.conversation.ui
 
 import model.GrokHistoryItemId
-import app.motion.Timestamp
+import kotlin.time.Instant as Timestamp
 
 /**
- * One history entry; data holds the title or media URL, isLoading marks a pending rename or
+ * One history entry; itemData holds the title or media URL, isLoading marks a pending rename or
  * delete.
  */
 data class Item(
-    val id: GrokHistoryItemId,
-    val data: String,
+    val itemId: GrokHistoryItemId,
+    val itemData: String,
     val createdTimestamp: Timestamp?,
     val isLoading: Boolean
 )

@@ -14,8 +14,10 @@ import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import app.conversation.ui.Data as ConversationState
+import app.conversation.ui.Item as ConversationItem
 import kotlinx.coroutines.launch
-import model.HistoryItemId
+import model.GrokHistoryItemId as HistoryItemId
 
 /**
  * Owns the conversation list state; the state and derived uiState live until close cancels the
@@ -60,14 +62,15 @@ internal class ListViewModel(
     }
 
     /**
-     * Hides the menu and forgets the actionable item; a loading or error state is left as is.
+     * Hides the menu and the delete confirmation and forgets the actionable item; a loading or
+     * error state is left as is.
      */
     fun clearError() {
         state.update { prev ->
             when (prev) {
                 is LoadingState, is ErrorState -> prev
                 is ConversationState -> prev.copy(
-                    isMenuVisible = false,
+                    isDeleteConfirmationPending = false,
                     actionableItem = null
                 )
             }
@@ -113,9 +116,9 @@ internal class ListViewModel(
                             is ApiSuccess -> {
                                 val items = result.value.items.map {
                                     ConversationItem(
-                                        itemId = it.itemId,
-                                        itemData = it.payload,
-                                        displayText = it.createdTimestamp,
+                                        itemId = it.id,
+                                        itemData = it.data,
+                                        createdTimestamp = it.createdTimestamp,
                                         isLoading = false
                                     )
                                 }

@@ -3,6 +3,8 @@ package app.conversation.ui
 import api.ApiFailure
 import api.ApiSuccess
 import kotlinx.coroutines.flow.update
+import app.conversation.ui.Data as ConversationState
+import app.conversation.ui.Item as ConversationItem
 
 internal class UpdateItemStatus(
     private val viewModel: ListViewModel,
