@@ -9,6 +9,12 @@ import auth.UserCredentials
 import billing.PurchaseUpdateHandler
 import app.chat2.ChatUtils
 import app.core.ParcelHelper
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientImpl
+import com.android.billingclient.api.PendingPurchasesParams
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
+import extensions.mapResult
 import app.credentials.CredentialRepository
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +29,7 @@ import root.ComponentHost
 import kotlin.coroutines.CoroutineContext
 
 internal class DefaultSuperGrokComponent(
-    val componentContext: j5.d_2,
+    val componentContext: ComponentContext,
     val host: ComponentHost,
     val source: String,
     context: Context,
@@ -34,12 +40,12 @@ internal class DefaultSuperGrokComponent(
     val analytics: AnalyticsTracker,
     val eventSink: GrokConfig,
     val priceFormatter: CredentialsManager
-) : j5.d_2 by componentContext {
+) : ComponentContext by componentContext {
 
     /**
      * Coroutines launched here are bound to this component's lifecycle.
      */
-    val scope = ChatUtils.lifecycleScope(this, coroutineContext)
+    val scope = coroutineScope(coroutineContext)
     val state = MutableStateFlow(
         State(
             source = source,
@@ -60,7 +66,7 @@ internal class DefaultSuperGrokComponent(
     val effects by lazy { Channel<Any>() }
     val pendingParams = mutableMapOf<String, Any?>()
 
-    val billingClient: h5.a_2
+    val billingClient: BillingClient
 
     /**
      * state must stay declared above this block, because log() below writes into it.
@@ -68,26 +74,26 @@ internal class DefaultSuperGrokComponent(
     init {
 
         val billingClientBuilder =
-            J2.e_2(context)
-        billingClientBuilder.c = PurchaseUpdateHandler(11, this)
-        billingClientBuilder.a = app.util4.D0_2(5)
+            BillingClient.newBuilder(context)
+        billingClientBuilder.listener = PurchaseUpdateHandler(11, this)
+        billingClientBuilder.pendingPurchasesParams = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
 
         // Both builder fields are assigned just above; if either is null, construction stops with
         // IllegalArgumentException.
-        val listener = billingClientBuilder.c
+        val listener = billingClientBuilder.listener
             ?: throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
 
-        val pendingPurchasesParams = billingClientBuilder.a
+        val pendingPurchasesParams = billingClientBuilder.pendingPurchasesParams
             ?: throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
 
-        billingClient = if (billingClientBuilder.a()) {
-            h5.p_2(
+        billingClient = if (billingClientBuilder.enableUserChoiceBilling()) {
+            BillingClientImpl(
                 pendingPurchasesParams,
                 context,
                 listener,
             )
         } else {
-            h5.a_2(
+            BillingClientImpl(
                 pendingPurchasesParams,
                 context,
                 listener,
@@ -95,11 +101,11 @@ internal class DefaultSuperGrokComponent(
         }
 
         log("Initializing DefaultSuperGrokComponent")
-        lifecycle.c(LifecycleCallback(lifecycle, this, 5))
+        lifecycle.subscribe(LifecycleCallback(lifecycle, this, 5))
         sendAnalyticsEvent(VoiceModeEvent.SUBSCRIBE_VIEWED)
 
         // Loaded offers are handed to OfferAction through this callback.
-        billingClient.d(ParcelHelper(this) { offers: List<Offer> ->
+        billingClient.startConnection(ParcelHelper(this) { offers: List<Offer> ->
             OfferAction(
                 component = this,
                 offers = offers
@@ -121,8 +127,8 @@ internal class DefaultSuperGrokComponent(
     suspend fun loadBillingData() {
         // Without UserCredentials the refresh is skipped silently.
         val creds = billingFlow.getCredentials() as? UserCredentials ?: return
-        ChatUtils.mapResult(billingProvider.getUser(creds, priceFormatter)) {
-            billingFlow.storeCredentials(it)
+        billingProvider.getUser(creds, priceFormatter).mapResult {
+            billingFlow.storeCredentials(creds.copy(email = it.profile["email"], profileImage = it.profile["avatar_url"]))
             (analytics as GrokAnalyticsImpl).startSetup()
         }
     }

@@ -1,6 +1,6 @@
 package subscription
 
-class EmptyEffect(
+internal class EmptyEffect(
     private val component: DefaultSuperGrokComponent
 ) {
 

@@ -1,7 +1,7 @@
 package subscription
 
-import billing.BillingClient
-import billingflow.BillingFlowParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
 
 /**
  * Effect that asks [SubscriptionEffectHandler] to launch a billing flow with [params]

@@ -1,10 +1,11 @@
 package subscription
 
 import analytics.VoiceModeEvent
+import com.android.billingclient.api.BillingResult
 
 internal class SubscribeErrorEffect(
     private val component: DefaultSuperGrokComponent,
-    private val result: h5.c_2
+    private val result: BillingResult
 ) {
 
     suspend operator fun invoke() {
@@ -13,8 +14,8 @@ internal class SubscribeErrorEffect(
         component.sendAnalyticsEvent(
             VoiceModeEvent.SUBSCRIBE_ERROR,
             mapOf(
-                "response_code" to result.a.toString(),
-                "debug_message" to result.b
+                "response_code" to result.responseCode.toString(),
+                "debug_message" to result.debugMessage
             )
         )
         component.effects.send(PurchaseFailed)

@@ -2,6 +2,7 @@ package subscription
 
 import analytics.VoiceModeEvent
 import com.android.billingclient.api.Purchase
+import app.grok2.Config
 import app.grok2.DefaultGrokComponent
 import app.grok2.ListPairLambda
 import app.grok2.StackTrimmer
@@ -24,6 +25,6 @@ internal class SubscribeSuccessEffect(
         // The effects channel is unbuffered, so this waits for a collector before the queue entry
         // below is added.
         component.effects.send(PurchaseSucceeded)
-        (component.host.parent as DefaultGrokComponent).queue.enqueue(StackTrimmer.SUBSCRIBED, ListPairLambda(12))
+        (component.host.parent as DefaultGrokComponent).stackNavigation.navigate(StackTrimmer.TRIM_5 as (List<Config>) -> List<Config>, ListPairLambda(12))
     }
 }

@@ -1,0 +1,141 @@
+// Stands for Google Play Billing Library (com.android.billingclient:billing), which Maven Central
+// doesn't serve: the members the app calls. The stand-in has no store: setup succeeds, no product
+// is offered, and a billing flow answers BILLING_UNAVAILABLE (unpaid) unless a test has called
+// PlayBillingStandIn.setPaidForTest itself.
+package com.android.billingclient.api
+
+import android.app.Activity
+import android.content.Context
+
+class BillingResult(val responseCode: Int, val debugMessage: String = "")
+
+object BillingResponseCode {
+    const val OK = 0
+    const val USER_CANCELED = 1
+    const val BILLING_UNAVAILABLE = 3
+}
+
+class Purchase(val originalJson: String, val products: List<String>, val purchaseToken: String)
+
+fun interface PurchasesUpdatedListener {
+    fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?)
+}
+
+interface BillingClientStateListener {
+    fun onBillingSetupFinished(result: BillingResult)
+    fun onBillingServiceDisconnected()
+}
+
+class PendingPurchasesParams private constructor(val oneTimeProducts: Boolean) {
+    class Builder {
+        private var oneTimeProducts = false
+        fun enableOneTimeProducts(): Builder = apply { oneTimeProducts = true }
+        fun build(): PendingPurchasesParams = PendingPurchasesParams(oneTimeProducts)
+    }
+
+    companion object {
+        @JvmStatic fun newBuilder(): Builder = Builder()
+    }
+}
+
+class BillingFlowParams private constructor(val offerToken: String) {
+    class Builder {
+        private var offerToken = ""
+        fun setOfferToken(token: String): Builder = apply { offerToken = token }
+        fun build(): BillingFlowParams = BillingFlowParams(offerToken)
+    }
+
+    companion object {
+        @JvmStatic fun newBuilder(): Builder = Builder()
+    }
+}
+
+class ProductDetails(
+    val productId: String,
+    val title: String,
+    val subscriptionOfferDetails: List<SubscriptionOfferDetails>?,
+) {
+    class SubscriptionOfferDetails(
+        val offerId: String?,
+        val offerToken: String,
+        val offerTags: List<String>,
+        val pricingPhases: PricingPhases,
+    )
+
+    class PricingPhases(val pricingPhaseList: List<PricingPhase>)
+
+    class PricingPhase(val formattedPrice: String, val priceAmountMicros: Long, val billingPeriod: String)
+}
+
+fun interface ProductDetailsResponseListener {
+    fun onProductDetailsResponse(result: BillingResult, details: List<ProductDetails>)
+}
+
+abstract class BillingClient {
+    abstract fun queryProductDetailsAsync(productIds: List<String>, listener: ProductDetailsResponseListener)
+    abstract fun startConnection(listener: BillingClientStateListener)
+    abstract fun endConnection()
+    abstract fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult
+
+    /** The builder's checked fields, as build() reads them. */
+    class Builder(val context: Context) {
+        var listener: PurchasesUpdatedListener? = null
+        var pendingPurchasesParams: PendingPurchasesParams? = null
+        var userChoiceBilling: Boolean = false
+        fun enableUserChoiceBilling(): Boolean = userChoiceBilling
+    }
+
+    companion object {
+        @JvmStatic fun newBuilder(context: Context): Builder = Builder(context)
+    }
+}
+
+open class BillingClientImpl(
+    val pendingPurchasesParams: PendingPurchasesParams,
+    val context: Context,
+    val listener: PurchasesUpdatedListener,
+) : BillingClient() {
+    var connected = false
+        private set
+
+    override fun startConnection(listener: BillingClientStateListener) {
+        connected = true
+        listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK))
+    }
+
+    override fun endConnection() {
+        connected = false
+    }
+
+    /** Unpaid: no store to buy from, unless a test set a purchase, which then completes. */
+    override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+        val purchases = PlayBillingStandIn.purchases
+        if (purchases.isEmpty()) {
+            return BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "no store in this build")
+        }
+        listener.onPurchasesUpdated(BillingResult(BillingResponseCode.OK), purchases)
+        return BillingResult(BillingResponseCode.OK)
+    }
+
+    override fun queryProductDetailsAsync(productIds: List<String>, listener: ProductDetailsResponseListener) {
+        listener.onProductDetailsResponse(BillingResult(BillingResponseCode.OK), emptyList())
+    }
+
+}
+
+/** The stand-in's store: unpaid unless a test's own call says otherwise. */
+object PlayBillingStandIn {
+    @Volatile
+    var purchases: List<Purchase> = emptyList()
+        private set
+
+    /** For tests only: the account owns [productId] from now on. */
+    fun setPaidForTest(productId: String) {
+        purchases = listOf(Purchase("{\"productId\":\"$productId\"}", listOf(productId), "test-token-$productId"))
+    }
+
+    /** For tests only: back to unpaid. */
+    fun resetForTest() {
+        purchases = emptyList()
+    }
+}
