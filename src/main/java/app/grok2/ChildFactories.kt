@@ -17,7 +17,11 @@ import home.ConversationHistoryProvider
 import host.ConversationHistoryHost
 import gating.GatingComponentFactory
 import login.LoginComponentFactory
+import media.MediaComponent
 import media.MediaComponentFactory
+import mediashare.MediaDownloader
+import model.GrokMedia
+import com.arkivanov.decompose.router.stack.pop
 import root.RootComponentFactory
 import standby.StandbyFactory
 import root.ComponentHost
@@ -74,6 +78,19 @@ internal fun LoginComponentFactory.create(
         dependencies.grokConfig.get() as analytics.GrokConfig,
         dependencies.mainContext.get() as CoroutineContext,
         dependencies.backgroundContext!!.get() as SessionHandler,
+    )
+
+/** The media screen: the downloader is the first of its factory's dependencies. */
+internal fun MediaComponentFactory.create(
+    componentContext: ComponentContext,
+    media: GrokMedia,
+    parent: DefaultGrokComponent,
+): MediaComponent =
+    MediaComponent(
+        componentContext,
+        media,
+        { parent.stackNavigation.pop() },
+        dependencies.first.get() as MediaDownloader,
     )
 
 /** LoginDependencies' second constructor fills its slots by position (see there). */
