@@ -68,12 +68,15 @@ class ConversationListJobsTest {
         replies.use { while (it.read() != null) Unit }
     }
 
-    private fun loaded(count: Int): Data = runBlocking {
-        withTimeout(10_000) { list.uiState.first { it is Data && it.items.size == count } as Data }
+    /** The list as the screen will show it once it matches (uiState follows state asynchronously). */
+    private fun shown(matches: (Data) -> Boolean): Data = runBlocking {
+        withTimeout(10_000) { list.uiState.first { it is Data && matches(it) } as Data }
     }
 
+    private fun loaded(count: Int): Data = shown { it.items.size == count }
+
     @Test
-    fun theListShowsTheConversationsAndADeleteRemovesOne() = runBlocking {
+    fun theListShowsTheConversationsAndADeleteRemovesOne() = runBlocking<Unit> {
         startConversation("first question")
         startConversation("second question")
 
@@ -86,12 +89,12 @@ class ConversationListJobsTest {
     }
 
     @Test
-    fun aRenameShowsInTheList() = runBlocking {
+    fun aRenameShowsInTheList() = runBlocking<Unit> {
         startConversation("a question")
         repository.loadHistory()
         val item = loaded(1).items.single()
 
         UpdateItemStatus(list, item, "Renamed").run()
-        assertEquals("Renamed", (list.uiState.value as Data).items.single().itemData)
+        shown { it.items.single().itemData == "Renamed" }
     }
 }
