@@ -4,6 +4,7 @@ package analytics
 enum class ImageProcessingFlag(val featureName: String) {
     ANDROID_FEEDBACK_UI_TO_INTERCOM_CHAT("android_feedback_ui_to_intercom_chat"),
     ANDROID_FEEDBACK_UI_WITH_STAR_RATING("android_feedback_ui_with_star_rating"),
+    ANDROID_GROK_VOICE_HIGHLIGHT_ENABLED("android_grok_voice_highlight_enabled"),
     ANDROID_IMAGE_PROCESSING_ENABLED("android_image_processing_enabled"),
     ANDROID_SCROLL_TO_BOTTOM_BY_DEFAULT("android_scroll_to_bottom_by_default"),
     ANDROID_SHOW_NOTIFICATION_REQUEST_AFTER_LOGIN("android_show_notification_request_after_login"),

@@ -7,7 +7,7 @@ import repository.SearchRepositoryImpl as VoiceSettings
 import age.AgeGatingRepository as DeepLinkHandler
 import voice.State as UiState
 import analytics.AnalyticsTracker
-import analytics.FeatureFlag
+import analytics.ImageProcessingFlag as FeatureFlag
 import analytics.GrokConfig
 import analytics.VoiceModeEvent
 import logging.AppLogger
@@ -17,6 +17,8 @@ import io.livekit.android.LiveKit
 import io.livekit.android.LiveKitOverrides
 import io.livekit.android.events.RoomEvent
 import io.livekit.android.room.Room
+import io.livekit.android.room.RoomException
+import io.livekit.android.room.track.TrackException
 import io.livekit.android.room.participant.Participant
 import io.livekit.android.room.track.RemoteAudioTrack
 import io.livekit.android.rpc.RpcError
@@ -130,7 +132,7 @@ class GrokVoiceComponent(
           }
         }
       val highlightEnabled =
-        configSource.isEnabled(FeatureFlag.ANDROID_GROK_VOICE_HIGHLIGHT_ENABLED)
+        configSource.checkFeatureGate(FeatureFlag.ANDROID_GROK_VOICE_HIGHLIGHT_ENABLED)
 
       _currentState.copy(
         personalities = updated,
@@ -179,7 +181,7 @@ class GrokVoiceComponent(
       )
       _state.update {
         it.copy(
-          timingStats = it.timingStats.copy(roomJoinedAt = System.currentTimeMillis()),
+          timingStats = TimingStats.`copy$default`(it.timingStats, 0L, System.currentTimeMillis(), 0L, 0L, 2 or 32 or 64),
           token = token,
         )
       }
@@ -194,12 +196,12 @@ class GrokVoiceComponent(
   private suspend fun sendSessionUpdate(participantIdentity: String) {
     _state.update {
       it.copy(
-        timingStats = it.timingStats.copy(sessionUpdateAt = System.currentTimeMillis()),
+        timingStats = TimingStats.`copy$default`(it.timingStats, 0L, 0L, System.currentTimeMillis(), 0L, 2 or 4 or 64),
         connectionState = ConnectionStatus.Connecting,
       )
     }
     // Any credential that is not UserCredentials, or none at all, leaves tools null.
-    val credential = tokenService.getCredential() as? UserCredentials
+    val credential = tokenService.getCredentials() as? UserCredentials
     val tools = credential?.token
     val body =
       TrackingConfig.build(_state.value.personalities, tools, _state.value.config, _state.value.voiceModeConfig)
@@ -221,11 +223,11 @@ class GrokVoiceComponent(
       reportError(error, "Error sending RPC session_update $error")
       reportEvent(VoiceModeEvent.VOICE_MODE_DISCONNECT)
       leaveRoom()
-    } catch (error: Da.L0_2) {
+    } catch (error: RoomException.ConnectException) {
       reportError(error, "Error connecting session_update: $error")
       reportEvent(VoiceModeEvent.VOICE_MODE_DISCONNECT)
       leaveRoom()
-    } catch (error: La.H_2) {
+    } catch (error: TrackException) {
       reportError(error, "Error publishing session_update: $error")
       reportEvent(VoiceModeEvent.VOICE_MODE_DISCONNECT)
       leaveRoom()
@@ -268,13 +270,13 @@ class GrokVoiceComponent(
     leaveRoom()
   }
 
-  override fun onRecordAudioPermissionResult(granted: Boolean) {
+  override fun setScreenShare(granted: Boolean) {
     AppLogger.log("GrokVoiceComponent - Record audio permission result: $granted")
     // Only a change from not granted is acted on; results while already granted just update the
     // state.
     val alreadyGranted = _state.value.permissions.recordAudioEnabled
     _state.update {
-      it.copy(permissions = it.permissions.copy(recordAudioEnabled = granted))
+      it.copy(permissions = Permissions(it.permissions.notificationsEnabled, granted))
     }
     if (alreadyGranted) {
       return
@@ -375,16 +377,16 @@ class GrokVoiceComponent(
     }
   }
 
-  override fun dismissAskPrompt() {
+  override fun reset() {
     _state.update {
-      it.copy(config = it.config.copy(displayAskPrompt = false))
+      it.copy(displayAksPrompt = false)
     }
   }
 
   override fun setVideoEnabled(enabled: Boolean) {
     AppLogger.log("GrokVoiceComponent - Notification permission result: $enabled")
     _state.update {
-      it.copy(permissions = it.permissions.copy(notificationEnabled = enabled))
+      it.copy(permissions = Permissions(enabled, it.permissions.recordAudioEnabled))
     }
   }
 
@@ -424,9 +426,9 @@ class GrokVoiceComponent(
         }
       } catch (error: RpcError) {
         reportError(error, "Error registering $event: $error")
-      } catch (error: Da.L0_2) {
+      } catch (error: RoomException.ConnectException) {
         reportError(error, "Error connecting room $event: $error")
-      } catch (error: La.I_2) {
+      } catch (error: TrackException.PublishException) {
         reportError(error, "Error publishing track $event: $error")
       }
     }
@@ -457,7 +459,7 @@ class GrokVoiceComponent(
     try {
       room?.localParticipant?.setMicrophoneEnabled(!muted)
       _state.update { it.copy(microphoneMuted = muted) }
-    } catch (error: La.H_2) {
+    } catch (error: TrackException) {
       reportError(error, "Error muting microphone muted:$muted")
       // A failure reports muted, so the state does not claim an open microphone.
       _state.update { it.copy(microphoneMuted = true) }

@@ -32,4 +32,5 @@ data class State(
     val inBackgound: Boolean = false,
     val permissions: Permissions = Permissions(false, false),
     val isHighlightEnabled: Boolean = false,
+    val keepConversation: Boolean = false,
 )

@@ -80,6 +80,11 @@ public final class TimingStats {
       this((mask & 1) != 0 ? 0L : startTime, 0L, 0L, 0L, 0L, 0L, 0L);
    }
 
+   // Kotlin's no-argument call: every timestamp 0.
+   public TimingStats() {
+      this(0L, 1);
+   }
+
    public String toString() {
       StringBuilder builder = new StringBuilder("TimingStats(startTime=").append(this.startTime).append(", gotToken=").append(this.gotToken)
               .append(", roomConnect=").append(this.roomConnect).append(", trackPublished=").append(this.trackPublished).append(", rpcRegistered=")

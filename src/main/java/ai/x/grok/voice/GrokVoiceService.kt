@@ -13,9 +13,9 @@ import android.net.Uri
 import android.os.Build
 import android.os.IBinder
 import voice.ServiceBinder
-import context.ComposeUtils
+import androidx.core.content.ContextCompat as ComposeUtils
 import logging.AppLogger
-import notification.NotificationBuilderCompat
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilderCompat
 import notify.NotificationStyles
 
 /**
