@@ -7,7 +7,7 @@ import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.widget.EditText
 import io.intercom.android.sdk.Intercom
-import util.AppLogger
+import logging.AppLogger
 
 /**
  * With kind 0, this records a bad rating and passes the flag to askForFeedback. With kind 1, it
@@ -39,7 +39,7 @@ class FeedbackChoiceClickListener : DialogInterface.OnClickListener {
         val owner = this.grokAnalyticsUser
         val askForFeedback = this.shouldAskForFeedback
         if (kind == 0) {
-            AnalyticsTracker.trackEvent(owner.grokAnalytics, VoiceModeEvent.FEEDBACK_ENJOY_NO, null, 6)
+            owner.grokAnalytics.trackEvent(VoiceModeEvent.FEEDBACK_ENJOY_NO)
             AppLogger.d("UserSatisfaction: User rated bad", null)
             owner.askForFeedback(askForFeedback)
         } else {
@@ -47,7 +47,7 @@ class FeedbackChoiceClickListener : DialogInterface.OnClickListener {
                 AppLogger.d("UserSatisfaction: Open to share feedback, opening Intercom", null)
                 // Fails if analytics has not been initialized yet
                 owner.grokAnalytics
-                val supportMessage = owner.context.getString(R.string.support_message)
+                val supportMessage = owner.appContext.getString(R.string.support_message)
                 Intercom.Companion.client().displayMessageComposer(supportMessage)
             } else {
                 AppLogger.d("UserSatisfaction: Displaying feedback input dialog", null)

@@ -3,7 +3,9 @@ package analytics
 import android.content.DialogInterface
 import android.widget.EditText
 import listeners.TaskCompleteListener
-import util.AppLogger
+import logging.AppLogger
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
 
 /**
  * One listener class for two dialog buttons. The constructor used sets kind, and kind decides
@@ -19,7 +21,7 @@ class FeedbackDialogClickListener : DialogInterface.OnClickListener {
      */
     private val dialogInputEditText: Any?
 
-    constructor(owner: SatisfactionManager, reviewInfo: E6.q_2) {
+    constructor(owner: SatisfactionManager, reviewInfo: Task<*>) {
         this.kind = 1
         this.grokAnalyticsUser = owner
         this.dialogInputEditText = reviewInfo
@@ -37,24 +39,22 @@ class FeedbackDialogClickListener : DialogInterface.OnClickListener {
             // Empty text is only logged, so no FEEDBACK_TEXT event is sent for it.
             if (inputText.isNotEmpty()) {
                 AppLogger.d("UserSatisfaction: Submitting feedback: $inputText", null)
-                AnalyticsTracker.trackEvent(
-                    grokAnalyticsUser.grokAnalytics,
+                grokAnalyticsUser.grokAnalytics.trackEvent(
                     VoiceModeEvent.FEEDBACK_TEXT,
                     mapOf("feedback" to inputText),
-                    4,
                 )
             } else {
                 AppLogger.d("UserSatisfaction: Empty feedback submitted", null)
             }
         } else {
-            val info = dialogInputEditText as E6.q_2
+            val info = dialogInputEditText as Task<*>
             AppLogger.d("UserSatisfaction: User rated good", null)
-            AnalyticsTracker.trackEvent(grokAnalyticsUser.grokAnalytics, VoiceModeEvent.FEEDBACK_ENJOY_YES, null, 6)
+            grokAnalyticsUser.grokAnalytics.trackEvent(VoiceModeEvent.FEEDBACK_ENJOY_YES)
             // The good-rating event is tracked either way, but the review flow launches only when
             // k() returns true.
-            if (info.k()) {
-                val reviewInfo = info.i() as f7.a_2
-                grokAnalyticsUser.reviewManager.launchReviewFlow(reviewInfo).b(TaskCompleteListener(20))
+            if (info.isSuccessful) {
+                val reviewInfo = info.result as ReviewInfo
+                grokAnalyticsUser.reviewManager.launchReviewFlow(reviewInfo).addOnCompleteListener(TaskCompleteListener(20))
             }
         }
     }

@@ -326,6 +326,10 @@ class GrokAnalyticsImpl(
         return SuperGrokOffers(offers)
     }
 
+    /** The setting's "value" from its Statsig config; null when the config has none. */
+    fun getFeatureValueInt(setting: analytics.DynamicConfig): Int? =
+        Statsig.getConfig(setting.configName).getInt("value", null)
+
     override fun getParameter(feature: UploadFeature, setting: UploadSetting, defaultValue: Int)  =
         Statsig.getParameterStore(feature.name).getDouble(setting.name, defaultValue.toDouble()).toInt().also {
             AppLogger.debug("GrokConfig.getParameter: $feature $setting = $it")

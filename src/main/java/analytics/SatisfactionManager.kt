@@ -1,6 +1,8 @@
 package analytics
 
+import ai.x.grok.R
 import ai.x.grok.main.GrokActivity
+import logging.AppLogger
 import android.app.AlertDialog
 import android.content.Context
 import androidx.datastore.core.DataStore
@@ -17,7 +19,7 @@ import com.google.android.play.core.review.ReviewManager as MultiHelper
  * Holds the stored score, the seen flag and the threshold. The lateinit fields must be assigned
  * before any method that reads them is called.
  */
-internal class SatisfactionManager(
+class SatisfactionManager(
     val appContext: Context,
     val coroutineScope: CoroutineScope,
     val mainCoroutineContext: MainCoroutineDispatcher,

@@ -10,8 +10,12 @@ import android.content.Intent
 
 open class AppComponentFactory : android.app.AppComponentFactory() {
 
+    // On a device the factory only ever sees the manifest's Application; Robolectric also hands it a
+    // test's @Config(application = android.app.Application::class), which is made directly here,
+    // as the platform's default factory would, so the app's factory meets only its own Application.
     final override fun instantiateApplication(cl: ClassLoader, className: String): Application =
-        instantiateApplicationCompat(cl, className)
+        if (className == Application::class.java.name) Application()
+        else instantiateApplicationCompat(cl, className)
 
     final override fun instantiateActivity(cl: ClassLoader, className: String, intent: Intent?): Activity =
         instantiateActivityCompat(cl, className, intent)

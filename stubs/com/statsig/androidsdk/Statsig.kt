@@ -40,6 +40,7 @@ class DynamicConfig(val name: String, private val values: Map<String, Any?> = em
     fun getArray(key: String, default: Array<*>?): Array<*>? = (values[key] as? List<*>)?.toTypedArray() ?: default
     fun getBoolean(key: String, default: Boolean): Boolean = values[key] as? Boolean ?: default
     fun getString(key: String, default: String?): String? = values[key] as? String ?: default
+    fun getInt(key: String, default: Int?): Int? = (values[key] as? Number)?.toInt() ?: default
 }
 
 /** A Statsig parameter store; the stand-in's are empty, so every getter gives its default. */

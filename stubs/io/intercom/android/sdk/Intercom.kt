@@ -13,6 +13,8 @@ class Intercom private constructor() {
         loggedIn = (registration.userAttributes ?: UserAttributes()).copy(userId = registration.userId)
     }
     fun loginUnidentifiedUser() { loggedIn = null }
+    /** Opens nothing: the stand-in has no messenger. */
+    fun displayMessageComposer(initialMessage: String) {}
 
     companion object {
         private val client = Intercom()

@@ -6,4 +6,8 @@ package com.google.android.play.core.review
 
 class ReviewManager(var target: Any?) {
     val activity: Any? get() = target
+
+    /** Opens no flow: the returned task is already complete. */
+    fun launchReviewFlow(reviewInfo: ReviewInfo): com.google.android.gms.tasks.Task<Void?> =
+        com.google.android.gms.tasks.Task(true, null)
 }
