@@ -1,0 +1,75 @@
+package ai.x.grok.main
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import app.grok2.AppShellComponent
+import backend.AssistantBackend
+import com.statsig.androidsdk.Statsig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The start's jobs, through GrokActivity launched as the start command launches it. */
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest {
+    private lateinit var backend: AssistantBackend
+
+    @Before fun startBackend() {
+        backend = AssistantBackend().start()
+        System.setProperty("grok.api.url", backend.baseUrl)
+    }
+
+    @After fun stopBackend() = backend.close()
+
+    private fun launch(intent: Intent): ActivityController<GrokActivity> =
+        Robolectric.buildActivity(GrokActivity::class.java, intent).setup().also {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+    /** The activity's intent within its task (no new task asked for). */
+    private fun launchIntent(): Intent = Intent(RuntimeEnvironment.getApplication(), GrokActivity::class.java)
+
+    private fun links(activity: GrokActivity): List<String> {
+        val shell = activity.deepLinkLazy.value as AppShellComponent
+        return generateSequence { shell.deepLinks.tryReceive().getOrNull() }.toList()
+    }
+
+    @Test fun launchLinkIsHandledOnceAndNotAgainAfterRecreate() {
+        val link = launchIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("xai-grok://chat/c1"))
+        val first = launch(link)
+        assertEquals(listOf("xai-grok://chat/c1"), links(first.get()))
+        // As recreate() does, through the manifest's factory (GrokActivity has no no-arg constructor).
+        val saved = Bundle()
+        first.saveInstanceState(saved).pause().stop().destroy()
+        val second = Robolectric.buildActivity(GrokActivity::class.java, link).setup(saved)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), links(second.get()))
+    }
+
+    @Test fun linkToRunningActivityIsHandledAndIntentWithoutLinkIgnored() {
+        val controller = launch(launchIntent())
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xai-grok://chat/c2")))
+        controller.newIntent(Intent(Intent.ACTION_MAIN))
+        assertEquals(listOf("xai-grok://chat/c2"), links(controller.get()))
+    }
+
+    @Test fun activeTimeIsLoggedOnPause() {
+        Statsig.events.clear()
+        val controller = launch(launchIntent())
+        Thread.sleep(20)
+        controller.pause()
+        val logged = Statsig.events.filter { it.eventName == "user_active_ms" }
+        assertEquals(1, logged.size)
+        assertTrue(logged.single().value!! >= 20.0)
+    }
+}
