@@ -9,6 +9,8 @@ import backend.AssistantBackend
 import com.statsig.androidsdk.Statsig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,11 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** The start's jobs, through GrokActivity launched as the start command launches it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingTaskStackBuilder::class])
 class StartJobsTest {
     private lateinit var backend: AssistantBackend
 
@@ -61,6 +65,21 @@ class StartJobsTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xai-grok://chat/c2")))
         controller.newIntent(Intent(Intent.ACTION_MAIN))
         assertEquals(listOf("xai-grok://chat/c2"), links(controller.get()))
+    }
+
+    @Test fun newTaskLaunchRebuildsTheTaskOnceAndFinishes() {
+        val app0 = RuntimeEnvironment.getApplication()
+        val intent = app0.packageManager.getLaunchIntentForPackage(app0.packageName)!!
+            .setAction(Intent.ACTION_VIEW).setData(Uri.parse("xai-grok://chat/c3"))
+        val activity = launch(intent).get()
+        assertTrue(activity.isFinishing)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val rebuilt = app.nextStartedActivity
+        assertNotEquals(0, rebuilt.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        assertEquals(Uri.parse("xai-grok://chat/c3"), rebuilt.data)
+        assertNull(app.nextStartedActivity)
+        // The relaunched instance handles the link; this one only handed over.
+        assertEquals(emptyList<String>(), links(activity))
     }
 
     @Test fun activeTimeIsLoggedOnPause() {
