@@ -26,6 +26,7 @@ import java.io.File
  * Not named *Test, so a plain `mvn test` leaves it out.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(shadows = [ai.x.grok.main.RecordingTaskStackBuilder::class])
 class StartApp {
     @Test
     fun start() {
