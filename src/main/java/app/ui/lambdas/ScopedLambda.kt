@@ -1,17 +1,22 @@
 package app.ui.lambdas
 
 import ai.x.grok.main.GrokActivity
+import android.content.res.Configuration
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.grok.GrokSettings
 import app.grok2.Component
+import theme.AppTheme
 
 /**
  * The app's composable lambdas that capture one value, in their run-time form
  * `(Composer, Int) -> Unit`; the build merged them into this class and [variant] says which one it
  * is. Variant 1, capturing GrokActivity, is the activity's root content: the root component (the
- * app shell, which also takes the deep links) drawn over the whole window.
+ * app shell, which also takes the deep links) drawn over the whole window, in the theme that the
+ * user's theme setting resolves to (GrokActivity.resolveThemeMode, following the system's night
+ * mode where the setting does).
  */
 class ScopedLambda(private val captured: Any?, private val variant: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
@@ -19,7 +24,16 @@ class ScopedLambda(private val captured: Any?, private val variant: Int) : (Comp
             when (variant) {
                 1 -> {
                     val activity = captured as GrokActivity
-                    { (activity.deepLinkLazy.value as Component).Content(Modifier.fillMaxSize()) }
+                    val settings = activity.activityComponent.grokSettings.get() as GrokSettings
+                    val night = activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+                    val themeMode =
+                        GrokActivity.resolveThemeMode(activity, settings.themeMode, night == Configuration.UI_MODE_NIGHT_YES)
+                    val root: @Composable () -> Unit = {
+                        AppTheme(themeMode) {
+                            (activity.deepLinkLazy.value as Component).Content(Modifier.fillMaxSize())
+                        }
+                    }
+                    root
                 }
                 else -> throw IllegalStateException("No scoped lambda $variant")
             }
