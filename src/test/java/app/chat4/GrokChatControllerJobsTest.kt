@@ -1,28 +1,13 @@
 package app.chat4
 
-import analytics.DefaultAnalyticsTracker
-import analytics.GrokAnalyticsImpl
-import analytics.Satisfaction
 import api.ApiSuccess
-import app.chat.GrokConversationRepoImpl
-import app.chat.ShareLinkStore
-import app.credentials.CredentialRepository
-import app.grok.GrokSession
 import app.grok.error.GrokErrorMapper
-import app.grok.repo.ConversationRepository
-import app.grok2.ModelSelectorController
-import app.network.ApiService
-import app.network.HeaderInterceptor
-import app.remote.AnonAuthRepository
-import app.remote.CredentialsManager
+import app.network.BackendJobs
 import app.ui.search.AttachmentRegistry
 import app.ui.search.InputAttachmentState
 import app.ui.search.UploadController
-import backend.AssistantBackend
 import javax.inject.Provider
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -36,40 +21,20 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import pellevo.CreateConversationAndRespondRequest
 import pellevo.CreateConversationAndRespondResponseChunk
 import pellevo.FileMetadata
-import useragent.ClientInfo
 
 /** The chat controller's send and reload jobs against the stand-in backend. */
 // The manifest's GrokApplication belongs to the start chain, which is not built yet.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class GrokChatControllerJobsTest {
-    private val backend = AssistantBackend().start()
-    private val tracker = object : DefaultAnalyticsTracker {
-        override fun trackEvent(eventName: String, properties: Map<String, Any?>?, statsigOnly: Boolean) {}
-        override fun startSetup() {}
-    }
-    private val scope = CoroutineScope(Dispatchers.IO)
-    private lateinit var api: ApiService
-    private lateinit var repo: GrokConversationRepoImpl
+class GrokChatControllerJobsTest : BackendJobs() {
     private lateinit var controller: GrokChatController
 
     @Before
     fun setUp() {
-        System.setProperty("grok.api.url", backend.baseUrl)
-        val context = RuntimeEnvironment.getApplication()
-        val credentials = CredentialRepository(context, object : GrokSession {})
-        api = ApiService(HeaderInterceptor(ClientInfo(), credentials))
-        val auth = CredentialsManager(context, credentials, tracker, AnonAuthRepository(api, tracker))
-        val config = GrokAnalyticsImpl(scope, context, credentials, object : Satisfaction {
-            override fun eventReceived(analytics: GrokAnalyticsImpl, conversation: chat.Message, event: String) {}
-        })
-        val models = ModelSelectorController(credentials, config, api, auth, tracker, Dispatchers.IO)
-        repo = GrokConversationRepoImpl(scope, api, models, tracker, ShareLinkStore(context), auth, ConversationRepository(api, tracker, auth, scope))
         val noFiles = object : AttachmentRegistry {
             override val localUriByFileId = emptyMap<String, String>()
             override val metadataByFileId = emptyMap<String, FileMetadata>()
@@ -85,9 +50,6 @@ class GrokChatControllerJobsTest {
     @After
     fun tearDown() {
         controller.onCleared()
-        scope.cancel()
-        backend.close()
-        System.clearProperty("grok.api.url")
     }
 
     private fun <T> success(result: Any?): T {

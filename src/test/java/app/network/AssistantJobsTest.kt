@@ -1,101 +1,46 @@
 package app.network
 
-import analytics.DefaultAnalyticsTracker
 import api.ApiFailure
 import api.ApiResult
 import api.ApiSuccess
 import ai.x.grok.R
-import analytics.GrokAnalyticsImpl
-import analytics.Satisfaction
-import app.chat.GrokConversationRepoImpl
 import app.chat.ShareLinkStore
 import app.chat4.ChatUIItem
 import app.chat5.ConversationResult
 import app.grok.error.GrokErrorMapper
-import app.grok2.ModelSelectorController
-import app.credentials.CredentialRepository
-import app.grok.GrokSession
-import app.grok.repo.ConversationRepository
 import app.grok.repo.DeletedConversation
 import app.grok.repo.LoadHistoryResponse
-import app.remote.AnonAuthRepository
-import app.remote.CredentialsManager
 import app.search.ConversationSearchRepository
 import auth.AnonUserCredentials
-import backend.AssistantBackend
 import com.squareup.wire.GrpcException
 import com.squareup.wire.GrpcStatus
 import java.io.IOException
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.minutes
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import model.GrokHistoryItemId
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import pellevo.AddResponseRequest
 import pellevo.AddResponseResponse
 import pellevo.CreateConversationAndRespondRequest
 import pellevo.CreateConversationAndRespondResponseChunk
 import pellevo.ShareConversationResponse
-import android.content.Context
-import useragent.ClientInfo
 
 /** The jobs, each through the app's own repositories and call helpers against the stand-in. */
 // The manifest's GrokApplication belongs to the start chain, which is not built yet.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class AssistantJobsTest {
-    private val backend = AssistantBackend().start()
-    private val tracker = object : DefaultAnalyticsTracker {
-        override fun trackEvent(eventName: String, properties: Map<String, Any?>?, statsigOnly: Boolean) {}
-        override fun startSetup() {}
-    }
-    private lateinit var credentials: CredentialRepository
-    private lateinit var api: ApiService
-    private lateinit var auth: CredentialsManager
-    private lateinit var conversations: ConversationRepository
-    private lateinit var context: Context
-    private lateinit var config: GrokAnalyticsImpl
-    private lateinit var repo: GrokConversationRepoImpl
-    private val scope = CoroutineScope(Dispatchers.IO)
-
-    @Before
-    fun setUp() {
-        System.setProperty("grok.api.url", backend.baseUrl)
-        context = RuntimeEnvironment.getApplication()
-        credentials = CredentialRepository(context, object : GrokSession {})
-        api = ApiService(HeaderInterceptor(ClientInfo(), credentials))
-        auth = CredentialsManager(context, credentials, tracker, AnonAuthRepository(api, tracker))
-        conversations = ConversationRepository(api, tracker, auth, scope)
-        config = GrokAnalyticsImpl(scope, context, credentials, object : Satisfaction {
-            override fun eventReceived(analytics: GrokAnalyticsImpl, conversation: chat.Message, event: String) {}
-        })
-        val models = ModelSelectorController(credentials, config, api, auth, tracker, Dispatchers.IO)
-        repo = GrokConversationRepoImpl(scope, api, models, tracker, ShareLinkStore(context), auth, conversations)
-    }
-
-    @After
-    fun tearDown() {
-        scope.cancel()
-        backend.close()
-        System.clearProperty("grok.api.url")
-    }
-
+class AssistantJobsTest : BackendJobs() {
     private suspend fun send(message: String): List<ApiResult<CreateConversationAndRespondResponseChunk>> =
         repo.getChatFlow(api.channel(), "create_conversation_and_respond", CreateConversationAndRespondRequest(message = message, model_name = repo.getModelName())).toList()
 

@@ -1,17 +1,7 @@
 package app.conversation.ui
 
-import analytics.DefaultAnalyticsTracker
-import app.credentials.CredentialRepository
-import app.grok.GrokSession
-import app.grok.repo.ConversationRepository
-import app.network.ApiService
-import app.network.HeaderInterceptor
-import app.remote.AnonAuthRepository
-import app.remote.CredentialsManager
-import backend.AssistantBackend
-import kotlinx.coroutines.CoroutineScope
+import app.network.BackendJobs
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -21,43 +11,23 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import pellevo.CreateConversationAndRespondRequest
-import useragent.ClientInfo
 
 /** The history list the screen reads (ListViewModel over the app's repository) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ConversationListJobsTest {
-    private val backend = AssistantBackend().start()
-    private val tracker = object : DefaultAnalyticsTracker {
-        override fun trackEvent(eventName: String, properties: Map<String, Any?>?, statsigOnly: Boolean) {}
-        override fun startSetup() {}
-    }
-    private val scope = CoroutineScope(Dispatchers.IO)
-    private lateinit var api: ApiService
-    private lateinit var repository: ConversationRepository
+class ConversationListJobsTest : BackendJobs() {
     private lateinit var list: ListViewModel
-    private lateinit var auth: CredentialsManager
 
     @Before
     fun setUp() {
-        System.setProperty("grok.api.url", backend.baseUrl)
-        val context = RuntimeEnvironment.getApplication()
-        val credentials = CredentialRepository(context, object : GrokSession {})
-        api = ApiService(HeaderInterceptor(ClientInfo(), credentials))
-        auth = CredentialsManager(context, credentials, tracker, AnonAuthRepository(api, tracker))
-        repository = ConversationRepository(api, tracker, auth, scope)
-        list = ListViewModel(repository, Formatter(context), Dispatchers.IO)
+        list = ListViewModel(conversations, Formatter(context), Dispatchers.IO)
     }
 
     @After
     fun tearDown() {
         list.close()
-        scope.cancel()
-        backend.close()
-        System.clearProperty("grok.api.url")
     }
 
     /** A conversation made on the stand-in, as the signed-in (anonymous) user. */
@@ -80,7 +50,7 @@ class ConversationListJobsTest {
         startConversation("first question")
         startConversation("second question")
 
-        repository.loadHistory()
+        conversations.loadHistory()
         val shown = loaded(2)
 
         RemoveItemJob(list, shown.items.first()).run()
@@ -91,7 +61,7 @@ class ConversationListJobsTest {
     @Test
     fun aRenameShowsInTheList() = runBlocking<Unit> {
         startConversation("a question")
-        repository.loadHistory()
+        conversations.loadHistory()
         val item = loaded(1).items.single()
 
         UpdateItemStatus(list, item, "Renamed").run()
