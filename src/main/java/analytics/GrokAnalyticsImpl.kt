@@ -58,9 +58,10 @@ class GrokAnalyticsImpl(
      * Runs setup off the main thread, then sends the events queued before setup finished
      */
     private suspend fun setupInternal() {
-        // The IO block is empty, so setup does no off-thread work before flushing the queue;
+        // The Mixpanel client is made off the main thread, so setup does that before flushing the queue;
         // anything added here runs before pending events are sent.
         withContext(Dispatchers.IO) {
+            mixpanel = MixpanelAPI()
         }
 
         // Process any pending events that were queued before initialization completed
@@ -108,8 +109,8 @@ class GrokAnalyticsImpl(
             return
         }
         properties?.let {
-            // mixpanel is lateinit and never assigned in this class, so reaching this line before
-            // assignment throws UninitializedPropertyAccessException.
+            // mixpanel is assigned by setup, which runs before any event is sent (until then events
+            // are queued).
             mixpanel.trackMap(eventString, it)
         } ?: run {
             mixpanel.track(eventString)

@@ -1,17 +1,20 @@
 package app.auth
 
-import analytics.AnalyticsTracker
+import analytics.DefaultAnalyticsTracker as AnalyticsTracker
 import analytics.GrokConfig
 import analytics.ImageProcessingFlag
 import analytics.VoiceModeEvent
-import app.chat2.ChatUtils
+import extensions.mapSuspend
 import app.credentials.CredentialRepository
 import app.modelselector.LifecycleHandler
 import app.remote.AnonAuthRepository
 import app.remote.CredentialsManager
-import app.result.ApiResult
+import app.remote.exchangeCredentials
+import app.remote.exchangeSessionCookie
+import app.remote.fetchAnonSession
+import api.ApiResult
 import app.session.SessionHandler
-import app.util.AppLogger
+import logging.AppLogger
 import auth.UserCredentials
 import androidx.credentials.CredentialOption
 import androidx.credentials.CustomCredential
@@ -31,7 +34,7 @@ import kotlin.coroutines.CoroutineContext
  * session) ends in restoreSession, which stores credentials and then navigates.
  */
 internal class AuthViewModel(
-    componentContext: j5.d_2,
+    componentContext: com.arkivanov.decompose.ComponentContext,
     grokLoginArgs: GrokLoginArgs,
     private val host: android.javax.sip.o_2,
     private val authRepository: AnonAuthRepository,
@@ -42,21 +45,21 @@ internal class AuthViewModel(
     private val grokConfig: GrokConfig,
     mainDispatcher: CoroutineContext,
     private val sessionHandler: SessionHandler,
-) : j5.d_2 by componentContext, A5.g_2 {
+) : com.arkivanov.decompose.ComponentContext by componentContext, com.arkivanov.essenty.backhandler.BackHandlerOwner {
 
     /**
      * Coroutines launched here run on mainDispatcher, so state updates and channel sends happen on
      * that context.
      */
-    private val loginScope = CoroutineScope(mainDispatcher)
+    internal val loginScope = CoroutineScope(mainDispatcher)
 
-    private val state: MutableStateFlow<LoginState> = MutableStateFlow(
-        LoginState(
+    private val state: MutableStateFlow<State> = MutableStateFlow(
+        State(
             login = Login(),
             isMfaLoading = false,
-            hasExistingPasskey = false,
-            error = null,
-            verifyPasskeyHandled = false,
+            skipAvailable = false,
+            mfa = null,
+            isLoginWithEmailEnabled = false,
         ),
     )
 
@@ -73,12 +76,12 @@ internal class AuthViewModel(
     init {
         analytics.trackEvent(VoiceModeEvent.AUTH_LOGIN_SHOWN)
         applyLoginArgs(grokLoginArgs)
-        componentContext.q().c(BackPressHandler(this))
+        componentContext.backHandler.register(BackPressHandler(this))
         // This collection does not end on its own. Each pending session emitted starts another
         // fetch and restore.
         loginScope.launch { credentialRepository.pendingSession.collect { handlePendingSession(it) } }
-        val lifecycle = componentContext.getLifecycle()
-        lifecycle.c(LifecycleHandler(lifecycle, this, 4))
+        val lifecycle = componentContext.lifecycle
+        lifecycle.subscribe(LifecycleHandler(lifecycle, this, 4))
     }
 
     private val googleClientId = "YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com"
@@ -93,7 +96,7 @@ internal class AuthViewModel(
         state.update { it.copy(isMfaLoading = true) }
 
         val result = authRepository.fetchAnonSession(machineKey = credentialsManager)
-        ChatUtils.mapResult(result) { restoreSession(it) }
+        result.mapSuspend { restoreSession(it) }
     }
 
     private suspend fun handleCredential(response: GetCredentialResponse) {
@@ -122,7 +125,7 @@ internal class AuthViewModel(
     }
 
     private suspend fun collectResponse(response: ApiResult<UserCredentials>) {
-        ChatUtils.mapResult(response) { restoreSession(it) }
+        response.mapSuspend { restoreSession(it) }
     }
 
     fun launchRequest(callback: CredentialOption) {
@@ -152,7 +155,7 @@ internal class AuthViewModel(
         // in args but not acted on here.
         if (loginArgs.code != null && loginArgs.state != null) {
             loginScope.launch {
-                collectResponse(authRepository.exchangeCode(loginArgs.code, loginArgs.state, credentialsManager))
+                collectResponse(authRepository.exchangeOAuthCode(loginArgs.code, loginArgs.state, lazyStateSerializerHolder.sessionCookie, credentialsManager))
             }
         }
 
@@ -174,7 +177,7 @@ internal class AuthViewModel(
      */
     private suspend fun restoreSession(credential: UserCredentials) {
         val result = authRepository.exchangeCredentials(machineKey = credentialsManager, credentials = credential)
-        ChatUtils.mapResult(result) {
+        result.mapSuspend {
             credentialRepository.storeCredentials(it)
             analytics.startSetup()
             // When no provider is set, extras is null and the event is tracked without it.

@@ -32,6 +32,9 @@ class CredentialRepository(
     private val accountManager by lazy { AccountManager.get(context) }
     var cachedCredential: Credential? = null
 
+    /** Sign-ins still waiting for confirmation; the login component restores a session for each. */
+    val pendingSession = kotlinx.coroutines.flow.MutableSharedFlow<UserCredentials>()
+
     private val mutex = Mutex()
     private val defaultAccountName by lazy {
         context.getString(StringR.string.anonymous_account_name)

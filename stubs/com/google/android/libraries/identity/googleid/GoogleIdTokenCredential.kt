@@ -1,0 +1,21 @@
+// Stand-in for Google's Sign in with Google library (com.google.android.libraries.identity.googleid,
+// a closed Play services SDK): reads the ID token out of a Credential Manager credential's data,
+// under the library's bundle key, and fails with GoogleIdTokenParsingException when there is none.
+package com.google.android.libraries.identity.googleid
+
+import android.os.Bundle
+
+class GoogleIdTokenCredential(val id: String, val idToken: String) {
+    companion object {
+        const val TYPE_GOOGLE_ID_TOKEN_CREDENTIAL = "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
+        const val BUNDLE_KEY_ID = "com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID"
+        const val BUNDLE_KEY_ID_TOKEN = "com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN"
+
+        fun createFrom(data: Bundle): GoogleIdTokenCredential {
+            val idToken = data.getString(BUNDLE_KEY_ID_TOKEN) ?: throw GoogleIdTokenParsingException(NullPointerException("no ID token"))
+            return GoogleIdTokenCredential(data.getString(BUNDLE_KEY_ID).orEmpty(), idToken)
+        }
+    }
+}
+
+class GoogleIdTokenParsingException(cause: Throwable) : Exception(cause)
