@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import app.auth.State as LoginState
 
 /**
  * Drives login. Every path (Google ID token, auth code plus state, session cookie, pending
@@ -53,8 +54,8 @@ internal class AuthViewModel(
      */
     internal val loginScope = CoroutineScope(mainDispatcher)
 
-    private val state: MutableStateFlow<State> = MutableStateFlow(
-        State(
+    private val state: MutableStateFlow<LoginState> = MutableStateFlow(
+        LoginState(
             login = Login(),
             isMfaLoading = false,
             skipAvailable = false,
