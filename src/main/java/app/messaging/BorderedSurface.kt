@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.messaging
 
 import android.content.Context
@@ -9,13 +12,13 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import c0.A_2.a as columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import c0.x0_2.a as rowMeasurePolicy
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.AlertDialog
@@ -28,7 +31,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.Updater
+import app.compose.uiNodeUpdater as Updater
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,6 +50,7 @@ import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
+import androidx.core.content.getColor
 import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -82,14 +86,14 @@ import app.coroutines.SimpleContinuation
 import app.coroutines.StartContinuation
 import app.datastore.DataInitializer
 import app.datastore.MigrationStep
-import app.debug.DebugLog
+import logging.AppLogger as DebugLog
 import app.emoji.EmojiMetadata
-import app.files.FileStore
-import app.files.StorePath
+import okio.FileSystem as FileStore
+import okio.Path as StorePath
 import app.futures.FutureListener
 import app.futures.FutureWaiter
 import app.futures.ResolvableFuture
-import app.io.ByteReader
+import java.io.InputStream as ByteReader
 import app.markdown.CodeBlockFrame
 import app.preview.CodeBlockScope
 import app.markdown.ContentSlotLambda
@@ -103,9 +107,9 @@ import app.permissions.PermissionCheckObserver
 import app.res.resolveTypedValueOrThrow
 import app.standby.StandbyIndicator
 import app.standby.StandbyState
-import app.theme.AppColors
+import app.theme2.ThemeColors as AppColors
 import app.theme.Dimens
-import app.theme.LocalAppColors
+import app.theme2.ThemeUtils.primaryProvider as LocalAppColors
 import app.theme.Palette
 import app.theme.provideColor
 import app.theme.themedColor
@@ -127,7 +131,7 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.PairSerializer
 import kotlinx.serialization.builtins.SetSerializer
 import kotlinx.serialization.builtins.TripleSerializer
-import kotlinx.serialization.internal.BUILTIN_SERIALIZERS
+import kotlinx.serialization.internal.builtinSerializerOrNull
 import kotlinx.serialization.internal.constructSerializerForGivenTypeArgs
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializer
@@ -434,7 +438,7 @@ abstract class BorderedSurface {
                 return serializer
             }
             val kClass = type.kotlin
-            return BUILTIN_SERIALIZERS[kClass]
+            return kClass.builtinSerializerOrNull()
         }
 
         @JvmStatic
@@ -1282,8 +1286,8 @@ abstract class BorderedSurface {
             if ((k and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val scaffoldContent = (composer.consume(LocalAppColors) as AppColors).backgroundColor()
-                val imagePrinterLogger = DebugLog.entries
+                val scaffoldContent = (composer.consume(LocalAppColors) as AppColors).background()
+                val imagePrinterLogger = DebugLog.registry.entries
                 val imageFlow = scaffoldContent.toString()
                 // Logs the state and the background color on every composition that is not
                 // skipped.
@@ -1306,7 +1310,7 @@ abstract class BorderedSurface {
             if (((h and 3) == 2) && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val containerColor = (composer.consume(LocalAppColors) as AppColors).containerColor()
+                val containerColor = (composer.consume(LocalAppColors) as AppColors).containerValue
                 val confirmButton = composableLambdaOf(2013914706, composer, DismissButtonLambda(0, onDismiss))
                 AlertDialog(onDismiss, confirmButton, null, null, null, DialogContent.title, DialogContent.text, null, containerColor, 0L, 0L, 0L, 0.0f, null, composer, h and 0xe or 0x1b0030, 0, 16028)
             }
@@ -1413,7 +1417,7 @@ abstract class BorderedSurface {
             // A block that is already a BaseContinuationImpl creates its continuation directly.
             // Plain functions are wrapped, choosing the restricted wrapper for an empty context.
             return if (block is BaseContinuationImpl) {
-                block.create(receiver, completion)
+                block.create(receiver, completion) as Continuation<Any?>
             } else {
                 val context = completion.context
                 if (context === EmptyCoroutineContext) {

@@ -1,0 +1,7 @@
+package app.messaging
+
+/** A switch that BorderedSurface.isFlagEnabled reads; nothing turns it on. */
+object FeatureState {
+    @JvmField
+    var enabled: Boolean = false
+}
