@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import app.auth.AuthViewModel
 import app.grok.conversationhistory.ConversationHistoryComponent
-import app.messaging.BorderedSurface
+import app.messaging.StandbyContent
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.value.Value
@@ -26,7 +26,7 @@ interface GrokComponent : Component {
                 is Child.Standby -> {
                     val state by instance.component.state.collectAsState()
                     // The splash, through its lowered form.
-                    BorderedSurface.StandbyContent(state, modifier, currentComposer, 0)
+                    StandbyContent(state, modifier, currentComposer, 0)
                 }
                 // The other children's screens are not in the tree yet (README, Start).
                 else -> {}

@@ -1271,35 +1271,6 @@ abstract class BorderedSurface {
         }
 
         @JvmStatic
-        fun StandbyContent(state: StandbyState, modifier: Modifier, composer: Composer, i: Int) {
-            composer.startRestartGroup(328162612)
-            val h = if ((i and 6) == 0) {
-                (if (if ((i and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or i
-            } else {
-                i
-            }
-            val k = if ((i and 0x30) == 0) {
-                h or (if (composer.changed(modifier)) 32 else 16)
-            } else {
-                h
-            }
-            if ((k and 0x13) == 18 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                val scaffoldContent = (composer.consume(LocalAppColors) as AppColors).background()
-                val imagePrinterLogger = DebugLog.registry.entries
-                val imageFlow = scaffoldContent.toString()
-                // Logs the state and the background color on every composition that is not
-                // skipped.
-                DebugLog.log("StandbyContent: $state $imageFlow")
-                StandbyIndicator(modifier.background(scaffoldContent, RectangleShape).statusBarsPadding().navigationBarsPadding(), composer, 0)
-            }
-            composer.endRestartGroup()?.updateScope { nextComposer, _ ->
-                StandbyContent(state, modifier, nextComposer, i or 1)
-            }
-        }
-
-        @JvmStatic
         fun DismissableDialog(onDismiss: () -> Unit, composer: Composer, i: Int) {
             composer.startRestartGroup(-689560678)
             val h = if ((i and 6) == 0) {
