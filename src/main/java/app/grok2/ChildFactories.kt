@@ -30,8 +30,7 @@ import subscription.SuperGrokComponentFactory
 import kotlin.coroutines.CoroutineContext
 
 // The create() members of the root's child component factories (assisted factories: the
-// dependencies come from the graph, the context and the parent from the root). They move into the
-// factory classes once their products compile.
+// dependencies come from the graph, the context and the parent from the root).
 
 /** The root: its child factories by position, the credentials, the config and the main context. */
 fun RootComponentFactory.create(componentContext: ComponentContext): DefaultGrokComponent =
@@ -74,7 +73,7 @@ internal fun LoginComponentFactory.create(
         dependencies.credentialsRepository.get() as CredentialRepository,
         dependencies.authInitialisationUseCase.get() as CredentialsManager,
         dependencies.sessionCookieStorage.get() as LazyStateSerializerHolder,
-        dependencies.grokAnalytics.get() as AnalyticsTracker,
+        dependencies.grokAnalytics.get() as analytics.DefaultAnalyticsTracker,
         dependencies.grokConfig.get() as analytics.GrokConfig,
         dependencies.mainContext.get() as CoroutineContext,
         dependencies.backgroundContext!!.get() as SessionHandler,

@@ -4,15 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.extensions.compose.stack.Children
-import root.EventComponentFactory
-import root.NavigationComponentFactory
-import root.RootComponentFactory
-import root.StackComponentFactory
 
 // The layers between the app shell and the root, outermost first: events, the root stack
 // (DefaultGrokStack) and navigation. Each is built by its factory in the graph from the provider of
-// the next one's factory, and draws the one it holds. The create() members move into the factory
-// classes once the root compiles.
+// the next one's factory, and draws the one it holds.
 
 /** The event layer: holds the root stack. */
 class EventComponent(componentContext: ComponentContext, val stack: DefaultGrokStack) :
@@ -31,12 +26,3 @@ class NavigationComponent(componentContext: ComponentContext, val root: DefaultG
         root.Content(modifier)
     }
 }
-
-fun EventComponentFactory.create(componentContext: ComponentContext): EventComponent =
-    EventComponent(componentContext, (dependencies.provider.get() as StackComponentFactory).create(componentContext))
-
-fun StackComponentFactory.create(componentContext: ComponentContext): DefaultGrokStack =
-    DefaultGrokStack(componentContext, this)
-
-fun NavigationComponentFactory.create(componentContext: ComponentContext): NavigationComponent =
-    NavigationComponent(componentContext, (dependencies.provider.get() as RootComponentFactory).create(componentContext))
