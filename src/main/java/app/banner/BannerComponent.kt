@@ -9,23 +9,23 @@ import kotlinx.coroutines.flow.stateIn
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope as lifecycleCoroutineScope
 
 import common.FlowMapper
-import common.SearchService
+import app.conversation.ui.Formatter as SearchService
 
 import analytics.GrokConfig as p_2
 
-import di.ProviderSet
+import deps.DependencyTriple as ProviderSet
 
 import app.credentials.CredentialRepository as f_2
 
 import app.banner.BannerLifecycle as LifecycleHooks
 
-import app.grok.conversationhistory.ChildSelectionHandler
+import model.GrokHistoryItemId
 
-import search.SearchModel
-import search.SearchModelFactory
-import search.SearchSource
+import app.search.GrokSearchViewModel as SearchModel
+import entries.HistoryListComponentFactory as SearchModelFactory
+import app.search.ConversationSearchRepository as SearchSource
 
-import settings.AppStateStore
+import app.chat4.GrokChatController as AppStateStore
 
 import transforms.CombineTransform
 
@@ -63,7 +63,7 @@ class BannerComponent : com.arkivanov.decompose.ComponentContext {
   constructor(
     componentContext: com.arkivanov.decompose.ComponentContext,
     initialKeyword: String,
-    publisher: ChildSelectionHandler,
+    publisher: (GrokHistoryItemId) -> Unit,
     presenterActivity: SearchModelFactory,
     dependencies: AppStateStore,
     backgroundContext: kotlin.coroutines.CoroutineContext,
@@ -79,10 +79,10 @@ class BannerComponent : com.arkivanov.decompose.ComponentContext {
     // Reuses a model retained across recreation, so initialKeyword only applies the first time.
     var instance = instanceKeeper.get(key)
     if (instance == null) {
-      val providers: ProviderSet = presenterActivity.providers
-      val context = (providers.contextProvider as dagger.internal.InstanceFactory<*>).get() as kotlin.coroutines.CoroutineContext
-      val source = (providers.sourceProvider as dagger.internal.InstanceFactory<*>).get() as SearchSource
-      val service = (providers.serviceProvider as javax.inject.Provider<*>).get() as SearchService
+      val providers: ProviderSet = presenterActivity.dependencies
+      val context = providers.second.get() as kotlin.coroutines.CoroutineContext
+      val source = providers.third.get() as SearchSource
+      val service = providers.first.get() as SearchService
       val model = SearchModel(initialKeyword, context, source, service)
       // Stored under the same type key used for lookup, so later constructions find it.
       instanceKeeper.put(key, model)
@@ -90,8 +90,8 @@ class BannerComponent : com.arkivanov.decompose.ComponentContext {
     }
     val searchModel = instance as SearchModel
     state = searchModel
-    val appState: o0_2<*> = dependencies.state()
-    val searchState: o0_2<*> = searchModel.searchState
+    val appState: o0_2<*> = dependencies.uiState
+    val searchState: o0_2<*> = searchModel.uiState
     // Search state and app state are combined so the UI updates when either changes.
     val combined = j0_2(searchState, appState, CombineTransform(3, null))
     // Starts from the current search value so observers get a value before the combined flow

@@ -1,6 +1,6 @@
 package app.search
 
-import app.conversation.ui.ConversationDataSource
+import app.conversation.ui.Formatter as ConversationDataSource
 import controller.ViewModel
 import flows.MappedFlow
 import kotlin.coroutines.CoroutineContext
@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import result.ApiFailure
-import result.ApiSuccess
+import api.ApiFailure
+import api.ApiSuccess
 
 class GrokSearchViewModel(
     initialKeyword: String,

@@ -1,7 +1,7 @@
 package app.search
 
 import model.GrokHistoryItemId
-import time.Timestamp
+import kotlin.time.Instant as Timestamp
 
 data class SearchItem(
     val id: GrokHistoryItemId,
