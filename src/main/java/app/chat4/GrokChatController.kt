@@ -127,6 +127,12 @@ class GrokChatController(
         pendingImageRefresh = false
     }
 
+    /** Stops the response being streamed; what arrived so far stays in the list. */
+    fun stopResponse() {
+        streamJob?.cancel()
+        _uiState.update { it.copy(isStreaming = false) }
+    }
+
     fun loadConversation(conversationId: String) {
         AppLogger.debug("Load conversation: $conversationId")
         // Messages are cleared and loading is set before the reload. If a stream is active, the

@@ -13,9 +13,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/** The model picker's state: the model new messages are sent to. */
+/**
+ * The model picker's state: the model new messages are sent to, the models offered (the selected
+ * one unless a list is loaded) and whether the picker is open.
+ */
 data class ModelSelectorState(
     val selectedModel: GrokModel,
+    val models: List<GrokModel> = listOf(selectedModel),
+    val isExpanded: Boolean = false,
 )
 
 /**

@@ -3,13 +3,21 @@ package app.session
 import analytics.GrokConfig
 import app.credentials.CredentialRepository
 import app.grok2.ModelSelectorController
+import api.ApiSuccess
+import app.grok2.ModelSelectorState
+import app.models.DefaultModel
 import data.DataSource
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * The conversation screen's model-selector session (ControllerFactory's kind 1, GrokComponent's
  * modelSelectorController): it holds the repository's model selector, the selector state, the config,
- * the credentials and the main context it is built from; its callers read nothing else yet.
+ * the credentials and the main context it is built from. The conversation page opens and closes the
+ * picker and selects a model through it.
  */
 class SessionController(
     val repository: ModelSelectorController,
@@ -17,4 +25,27 @@ class SessionController(
     val config: GrokConfig,
     val credentials: CredentialRepository,
     val mainContext: CoroutineContext,
-)
+) {
+    private val _state = MutableStateFlow(loaded())
+    val state: StateFlow<ModelSelectorState> = _state.asStateFlow()
+
+    /** The repository's loaded selection, or the default model while it has none. */
+    private fun loaded(): ModelSelectorState =
+        (repository.uiState.value as? ApiSuccess)?.value ?: ModelSelectorState(DefaultModel.value)
+
+    fun setExpanded(expanded: Boolean) {
+        _state.update { it.copy(isExpanded = expanded) }
+    }
+
+    /** An id that matches no offered model leaves the selection as it is. */
+    fun selectModel(modelId: String) {
+        _state.update { state ->
+            state.models.firstOrNull { it.modelId == modelId }?.let { state.copy(selectedModel = it) } ?: state
+        }
+    }
+
+    /** Reads the repository's selection again, keeping whether the picker is open. */
+    fun retry() {
+        _state.update { loaded().copy(isExpanded = it.isExpanded) }
+    }
+}

@@ -1,11 +1,11 @@
 package grok.home
 
 import auth.UserCredentials
-import app.chat2.mapResult
+import extensions.mapResult
 import app.remote.AnonAuthRepository
 import app.credentials.CredentialRepository
-import app.dialog.QuickDialogHost
-import app.prompts.PromptsRequest
+import analytics.DefaultAnalyticsTracker
+import app.remote.CredentialsManager
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.doOnResume
 import melbedor.SubscriptionStatus
@@ -24,10 +24,10 @@ import kotlinx.coroutines.launch
 class GrokHomeComponent(
     private val componentContext: ComponentContext,
     mainContext: CoroutineContext,
-    private val settings: CredentialRepository,
-    private val promptsRequest: PromptsRequest,
-    private val dialogHost: QuickDialogHost,
-    private val config: AnonAuthRepository,
+    private val settings: AnonAuthRepository,
+    private val promptsRequest: CredentialRepository,
+    private val dialogHost: DefaultAnalyticsTracker,
+    private val config: CredentialsManager,
 ) : ComponentContext by componentContext {
     val scope: CoroutineScope = CoroutineScope(mainContext)
 

@@ -41,6 +41,13 @@ class InputController(
         jobs.forEach { it.cancel() }
     }
 
+    /** Drops the input's attachments and stops their uploads. */
+    fun clear() {
+        cancelUploadJobs()
+        jobs.clear()
+        attachmentsState.value = InputState(emptySet())
+    }
+
     override suspend fun awaitAllUploadsComplete(fileAttachments: Set<LocalContentUri>) = onAllUploadsComplete(fileAttachments)
 
     suspend fun onAllUploadsComplete(fileAttachments: Set<LocalContentUri>): List<InputAttachmentState> {

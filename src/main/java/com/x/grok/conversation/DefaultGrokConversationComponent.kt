@@ -21,6 +21,25 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import age.AgeGatingRepository as AppConfig
+import analytics.AnalyticsTracker as GrokAnalytics
+import analytics.GrokConfig as FeatureFlags
+import app.chat4.GrokChatController as ChatController
+import app.credentials.CredentialRepository as UserRepository
+import app.grok.repo.ConversationRepository as ConversationHistoryRepository
+import app.grok2.ModelSelectorController as ModelsRepository
+import app.grok2.ModelSelectorState
+import app.grok2.create
+import app.notifications.FcmTokenStore as SessionManager
+import app.session.SessionController as ModelSelectorController
+import app.topbar.TopBarState
+import app.ui.search.InputController
+import chatscreen.ChatComponentFactory
+import homescreen.HomeComponentFactory
+import kotlin.String as ConversationId
+import logging.AppLogger as GrokLogger
+import topbar.TopAppBarControllerFactory as TopBarComponentFactory
+import voice.GrokVoiceComponent as GrokVoiceController
 
 class DefaultGrokConversationComponent(
     componentContext: ComponentContext,
@@ -30,8 +49,8 @@ class DefaultGrokConversationComponent(
     private val appConfig: AppConfig,
     private val chatController: Provider<ChatController>,
     private val inputController: Provider<InputController>,
-    private val shareHandler: ShareHandler,
-    private val chatRepository: ChatRepository,
+    private val homeComponentFactory: HomeComponentFactory,
+    private val chatComponentFactory: ChatComponentFactory,
     private val grokVoiceController: Provider<GrokVoiceController>,
     private val modelsRepository: ModelsRepository,
     private val userRepository: UserRepository,
@@ -80,11 +99,11 @@ class DefaultGrokConversationComponent(
     }
 
     init {
-        componentContext.lifecycle.doOnCreate(isOneTime = true) {}
-        componentContext.lifecycle.doOnCreate(isOneTime = true) {}
-        componentContext.lifecycle.doOnDestroy(isOneTime = true) {}
-        componentContext.lifecycle.doOnDestroy(isOneTime = true) {}
-        val conversationId = chatController.get().store.state.value.conversationId
+        componentContext.lifecycle.doOnCreate {}
+        componentContext.lifecycle.doOnCreate {}
+        componentContext.lifecycle.doOnDestroy {}
+        componentContext.lifecycle.doOnDestroy {}
+        val conversationId = chatController.get().uiState.value.conversationId
         if (conversationId != null) {
             // When the chat controller already holds a conversation, this reopens it on creation
             // without focusing the input.
@@ -95,6 +114,14 @@ class DefaultGrokConversationComponent(
 
     override val state: StateFlow<GrokConversationState>
         get() = _state
+
+    // A new chat shows the home screen; an open conversation is drawn from the shared chat
+    // controller.
+    private fun child(config: Config, componentContext: ComponentContext): GrokConversationComponent.Child =
+        when (config) {
+            Config.NewChat -> GrokConversationComponent.Child.Home(homeComponentFactory.create(componentContext))
+            Config.Conversation -> GrokConversationComponent.Child.Conversation(chatController.get())
+        }
 
     override val effects: Flow<GrokConversationEffect>
         get() = events.receiveAsFlow()
@@ -151,13 +178,13 @@ class DefaultGrokConversationComponent(
             )
         }
         if (conversationId == null) {
-            chatController.get().reset()
+            chatController.get().resetChat()
             navigation.replaceAll(Config.NewChat)
         } else {
             // Resetting only when the id differs keeps the controller's already loaded state when
             // the same conversation is reopened, as in init.
-            if (chatController.get().store.state.value.conversationId != conversationId) {
-                chatController.get().reset()
+            if (chatController.get().uiState.value.conversationId != conversationId) {
+                chatController.get().resetChat()
             }
             // Loading happens after any reset so the reset cannot wipe the freshly loaded
             // conversation.
@@ -187,7 +214,7 @@ class DefaultGrokConversationComponent(
                 _state.update { it.copy(draftText = event.text) }
             is GrokConversationEvent.FilesAttached ->
                 _state.update { state ->
-                    event.files.forEach { inputController.get().attachFile(it.id) }
+                    event.files.forEach { inputController.get().startUpload(it.id) }
                     // Attachments are a set, so files already attached do not appear twice.
                     val attachments = event.files.map { Attachment(fileId = it.id, source = "input") }.toSet()
                     state.copy(attachments = state.attachments + attachments)
@@ -205,7 +232,7 @@ class DefaultGrokConversationComponent(
                 }
                 // Reading _state.value after update gives setModes the combined result of both
                 // flags.
-                chatController.get().setModes(_state.value.thinkMode, _state.value.deepSearchMode)
+                chatController.get().setSearchOptions(_state.value.thinkMode, _state.value.deepSearchMode)
             }
             is GrokConversationEvent.DeepSearchToggled -> {
                 _state.update {
@@ -214,7 +241,7 @@ class DefaultGrokConversationComponent(
                         isDeepSearchEnabled = event.enabled,
                     )
                 }
-                chatController.get().setModes(_state.value.thinkMode, _state.value.deepSearchMode)
+                chatController.get().setSearchOptions(_state.value.thinkMode, _state.value.deepSearchMode)
             }
             GrokConversationEvent.OpenHistory -> navigator.onOpenHistory()
             is GrokConversationEvent.SuggestionClicked -> scope.launch { }
