@@ -8,12 +8,14 @@ import com.arkivanov.decompose.router.stack.popWhile
 import com.arkivanov.decompose.router.stack.pushNew
 import com.arkivanov.essenty.backhandler.BackCallback
 import com.arkivanov.essenty.lifecycle.doOnCreate
-import coroutines.lifecycleScope
+import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope as lifecycleScope
 import app.credentials.CredentialRepository
-import history.HistoryManager
+import main.MainComponentFactory as HistoryManager
+import history.create
+import L9.HistoryComponent as GrokHistoryComponent
 import navigation.HistoryCallbacks
 import app.search.GrokSearchViewModel
-import search.SearchProcessor
+import entries.HistoryPaneComponentFactory as SearchProcessor
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Job
@@ -63,7 +65,7 @@ class DefaultGrokHistoryComponent(
         childSlot.subscribe { stack -> closeCallback.isEnabled = stack.backStack.isNotEmpty() }
 
         // Loads the signed-in user's profile once the component is created
-        lifecycle.doOnCreate(isOneTime = true) {
+        lifecycle.doOnCreate {
             scope.launch {
                 loadHistory()
             }
@@ -95,12 +97,12 @@ class DefaultGrokHistoryComponent(
         val keyword = stateFlow.value.searchKeyword
         // An active search screen is reused with the new keyword instead of stacking another.
         when (val current = childSlot.value.active.instance) {
-            is NativeSignInCoroutine -> {
+            is BufferState -> {
                 if (keyword.isEmpty()) {
                     // An empty keyword drops all search screens from the stack
                     actionQueue.popWhile { it is SearchConfig }
                 } else {
-                    (current.component.viewModel as GrokSearchViewModel).updateKeyword(keyword)
+                    (current.buffer.state as GrokSearchViewModel).updateKeyword(keyword)
                 }
             }
 
@@ -114,6 +116,12 @@ class DefaultGrokHistoryComponent(
             }
         }
     }
+
+    private fun child(config: HistoryConfig, componentContext: ComponentContext): SourceBase =
+        when (config) {
+            HistoryConfig.Main -> historyManager.create(componentContext, callbacks)
+            is SearchConfig -> searchProcessor.create(componentContext, config.initialKeyword, callbacks::onSelect)
+        }
 
     private suspend fun loadHistory() {
         val credentials = historyProvider.getCredentials()

@@ -5,7 +5,9 @@ import app.navigation.ConversationCallbacks
 import mediashare.MediaDownloader
 import app.network.openUrl
 import com.arkivanov.decompose.ComponentContext
-import com.arkivanov.essenty.instancekeeper.getOrCreate
+import com.arkivanov.essenty.instancekeeper.getOrCreateCloseable as getOrCreate
+import app.inject.Provider
+import app.conversation.ui.ListViewModel as ChatController
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -21,7 +23,7 @@ import kotlin.coroutines.CoroutineContext
  * Screen component for the conversation list and media list; each is backed by its own
  * ChatController kept across configuration changes.
  */
-class ConversationComponent(
+internal class ConversationComponent(
     componentContext: ComponentContext,
     private val callbacks: ConversationCallbacks,
     conversationControllerProvider: Provider<ChatController>,
@@ -76,7 +78,7 @@ class ConversationComponent(
                     val editedItem = currentState.editableItem ?: return@update currentState
                     currentState.copy(
                         items = currentState.items.map { item ->
-                            if (item.id == editedItem.id) item.copy(data = event.title) else item
+                            if (item.itemId == editedItem.itemId) item.copy(itemData = event.title) else item
                         }
                     )
                 }
@@ -86,16 +88,16 @@ class ConversationComponent(
                 // changes are written only to the list.
                 val currentState = conversationController.state.value as? Data ?: return
                 val editedItem = currentState.editableItem ?: return
-                val newTitle = currentState.items.firstOrNull { it.id == editedItem.id }?.data ?: return
+                val newTitle = currentState.items.firstOrNull { it.itemId == editedItem.itemId }?.itemData ?: return
                 // Only persist the title when it differs from the one the edit started with.
-                val titleChanged = newTitle != editedItem.data
+                val titleChanged = newTitle != editedItem.itemData
                 // Leaves edit mode in every case; the item shows loading only when a rename
                 // request will follow.
                 conversationController.state.update { chatState ->
                     val dataState = chatState as? Data ?: return@update chatState
                     dataState.copy(
                         items = dataState.items.map { item ->
-                            if (item.id == editedItem.id) item.copy(isLoading = titleChanged) else item
+                            if (item.itemId == editedItem.itemId) item.copy(isLoading = titleChanged) else item
                         },
                         editableItem = null
                     )
@@ -124,7 +126,7 @@ class ConversationComponent(
                         (state as? Data)?.let { conversationState ->
                             conversationState.copy(
                                 items = conversationState.items.map { item ->
-                                    if (item.id == actionableItem.id) item.copy(isLoading = true) else item
+                                    if (item.itemId == actionableItem.itemId) item.copy(isLoading = true) else item
                                 },
                                 actionableItem = null
                             )
@@ -142,8 +144,8 @@ class ConversationComponent(
                 val itemIdToFind = event.id
                 // A click on an id not present in the current media data, or on a non-Data state,
                 // is ignored.
-                val clickedItem = (mediaController.state.value as? Data)?.items?.firstOrNull { it.id == itemIdToFind }
-                clickedItem?.data?.let { mediaUrl ->
+                val clickedItem = (mediaController.state.value as? Data)?.items?.firstOrNull { it.itemId == itemIdToFind }
+                clickedItem?.itemData?.let { mediaUrl ->
                     callbacks.onMediaClick(itemIdToFind, mediaUrl)
                 }
             }
@@ -152,7 +154,7 @@ class ConversationComponent(
                 // getAndUpdate clears the selection and returns the state from before, so the URL
                 // comes from the item that was selected even though it is now cleared.
                 val previousState = mediaController.state.getAndUpdate { (it as? Data)?.copy(actionableItem = null) ?: it }
-                (previousState as? Data)?.actionableItem?.let { item -> navigator.openUrl(item.data) }
+                (previousState as? Data)?.actionableItem?.let { item -> navigator.openUrl(item.itemData) }
             }
             is OnMediaDismissRequested -> mediaController.clearError()
         }

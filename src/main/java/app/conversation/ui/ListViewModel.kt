@@ -28,7 +28,7 @@ internal class ListViewModel(
     private val source: Formatter,
     context: CoroutineContext
 ) : AutoCloseable {
-    private val scope: CoroutineScope = CoroutineScope(context)
+    val scope: CoroutineScope = CoroutineScope(context)
 
     val state: MutableStateFlow<UiState> =
         MutableStateFlow(LoadingState as UiState)

@@ -1,6 +1,6 @@
 package app.conversation.ui
 
-import model.HistoryItemId
+import model.GrokHistoryItemId as HistoryItemId
 
 /**
  * Event sent when a row itself is tapped, carrying that row's id.

@@ -1,6 +1,6 @@
 package app.conversation.ui
 
-import model.HistoryItemId
+import model.GrokHistoryItemId as HistoryItemId
 
 /**
  * Event sent when a row's menu is tapped, separate from a tap on the row.

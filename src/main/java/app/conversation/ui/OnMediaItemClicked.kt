@@ -1,6 +1,6 @@
 package app.conversation.ui
 
-import model.HistoryItemId
+import model.GrokHistoryItemId as HistoryItemId
 
 /**
  * Sent when a media item with this id is tapped.

@@ -1,7 +1,7 @@
 package app.grok.conversationhistory
 
 import conversation.DefaultConversationComponent
-import historyitem.HistoryItemId
+import model.GrokHistoryItemId as HistoryItemId
 
 /**
  * Opens a selected history item in the conversation page (0) or selects the page at a given

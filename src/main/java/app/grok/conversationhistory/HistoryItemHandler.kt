@@ -1,8 +1,8 @@
 package app.grok.conversationhistory
 
 import com.arkivanov.decompose.router.pages.Pages
-import historyitem.HistoryItemId
-import historyitem.LinkRequest
+import model.GrokHistoryItemId as HistoryItemId
+import model.GrokMedia as LinkRequest
 import kotlinx.coroutines.launch
 
 /**
@@ -19,7 +19,7 @@ class HistoryItemHandler<in A, in B>(
             0 -> {
                 val historyItemId = first as HistoryItemId
                 val url = second as String
-                val title = historyItemId.title
+                val title = historyItemId.mediaId
                 // A missing title is sent as an empty string.
                 component.host.onOpenLink(LinkRequest(historyItemId, url, title ?: ""))
             }

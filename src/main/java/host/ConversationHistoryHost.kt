@@ -1,0 +1,24 @@
+package host
+
+import app.grok2.Config
+import app.grok2.Media
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.decompose.router.stack.push
+import model.GrokMedia
+
+/**
+ * What the conversation-and-history screen navigates through: the root's stack
+ * (app.grok2.DefaultGrokComponent builds it from itself, see ConversationHistoryHostOfRoot.kt).
+ */
+class ConversationHistoryHost(private val navigation: StackNavigation<Config>) {
+    /** Opens a history media item on the root's media screen, above this one. */
+    fun onOpenLink(media: GrokMedia) {
+        navigation.push(Media(media))
+    }
+
+    /** Leaves the screen: the root goes back to what lies beneath it, if anything. */
+    fun onClose() {
+        navigation.pop()
+    }
+}
