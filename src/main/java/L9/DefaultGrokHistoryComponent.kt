@@ -51,7 +51,7 @@ class DefaultGrokHistoryComponent(
     }
 
     private val actionQueue = StackNavigation<HistoryConfig>()
-    private val childSlot = childStack(
+    val childSlot = childStack(
         source = actionQueue,
         serializer = HistoryConfig.serializer(),
         initialConfiguration = HistoryConfig.Main,

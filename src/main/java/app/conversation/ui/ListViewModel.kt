@@ -2,7 +2,7 @@ package app.conversation.ui
 
 import api.ApiFailure
 import api.ApiSuccess
-import app.grok.repo.ConversationRepository
+import app.grok.repo.HistoryRepository as ConversationRepository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel

@@ -1,6 +1,6 @@
 package app.conversation.ui
 
-import app.grok.repo.ConversationRepository
+import app.grok.repo.HistoryRepository as ConversationRepository
 import app.inject.Provider
 import app.inject.internal.Factory
 import app.inject.internal.InstanceProvider

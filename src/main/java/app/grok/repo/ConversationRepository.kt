@@ -18,12 +18,12 @@ class ConversationRepository(
     private val grokAnalytics: AnalyticsTracker,
     private val authInitialisationUseCase: CredentialsManager,
     private val scope: CoroutineScope,
-) {
+) : HistoryRepository {
     /**
      * Replays the latest history result to each new collector; null marks the cached list as stale
      * after a delete or rename.
      */
-    internal val historyFlow = MutableSharedFlow<ApiResult<LoadHistoryResponse, GrokHistoryError>?>(replay = 1)
+    override val historyFlow = MutableSharedFlow<ApiResult<LoadHistoryResponse, GrokHistoryError>?>(replay = 1)
     /**
      * No replay, so a deletion is seen only by collectors already subscribed when it is emitted.
      */
@@ -36,7 +36,7 @@ class ConversationRepository(
         listConversations(null)
     }
 
-    suspend fun deleteConversation(conversationId: GrokHistoryItemId): ApiResult<Unit, GrokHistoryError> {
+    override suspend fun deleteConversation(conversationId: GrokHistoryItemId): ApiResult<Unit, GrokHistoryError> {
         // Deletion is announced before the server call, so observers drop the item even if the
         // call later fails.
         deletedFlow.emit(DeletedConversation(conversationId))
@@ -54,7 +54,7 @@ class ConversationRepository(
      * A null query lists from the start; the handler receives this repository so it can request
      * further pages.
      */
-    suspend fun listConversations(query: String?): ApiResult<LoadHistoryResponse, GrokHistoryError> {
+    override suspend fun listConversations(query: String?): ApiResult<LoadHistoryResponse, GrokHistoryError> {
         val result = invokeGrpcCall(
             grpcClient = api.chatClient(),
             authInitialisationUseCase = authInitialisationUseCase,
@@ -72,7 +72,7 @@ class ConversationRepository(
         return deletedFlow.asSharedFlow()
     }
 
-    suspend fun updateConversation(id: GrokHistoryItemId, title: String?): ApiResult<*, GrokHistoryError> {
+    override suspend fun updateConversation(id: GrokHistoryItemId, title: String?): ApiResult<*, GrokHistoryError> {
         // Invalidates the cached history before the rename is sent, whatever its outcome.
         historyFlow.emit(null)
         return invokeGrpcCall(

@@ -18,12 +18,12 @@ class ImageConversationRepository(
     private val grokAnalytics: AnalyticsTracker,
     private val authInitialisationUseCase: CredentialsManager,
     private val scope: CoroutineScope,
-) {
+) : HistoryRepository {
     /**
      * Replays the latest history result to new collectors; null marks it stale after a delete or
      * rename.
      */
-    internal val historyFlow = MutableSharedFlow<ApiResult<LoadHistoryResponse, GrokHistoryError>?>(replay = 1)
+    override val historyFlow = MutableSharedFlow<ApiResult<LoadHistoryResponse, GrokHistoryError>?>(replay = 1)
     /**
      * No replay, so only collectors subscribed at the moment of deletion see it.
      */
@@ -35,7 +35,7 @@ class ImageConversationRepository(
         listConversations(null)
     }
 
-    suspend fun deleteConversation(conversationId: GrokHistoryItemId): ApiResult<Unit, GrokHistoryError> {
+    override suspend fun deleteConversation(conversationId: GrokHistoryItemId): ApiResult<Unit, GrokHistoryError> {
         // Observers are told before the server call, so the item disappears even if the soft
         // delete fails.
         deletedFlow.emit(DeletedConversation(conversationId))
@@ -49,7 +49,7 @@ class ImageConversationRepository(
         )
     }
 
-    suspend fun listConversations(query: String?): ApiResult<LoadHistoryResponse, GrokHistoryError> {
+    override suspend fun listConversations(query: String?): ApiResult<LoadHistoryResponse, GrokHistoryError> {
         // An unsupported cursor yields an empty page without a request.
         if (query == "cursor_not_supported") {
             // No request is made; the null cursor ends paging.
@@ -73,7 +73,7 @@ class ImageConversationRepository(
         return deletedFlow.asSharedFlow()
     }
 
-    suspend fun updateConversation(id: GrokHistoryItemId, title: String?): ApiResult<*, GrokHistoryError> {
+    override suspend fun updateConversation(id: GrokHistoryItemId, title: String?): ApiResult<*, GrokHistoryError> {
         // Cached history is invalidated before the rename, whatever its outcome.
         historyFlow.emit(null)
         return invokeGrpcCall(
