@@ -20,12 +20,8 @@ class GrokServiceProvider private constructor(
     private val first: Provider<*>,
     private val second: Provider<*>,
 ) : Factory<Any> {
-    /**
-     * [userAgent] gives the ClientInfo, [credentialsRepository] the CredentialRepository. The
-     * user agent is the app module's instance; any other provider (a singleton's) picks the
-     * constructor below.
-     */
-    constructor(userAgent: dagger.internal.InstanceFactory<*>, credentialsRepository: Provider<*>) : this(0, userAgent, credentialsRepository)
+    /** [userAgent] gives the ClientInfo, [credentialsRepository] the CredentialRepository. */
+    constructor(userAgent: dagger.internal.Provider<*>, credentialsRepository: Provider<*>) : this(0, userAgent, credentialsRepository)
 
     /** [grokService] gives the ApiService, [analytics] the AnalyticsTracker. */
     constructor(grokService: Provider<*>, analytics: Provider<*>) : this(1, grokService, analytics)
