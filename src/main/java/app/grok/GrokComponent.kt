@@ -140,7 +140,7 @@ class GrokComponent(
     grokService = SingletonProvider.create(ProviderFactory(grokServiceProvider, 6, false))
     // xaiService needs both grokService and configProvider, so it cannot move above either of
     // them.
-    xaiService = SingletonProvider.create(GrokServiceProvider(grokService, configProvider))
+    xaiService = SingletonProvider.create(GrokServiceProvider(grokService as Provider<*>, configProvider))
     authInitialisationUseCase =
       SingletonProvider.create(
         ContextServiceFactory(appModule.context, credentialsRepository as dagger.internal.Provider<CredentialRepository>, configProvider as dagger.internal.Provider<AnalyticsTracker>, xaiService as Provider<AnonAuthRepository>)

@@ -15,8 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
 import app.theme2.currentTheme
 import app.ui.brush.createLinearGradient
-import app.ui.common.IconWithLabel
-import app.ui.icon.IconPainter
+import app.ui.common.ComposeBaseItem.Companion.IconWithLabel
+import app.ui.common.IconPainter
+import app.R
+import androidx.compose.ui.graphics.Color
 
 /**
  * This gives every field explicitly, matching the defaults of State().
@@ -35,14 +37,14 @@ fun HomeScreen(modifier: Modifier) {
             IconWithLabel(
                 IconPainter(R.drawable.ic_grok_logo, false),
                 null,
-                color = currentTheme.onSurface,
+                tint = currentTheme.onSurface.value as Color,
                 modifier = Modifier
                     .animateContentSize(
                         spring(stiffness = Spring.StiffnessLow, visibilityThreshold = IntSize.VisibilityThreshold),
                     )
                     .fillMaxWidth(0.3f)
                     .background(
-                        createLinearGradient(listOf(currentTheme.onSurface.copy(alpha = 0.7f), currentTheme.onSurface)),
+                        createLinearGradient(listOf((currentTheme.onSurface.value as Color).copy(alpha = 0.7f), currentTheme.onSurface.value as Color)),
                     ),
             )
         }

@@ -1,7 +1,7 @@
 package app.ui.common
 
 import app.R
-import app.chat4.ChatController
+import app.chat4.GrokChatController as ChatController
 import app.ui.models.ModelTitleText as ComposableContentLambda
 import app.chat.runChatStateEffect
 import app.data.SourceEntry
