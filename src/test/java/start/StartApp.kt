@@ -61,8 +61,12 @@ class StartApp {
                 @Suppress("UNCHECKED_CAST")
                 val activityClass = Class.forName(intent.component!!.className) as Class<out BaseActivity>
                 val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-                // Lets what the activity posted to the main looper (the root's start-up) run first.
-                shadowOf(Looper.getMainLooper()).idle()
+                // Lets what the activity posted to the main looper (the root's start-up) run first,
+                // with the work it hands to other threads and back (up to about two seconds).
+                repeat(40) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(50)
+                }
                 if (!activity.isFinishing) return activity
                 intent = shadowOf(app).nextStartedActivity ?: error("${activityClass.name} finished at launch")
             }
