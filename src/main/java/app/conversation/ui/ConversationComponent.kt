@@ -63,6 +63,12 @@ internal class ConversationComponent(
 
     val mediaState: StateFlow<UiState> = mediaController.uiState
 
+    init {
+        // Both lists load when they are created; the controllers then follow their repositories.
+        controllerScope.launch { conversationController.repository.loadHistory() }
+        controllerScope.launch { mediaController.repository.loadHistory() }
+    }
+
     fun onEvent(event: ChatEvent) {
         when (event) {
             is OnItemClicked -> callbacks.onSelect(event.id)

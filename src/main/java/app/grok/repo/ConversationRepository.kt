@@ -29,7 +29,7 @@ class ConversationRepository(
      */
     private val deletedFlow = MutableSharedFlow<DeletedConversation>()
 
-    suspend fun loadHistory() {
+    override suspend fun loadHistory() {
         // The empty page is emitted before the request, so collectors see a cleared list first;
         // the listing result itself is not emitted here.
         historyFlow.emit(ApiSuccess(LoadHistoryResponse.EMPTY))

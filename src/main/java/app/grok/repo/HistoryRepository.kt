@@ -11,6 +11,9 @@ import result.ApiResult
 interface HistoryRepository {
     val historyFlow: MutableSharedFlow<ApiResult<LoadHistoryResponse, GrokHistoryError>?>
 
+    /** Loads the first page into [historyFlow]. */
+    suspend fun loadHistory()
+
     suspend fun deleteConversation(conversationId: GrokHistoryItemId): ApiResult<Unit, GrokHistoryError>
 
     suspend fun listConversations(query: String?): ApiResult<LoadHistoryResponse, GrokHistoryError>

@@ -29,7 +29,7 @@ class ImageConversationRepository(
      */
     private val deletedFlow = MutableSharedFlow<DeletedConversation>()
 
-    suspend fun loadHistory() {
+    override suspend fun loadHistory() {
         // Collectors get an empty page first; the listing result that follows is not emitted.
         historyFlow.emit(ApiSuccess(LoadHistoryResponse.EMPTY))
         listConversations(null)

@@ -28,6 +28,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.support.v4.media.session.b_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+import app.conversation.ui.Data
+import app.grok.GrokComponent
+import app.network.ApiService
+import app.remote.CredentialsManager
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.skia.Bitmap
+import pellevo.CreateConversationAndRespondRequest
 import kotlin.coroutines.CoroutineContext
 
 /** The conversation-and-history screen built from the app's graph, as the root builds it. */
@@ -36,11 +48,13 @@ class ConversationHistoryJobsTest {
     private val backend = AssistantBackend().start()
     private val lifecycle = LifecycleRegistry()
     private lateinit var screen: ConversationHistoryComponent
+    private lateinit var graph: GrokComponent
 
     @Before
     fun setUp() {
         System.setProperty("grok.api.url", backend.baseUrl)
-        val graph = ProviderStore(AppComponent(RuntimeEnvironment.getApplication()).appModule).get()
+        graph = ProviderStore(AppComponent(RuntimeEnvironment.getApplication()).appModule).get()
+        startConversation("what is a pager")
         val deps = (graph.conversationAndHistoryComponentFactory.get() as ConversationHistoryProvider).dependencies
         screen = ConversationHistoryComponent(
             DefaultComponentContext(lifecycle),
@@ -86,5 +100,31 @@ class ConversationHistoryJobsTest {
         assertEquals(Config.Conversation, page())
         assertTrue(conversation.childStack.value.active.instance is GrokConversationComponent.Child.Conversation)
         assertFalse(conversation.state.value.isInputFocused)
+    }
+
+    @Test
+    fun theHistoryPageListsTheConversationsAndDrawsThem() {
+        page<DefaultGrokConversationComponent>(Config.Conversation).onEvent(GrokConversationEvent.HistoryClicked)
+        assertEquals(Config.History, page())
+        val history = page<DefaultGrokHistoryComponent>(Config.History)
+        val lists = (history.childSlot.value.active.instance as SourceState).frame
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((lists.state.value as? Data)?.items.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(1, (lists.state.value as Data).items.size)
+        val scene = ImageComposeScene(400, 800, Density(1f)) { b_2.a(history, Modifier.fillMaxSize()) }
+        val bitmap = try { Bitmap.makeFromImage(scene.render(0L)) } finally { scene.close() }
+        val drawn = (0 until bitmap.width).sumOf { x -> (0 until bitmap.height).count { y -> bitmap.getColor(x, y) ushr 24 != 0 } }
+        assertTrue("the history page drew nothing", drawn > 0)
+    }
+
+    /** A conversation on the stand-in, as the signed-in (anonymous) user. */
+    private fun startConversation(message: String) = runBlocking {
+        (graph.authInitialisationUseCase.get() as CredentialsManager).generateWithRetry(0, 3, 1000L)
+        val (requests, replies) = (graph.grokService.get() as ApiService).chatClient().CreateConversationAndRespond().executeBlocking()
+        requests.use { it.write(CreateConversationAndRespondRequest(message = message)) }
+        replies.use { while (it.read() != null) Unit }
     }
 }
