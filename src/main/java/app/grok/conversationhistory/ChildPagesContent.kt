@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import conversationhistory.GrokConversationAndHistoryComponent.Child
 import conversationui.ConversationPane
-import theme.ConversationColors
-import theme.ConversationTypography
+import app.theme2.ThemeColors as ConversationColors
+import androidx.compose.material3.Typography as ConversationTypography
 
 /**
  * Page content that shows the conversation or the history of the given child.

@@ -1,10 +1,10 @@
 package app.grok.conversationhistory
 
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.theme2.ThemeColors
 import com.arkivanov.decompose.extensions.compose.pages.ChildPages
-import theme.ConversationColors
-import theme.ConversationTypography
 
 /**
  * Draws the pages of [component] side by side: swiping or a page's buttons select a page through
@@ -13,8 +13,8 @@ import theme.ConversationTypography
 @Composable
 fun ConversationHistoryContent(
     component: ConversationHistoryComponent,
-    colors: ConversationColors,
-    typography: ConversationTypography,
+    colors: ThemeColors,
+    typography: Typography,
     modifier: Modifier = Modifier,
 ) {
     ChildPages(

@@ -28,7 +28,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import android.support.v4.media.session.b_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+import app.docker.CornerRadii
+import app.theme2.ThemeColors
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.Modifier
@@ -114,10 +121,21 @@ class ConversationHistoryJobsTest {
             Thread.sleep(20)
         }
         assertEquals(1, (lists.state.value as Data).items.size)
-        val scene = ImageComposeScene(400, 800, Density(1f)) { b_2.a(history, Modifier.fillMaxSize()) }
+        // The history page alone draws its rows; the whole screen on its history page draws
+        // through the pager (white text over black, as the root hands them on).
+        assertTrue("the history page drew nothing", drawn { b_2.a(history, Modifier.fillMaxSize()) } > 0)
+        val white = Color.White.value.toLong()
+        val black = Color.Black.value.toLong()
+        val colors = ThemeColors(white, white, white, black, white, white, white, black, black, white, white, white, white, CornerRadii.STANDARD, 0)
+        assertTrue("the screen drew nothing", drawn { ConversationHistoryContent(screen, colors, Typography(), Modifier.fillMaxSize()) } > 0)
+    }
+
+    private fun drawn(content: @Composable () -> Unit): Int {
+        val scene = ImageComposeScene(400, 800, Density(1f)) {
+            CompositionLocalProvider(LocalConfiguration provides RuntimeEnvironment.getApplication().resources.configuration, content = content)
+        }
         val bitmap = try { Bitmap.makeFromImage(scene.render(0L)) } finally { scene.close() }
-        val drawn = (0 until bitmap.width).sumOf { x -> (0 until bitmap.height).count { y -> bitmap.getColor(x, y) ushr 24 != 0 } }
-        assertTrue("the history page drew nothing", drawn > 0)
+        return (0 until bitmap.width).sumOf { x -> (0 until bitmap.height).count { y -> bitmap.getColor(x, y) ushr 24 != 0 } }
     }
 
     /** A conversation on the stand-in, as the signed-in (anonymous) user. */
