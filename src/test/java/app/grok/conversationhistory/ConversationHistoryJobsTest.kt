@@ -1,10 +1,14 @@
 package app.grok.conversationhistory
 
 import L9.DefaultGrokHistoryComponent
+import L9.BufferState
 import L9.SourceState
+import app.search.SearchResults
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import kotlinx.coroutines.flow.StateFlow
 import ai.x.grok.di.AppComponent
 import android.os.Looper
-import app.conversation.ui.OnItemClicked
 import auth.ProviderStore
 import backend.AssistantBackend
 import com.arkivanov.decompose.DefaultComponentContext
@@ -17,7 +21,6 @@ import com.x.grok.conversation.GrokConversationComponent
 import com.x.grok.conversation.GrokConversationEvent
 import home.ConversationHistoryProvider
 import host.ConversationHistoryHost
-import model.GrokHistoryItemId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,20 +101,9 @@ class ConversationHistoryJobsTest {
     }
 
     @Test
-    fun aTappedHistoryItemOpensItsConversationWithoutFocusingTheInput() {
+    fun theHistoryPageListsAndDrawsTheConversationsAndATapOpensOneWithoutFocusingTheInput() {
         val conversation = page<DefaultGrokConversationComponent>(Config.Conversation)
         conversation.onEvent(GrokConversationEvent.HistoryClicked)
-        assertEquals(Config.History, page())
-        val lists = page<DefaultGrokHistoryComponent>(Config.History).childSlot.value.active.instance as SourceState
-        lists.frame.onEvent(OnItemClicked(GrokHistoryItemId("c-1", "c-1")))
-        assertEquals(Config.Conversation, page())
-        assertTrue(conversation.childStack.value.active.instance is GrokConversationComponent.Child.Conversation)
-        assertFalse(conversation.state.value.isInputFocused)
-    }
-
-    @Test
-    fun theHistoryPageListsTheConversationsAndDrawsThem() {
-        page<DefaultGrokConversationComponent>(Config.Conversation).onEvent(GrokConversationEvent.HistoryClicked)
         assertEquals(Config.History, page())
         val history = page<DefaultGrokHistoryComponent>(Config.History)
         val lists = (history.childSlot.value.active.instance as SourceState).frame
@@ -128,6 +120,43 @@ class ConversationHistoryJobsTest {
         val black = Color.Black.value.toLong()
         val colors = ThemeColors(white, white, white, black, white, white, white, black, black, white, white, white, white, CornerRadii.STANDARD, 0)
         assertTrue("the screen drew nothing", drawn { ConversationHistoryContent(screen, colors, Typography(), Modifier.fillMaxSize()) } > 0)
+        tapFirstRow(history)
+        assertEquals(Config.Conversation, page())
+        assertTrue(conversation.childStack.value.active.instance is GrokConversationComponent.Child.Conversation)
+        assertFalse(conversation.state.value.isInputFocused)
+    }
+
+    @Test
+    fun aHistorySearchFindsTheConversationAndATapOnItOpensIt() {
+        val conversation = page<DefaultGrokConversationComponent>(Config.Conversation)
+        conversation.onEvent(GrokConversationEvent.HistoryClicked)
+        assertEquals(Config.History, page())
+        val history = page<DefaultGrokHistoryComponent>(Config.History)
+        history.updateKeyword("pager")
+        history.search()
+        val search = (history.childSlot.value.active.instance as BufferState).buffer
+        val results = search.uiState as StateFlow<*>
+        val deadline = System.currentTimeMillis() + 10_000
+        while (results.value !is SearchResults && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(1, (results.value as SearchResults).items.size)
+        tapFirstRow(history)
+        assertEquals(Config.Conversation, page())
+        assertTrue(conversation.childStack.value.active.instance is GrokConversationComponent.Child.Conversation)
+    }
+
+    /** A tap on the first row the history page draws. */
+    private fun tapFirstRow(history: DefaultGrokHistoryComponent) {
+        val scene = ImageComposeScene(400, 800, Density(1f)) { b_2.a(history, Modifier.fillMaxSize()) }
+        try {
+            scene.render(0L)
+            scene.sendPointerEvent(PointerEventType.Press, Offset(20f, 20f))
+            scene.sendPointerEvent(PointerEventType.Release, Offset(20f, 20f))
+        } finally {
+            scene.close()
+        }
     }
 
     private fun drawn(content: @Composable () -> Unit): Int {
