@@ -147,13 +147,13 @@ class ConversationHistoryJobsTest {
         assertTrue(conversation.childStack.value.active.instance is GrokConversationComponent.Child.Conversation)
     }
 
-    /** A tap on the first row the history page draws. */
+    /** A tap on the first row the history page draws (below its search field). */
     private fun tapFirstRow(history: DefaultGrokHistoryComponent) {
         val scene = ImageComposeScene(400, 800, Density(1f)) { b_2.a(history, Modifier.fillMaxSize()) }
         try {
             scene.render(0L)
-            scene.sendPointerEvent(PointerEventType.Press, Offset(20f, 20f))
-            scene.sendPointerEvent(PointerEventType.Release, Offset(20f, 20f))
+            scene.sendPointerEvent(PointerEventType.Press, Offset(20f, 80f))
+            scene.sendPointerEvent(PointerEventType.Release, Offset(20f, 80f))
         } finally {
             scene.close()
         }

@@ -3,11 +3,13 @@ package android.support.v4.media.session
 import L9.BufferState
 import L9.SourceState
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -24,12 +26,30 @@ import model.GrokHistoryItemId
 object b_2 {
     /**
      * Draws the active child of the history page: the conversations list, or the results of a
-     * search; a tapped row opens its conversation.
+     * search, under the search field; a tapped row opens its conversation.
      */
     @Composable
     fun a(component: HistoryComponent, modifier: Modifier) {
         val stack by component.childSlot.subscribeAsState()
-        when (val child = stack.active.instance) {
+        val state by component.stateFlow.collectAsState()
+        Column(modifier) {
+            // The search field: each edit sets the keyword and searches once typing pauses.
+            TextField(
+                value = state.searchKeyword,
+                onValueChange = {
+                    component.updateKeyword(it)
+                    component.debounceSearch()
+                },
+                modifier = Modifier.fillMaxWidth(),
+                singleLine = true,
+            )
+            Page(stack.active.instance, Modifier.weight(1f))
+        }
+    }
+
+    @Composable
+    private fun Page(child: L9.SourceBase, modifier: Modifier) {
+        when (child) {
             is SourceState -> {
                 val state by child.frame.state.collectAsState()
                 val items = (state as? Data)?.items.orEmpty()
