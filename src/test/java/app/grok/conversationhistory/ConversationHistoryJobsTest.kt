@@ -1,10 +1,14 @@
 package app.grok.conversationhistory
 
 import L9.DefaultGrokHistoryComponent
+import L9.BufferState
 import L9.SourceState
+import app.search.SearchResults
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import kotlinx.coroutines.flow.StateFlow
 import ai.x.grok.di.AppComponent
 import android.os.Looper
-import app.conversation.ui.OnItemClicked
 import auth.ProviderStore
 import backend.AssistantBackend
 import com.arkivanov.decompose.DefaultComponentContext
@@ -17,7 +21,6 @@ import com.x.grok.conversation.GrokConversationComponent
 import com.x.grok.conversation.GrokConversationEvent
 import home.ConversationHistoryProvider
 import host.ConversationHistoryHost
-import model.GrokHistoryItemId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +31,25 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import android.support.v4.media.session.b_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+import app.docker.CornerRadii
+import app.theme2.ThemeColors
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+import app.conversation.ui.Data
+import app.grok.GrokComponent
+import app.network.ApiService
+import app.remote.CredentialsManager
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.skia.Bitmap
+import pellevo.CreateConversationAndRespondRequest
 import kotlin.coroutines.CoroutineContext
 
 /** The conversation-and-history screen built from the app's graph, as the root builds it. */
@@ -36,11 +58,13 @@ class ConversationHistoryJobsTest {
     private val backend = AssistantBackend().start()
     private val lifecycle = LifecycleRegistry()
     private lateinit var screen: ConversationHistoryComponent
+    private lateinit var graph: GrokComponent
 
     @Before
     fun setUp() {
         System.setProperty("grok.api.url", backend.baseUrl)
-        val graph = ProviderStore(AppComponent(RuntimeEnvironment.getApplication()).appModule).get()
+        graph = ProviderStore(AppComponent(RuntimeEnvironment.getApplication()).appModule).get()
+        startConversation("what is a pager")
         val deps = (graph.conversationAndHistoryComponentFactory.get() as ConversationHistoryProvider).dependencies
         screen = ConversationHistoryComponent(
             DefaultComponentContext(lifecycle),
@@ -77,14 +101,77 @@ class ConversationHistoryJobsTest {
     }
 
     @Test
-    fun aTappedHistoryItemOpensItsConversationWithoutFocusingTheInput() {
+    fun theHistoryPageListsAndDrawsTheConversationsAndATapOpensOneWithoutFocusingTheInput() {
         val conversation = page<DefaultGrokConversationComponent>(Config.Conversation)
         conversation.onEvent(GrokConversationEvent.HistoryClicked)
         assertEquals(Config.History, page())
-        val lists = page<DefaultGrokHistoryComponent>(Config.History).childSlot.value.active.instance as SourceState
-        lists.frame.onEvent(OnItemClicked(GrokHistoryItemId("c-1", "c-1")))
+        val history = page<DefaultGrokHistoryComponent>(Config.History)
+        val lists = (history.childSlot.value.active.instance as SourceState).frame
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((lists.state.value as? Data)?.items.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(1, (lists.state.value as Data).items.size)
+        // The history page alone draws its rows; the whole screen on its history page draws
+        // through the pager (white text over black, as the root hands them on).
+        assertTrue("the history page drew nothing", drawn { b_2.a(history, Modifier.fillMaxSize()) } > 0)
+        val white = Color.White.value.toLong()
+        val black = Color.Black.value.toLong()
+        val colors = ThemeColors(white, white, white, black, white, white, white, black, black, white, white, white, white, CornerRadii.STANDARD, 0)
+        assertTrue("the screen drew nothing", drawn { ConversationHistoryContent(screen, colors, Typography(), Modifier.fillMaxSize()) } > 0)
+        tapFirstRow(history)
         assertEquals(Config.Conversation, page())
         assertTrue(conversation.childStack.value.active.instance is GrokConversationComponent.Child.Conversation)
         assertFalse(conversation.state.value.isInputFocused)
+    }
+
+    @Test
+    fun aHistorySearchFindsTheConversationAndATapOnItOpensIt() {
+        val conversation = page<DefaultGrokConversationComponent>(Config.Conversation)
+        conversation.onEvent(GrokConversationEvent.HistoryClicked)
+        assertEquals(Config.History, page())
+        val history = page<DefaultGrokHistoryComponent>(Config.History)
+        history.updateKeyword("pager")
+        history.search()
+        val search = (history.childSlot.value.active.instance as BufferState).buffer
+        val results = search.uiState as StateFlow<*>
+        val deadline = System.currentTimeMillis() + 10_000
+        while (results.value !is SearchResults && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(1, (results.value as SearchResults).items.size)
+        tapFirstRow(history)
+        assertEquals(Config.Conversation, page())
+        assertTrue(conversation.childStack.value.active.instance is GrokConversationComponent.Child.Conversation)
+    }
+
+    /** A tap on the first row the history page draws (below its search field). */
+    private fun tapFirstRow(history: DefaultGrokHistoryComponent) {
+        val scene = ImageComposeScene(400, 800, Density(1f)) { b_2.a(history, Modifier.fillMaxSize()) }
+        try {
+            scene.render(0L)
+            scene.sendPointerEvent(PointerEventType.Press, Offset(20f, 80f))
+            scene.sendPointerEvent(PointerEventType.Release, Offset(20f, 80f))
+        } finally {
+            scene.close()
+        }
+    }
+
+    private fun drawn(content: @Composable () -> Unit): Int {
+        val scene = ImageComposeScene(400, 800, Density(1f)) {
+            CompositionLocalProvider(LocalConfiguration provides RuntimeEnvironment.getApplication().resources.configuration, content = content)
+        }
+        val bitmap = try { Bitmap.makeFromImage(scene.render(0L)) } finally { scene.close() }
+        return (0 until bitmap.width).sumOf { x -> (0 until bitmap.height).count { y -> bitmap.getColor(x, y) ushr 24 != 0 } }
+    }
+
+    /** A conversation on the stand-in, as the signed-in (anonymous) user. */
+    private fun startConversation(message: String) = runBlocking {
+        (graph.authInitialisationUseCase.get() as CredentialsManager).generateWithRetry(0, 3, 1000L)
+        val (requests, replies) = (graph.grokService.get() as ApiService).chatClient().CreateConversationAndRespond().executeBlocking()
+        requests.use { it.write(CreateConversationAndRespondRequest(message = message)) }
+        replies.use { while (it.read() != null) Unit }
     }
 }
