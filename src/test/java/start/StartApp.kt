@@ -1,6 +1,12 @@
 package start
 
 import activity.BaseActivity
+import ai.x.grok.main.GrokActivity
+import app.grok2.AppShellComponent
+import app.grok2.Config
+import app.grok2.DefaultGrokComponent
+import app.grok2.EventComponent
+import app.grok2.NavigationComponent
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -13,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command (README, Start): starts the backend stand-in and points the app at it, then
@@ -61,16 +68,28 @@ class StartApp {
                 @Suppress("UNCHECKED_CAST")
                 val activityClass = Class.forName(intent.component!!.className) as Class<out BaseActivity>
                 val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-                // Lets what the activity posted to the main looper (the root's start-up) run first,
-                // with the work it hands to other threads and back (up to about two seconds).
-                repeat(40) {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    Thread.sleep(50)
+                // Lets the start-up run: what the activity posts to the main looper, with the work it
+                // hands to other threads and the waits it makes (the looper's clock moving a second at
+                // a time), until the root has left the splash (at most a minute of that clock).
+                shadowOf(Looper.getMainLooper()).idle()
+                var waited = 0
+                while (onSplash(activity) && waited++ < 60) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                    Thread.sleep(20)
                 }
                 if (!activity.isFinishing) return activity
                 intent = shadowOf(app).nextStartedActivity ?: error("${activityClass.name} finished at launch")
             }
             error("the launch kept handing over to new tasks")
         }
+
+        /** The root component (app.grok2.DefaultGrokComponent) under GrokActivity's app shell. */
+        fun root(activity: GrokActivity): DefaultGrokComponent =
+            (((activity.deepLinkLazy.value as AppShellComponent).content as EventComponent)
+                .stack.childStack.value.active.instance as NavigationComponent).root
+
+        private fun onSplash(activity: BaseActivity): Boolean =
+            activity is GrokActivity && !activity.isFinishing &&
+                root(activity).childStack.value.active.configuration == Config.Standby
     }
 }

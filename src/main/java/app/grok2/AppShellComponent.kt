@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
  */
 class AppShellComponent(
     componentContext: ComponentContext,
-    private val content: Component?,
+    val content: Component?,
 ) : ComponentContext by componentContext, DeepLinkComponent, Component {
     private val links = Channel<String>(Channel.UNLIMITED)
 

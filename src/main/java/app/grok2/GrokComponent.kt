@@ -1,5 +1,6 @@
 package app.grok2
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -7,6 +8,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import app.auth.AuthViewModel
 import app.grok.conversationhistory.ConversationHistoryComponent
+import app.grok.conversationhistory.ConversationHistoryContent
+import app.theme2.currentTheme
 import app.messaging.StandbyContent
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.router.stack.ChildStack
@@ -28,6 +31,8 @@ interface GrokComponent : Component {
                     // The splash, through its lowered form.
                     StandbyContent(state, modifier, currentComposer, 0)
                 }
+                is Child.ConversationAndHistory ->
+                    ConversationHistoryContent(instance.component, currentTheme, MaterialTheme.typography, modifier)
                 // The other children's screens are not in the tree yet (README, Start).
                 else -> {}
             }

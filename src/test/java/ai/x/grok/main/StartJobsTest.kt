@@ -4,7 +4,18 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.content.Context
+import androidx.compose.ui.graphics.toArgb
+import app.chat2.colorsFor
+import app.docker.CornerRadii
 import app.grok2.AppShellComponent
+import app.grok2.Config as RootConfig
+import compose.ComposeHost
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import javax.imageio.ImageIO
+import start.StartApp
+import start.StartApp.Companion.root
 import backend.AssistantBackend
 import com.statsig.androidsdk.Statsig
 import org.junit.After
@@ -21,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.arkivanov.decompose.router.stack.replaceAll
 
 /** The start's jobs, through GrokActivity launched as the start command launches it. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +92,44 @@ class StartJobsTest {
         assertNull(app.nextStartedActivity)
         // The relaunched instance handles the link; this one only handed over.
         assertEquals(emptyList<String>(), links(activity))
+    }
+
+    private fun screen(activity: GrokActivity): BufferedImage =
+        ImageIO.read(ByteArrayInputStream(ComposeHost.render(activity)!!))
+
+    @Test fun theAppStartsOnItsFirstScreenAndDrawsIt() {
+        val activity = StartApp.launch(null) as GrokActivity
+        // Without stored credentials the splash hands over to the conversations (the start-with-login
+        // gate is off), which open on the home screen.
+        assertEquals(RootConfig.ConversationAndHistory, root(activity).childStack.value.active.configuration)
+        val image = screen(activity)
+        val corner = image.getRGB(0, 0)
+        assertTrue("the first screen is blank",
+            (0 until image.height step 4).any { y -> (0 until image.width step 4).any { x -> image.getRGB(x, y) != corner } })
+    }
+
+    /**
+     * The splash's background (it fills the screen with its theme's background) in a new activity,
+     * in the theme that [themeMode] (none: follow the system) resolves to.
+     */
+    private fun splashBackground(themeMode: String?): Int {
+        RuntimeEnvironment.getApplication().getSharedPreferences("grok_settings", Context.MODE_PRIVATE)
+            .edit().putString("theme_mode", themeMode).commit()
+        val activity = launch(launchIntent()).get()
+        root(activity).stackNavigation.replaceAll(RootConfig.Standby)
+        return screen(activity).getRGB(0, 0)
+    }
+
+    private fun background(variant: CornerRadii): Int = colorsFor(variant).background().toArgb()
+
+    @Test fun theThemeSettingResolvesAndTheScreenDrawsInIt() {
+        assertNotEquals(background(CornerRadii.STANDARD), background(CornerRadii.LIGHTS_OUT))
+        assertEquals(background(CornerRadii.LIGHTS_OUT), splashBackground("LIGHTS_OUT"))
+        // No setting follows the system: day, then night.
+        assertEquals(background(CornerRadii.STANDARD), splashBackground(null))
+        RuntimeEnvironment.setQualifiers("+night")
+        assertEquals(background(CornerRadii.LIGHTS_OUT), splashBackground(null))
+        assertEquals(background(CornerRadii.STANDARD), splashBackground("STANDARD"))
     }
 
     @Test fun activeTimeIsLoggedOnPause() {
