@@ -45,6 +45,8 @@ class StartApp {
             shot.parentFile.mkdirs()
             shot.writeBytes(png)
             println("Start: ${activity.javaClass.simpleName} drawn to $shot")
+            val shell = (activity as GrokActivity).deepLinkLazy.value as AppShellComponent
+            generateSequence { shell.deepLinks.tryReceive().getOrNull() }.forEach { println("Start: deep link $it handed to the app shell") }
         }
     }
 
