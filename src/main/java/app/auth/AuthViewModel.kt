@@ -6,7 +6,7 @@ import analytics.ImageProcessingFlag
 import analytics.VoiceModeEvent
 import extensions.mapSuspend
 import app.credentials.CredentialRepository
-import app.modelselector.LifecycleHandler
+import app.modelselector.LifecycleCallback as LifecycleHandler
 import app.remote.AnonAuthRepository
 import app.remote.CredentialsManager
 import app.remote.exchangeCredentials
