@@ -1,6 +1,7 @@
 package host
 
 import app.grok2.Config
+import app.grok2.DefaultGrokComponent
 import app.grok2.Media
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.pop
@@ -8,8 +9,7 @@ import com.arkivanov.decompose.router.stack.push
 import model.GrokMedia
 
 /**
- * What the conversation-and-history screen navigates through: the root's stack
- * (app.grok2.DefaultGrokComponent builds it from itself, see ConversationHistoryHostOfRoot.kt).
+ * What the conversation-and-history screen navigates through: the root's stack.
  */
 class ConversationHistoryHost(private val navigation: StackNavigation<Config>) {
     /** Opens a history media item on the root's media screen, above this one. */
@@ -22,3 +22,7 @@ class ConversationHistoryHost(private val navigation: StackNavigation<Config>) {
         navigation.pop()
     }
 }
+
+/** The host of the root's conversation-and-history child: the root's stack (app/grok2/ChildFactories.kt). */
+fun ConversationHistoryHost(parent: DefaultGrokComponent): ConversationHistoryHost =
+    ConversationHistoryHost(parent.stackNavigation)

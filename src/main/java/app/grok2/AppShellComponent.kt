@@ -9,13 +9,12 @@ import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
  * The app shell: the component GrokActivity draws (its root content) and hands its deep links to
- * (deepLinkLazy). Each link it is handed waits in [deepLinks], in order, until the layer below
- * (events, stack, navigation, root) takes it, so a launch link handed over before that layer
- * exists is not lost. It draws [content], the layer below, once there is one.
+ * (deepLinkLazy). Each link it is handed waits in [deepLinks], in order, for the layer below
+ * (events, stack, navigation, root) to take it. It draws [content], that layer.
  */
 class AppShellComponent(
     componentContext: ComponentContext,
-    val content: Component?,
+    val content: Component,
 ) : ComponentContext by componentContext, DeepLinkComponent, Component {
     private val links = Channel<String>(Channel.UNLIMITED)
 
@@ -26,6 +25,6 @@ class AppShellComponent(
 
     @Composable
     override fun Content(modifier: Modifier) {
-        content?.Content(modifier)
+        content.Content(modifier)
     }
 }
