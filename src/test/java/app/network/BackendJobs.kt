@@ -19,6 +19,7 @@ import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
+import pellevo.CreateConversationAndRespondRequest
 import useragent.ClientInfo
 
 /**
@@ -45,6 +46,14 @@ abstract class BackendJobs {
     protected val conversations by lazy { ConversationRepository(api, tracker, auth, scope) }
     protected val models by lazy { ModelSelectorController(credentials, config, api, auth, tracker, Dispatchers.IO) }
     protected val repo by lazy { GrokConversationRepoImpl(scope, api, models, tracker, ShareLinkStore(context), auth, conversations) }
+
+    /** A conversation made on the stand-in, as the signed-in (anonymous) user of [auth]. */
+    protected suspend fun startConversation(message: String, auth: CredentialsManager = this.auth, api: ApiService = this.api) {
+        auth.generateWithRetry(0, 3, 1000L)
+        val (requests, replies) = api.chatClient().CreateConversationAndRespond().executeBlocking()
+        requests.use { it.write(CreateConversationAndRespondRequest(message = message)) }
+        replies.use { while (it.read() != null) Unit }
+    }
 
     @Before
     fun startBackend() {

@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import pellevo.CreateConversationAndRespondRequest
 
 /** The history list the screen reads (ListViewModel over the app's repository) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,14 +27,6 @@ class ConversationListJobsTest : BackendJobs() {
     @After
     fun tearDown() {
         list.close()
-    }
-
-    /** A conversation made on the stand-in, as the signed-in (anonymous) user. */
-    private suspend fun startConversation(message: String) {
-        auth.generateWithRetry(0, 3, 1000L)
-        val (requests, replies) = api.chatClient().CreateConversationAndRespond().executeBlocking()
-        requests.use { it.write(CreateConversationAndRespondRequest(message = message)) }
-        replies.use { while (it.read() != null) Unit }
     }
 
     /** The list as the screen will show it once it matches (uiState follows state asynchronously). */

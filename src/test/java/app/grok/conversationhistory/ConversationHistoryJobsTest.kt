@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.StateFlow
 import ai.x.grok.di.AppComponent
 import android.os.Looper
 import auth.ProviderStore
-import backend.AssistantBackend
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -32,13 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.material3.Typography
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import android.support.v4.media.session.b_2
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalConfiguration
-import app.docker.CornerRadii
-import app.theme2.ThemeColors
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.Modifier
@@ -46,25 +39,30 @@ import androidx.compose.ui.unit.Density
 import app.conversation.ui.Data
 import app.grok.GrokComponent
 import app.network.ApiService
+import app.network.BackendJobs
 import app.remote.CredentialsManager
 import kotlinx.coroutines.runBlocking
-import org.jetbrains.skia.Bitmap
-import pellevo.CreateConversationAndRespondRequest
+import start.drawnPixels
+import start.plainColors
 import kotlin.coroutines.CoroutineContext
 
 /** The conversation-and-history screen built from the app's graph, as the root builds it. */
 @RunWith(RobolectricTestRunner::class)
-class ConversationHistoryJobsTest {
-    private val backend = AssistantBackend().start()
+class ConversationHistoryJobsTest : BackendJobs() {
     private val lifecycle = LifecycleRegistry()
     private lateinit var screen: ConversationHistoryComponent
     private lateinit var graph: GrokComponent
 
     @Before
     fun setUp() {
-        System.setProperty("grok.api.url", backend.baseUrl)
         graph = ProviderStore(AppComponent(RuntimeEnvironment.getApplication()).appModule).get()
-        startConversation("what is a pager")
+        runBlocking {
+            startConversation(
+                "what is a pager",
+                graph.authInitialisationUseCase.get() as CredentialsManager,
+                graph.grokService.get() as ApiService,
+            )
+        }
         val deps = (graph.conversationAndHistoryComponentFactory.get() as ConversationHistoryProvider).dependencies
         screen = ConversationHistoryComponent(
             DefaultComponentContext(lifecycle),
@@ -79,8 +77,6 @@ class ConversationHistoryJobsTest {
     @After
     fun tearDown() {
         lifecycle.destroy()
-        backend.close()
-        System.clearProperty("grok.api.url")
     }
 
     private fun page(): Config {
@@ -115,11 +111,8 @@ class ConversationHistoryJobsTest {
         assertEquals(1, (lists.state.value as Data).items.size)
         // The history page alone draws its rows; the whole screen on its history page draws
         // through the pager (white text over black, as the root hands them on).
-        assertTrue("the history page drew nothing", drawn { b_2.a(history, Modifier.fillMaxSize()) } > 0)
-        val white = Color.White.value.toLong()
-        val black = Color.Black.value.toLong()
-        val colors = ThemeColors(white, white, white, black, white, white, white, black, black, white, white, white, white, CornerRadii.STANDARD, 0)
-        assertTrue("the screen drew nothing", drawn { ConversationHistoryContent(screen, colors, Typography(), Modifier.fillMaxSize()) } > 0)
+        assertTrue("the history page drew nothing", drawnPixels { b_2.a(history, Modifier.fillMaxSize()) } > 0)
+        assertTrue("the screen drew nothing", drawnPixels { ConversationHistoryContent(screen, plainColors(), Typography(), Modifier.fillMaxSize()) } > 0)
         tapFirstRow(history)
         assertEquals(Config.Conversation, page())
         assertTrue(conversation.childStack.value.active.instance is GrokConversationComponent.Child.Conversation)
@@ -157,21 +150,5 @@ class ConversationHistoryJobsTest {
         } finally {
             scene.close()
         }
-    }
-
-    private fun drawn(content: @Composable () -> Unit): Int {
-        val scene = ImageComposeScene(400, 800, Density(1f)) {
-            CompositionLocalProvider(LocalConfiguration provides RuntimeEnvironment.getApplication().resources.configuration, content = content)
-        }
-        val bitmap = try { Bitmap.makeFromImage(scene.render(0L)) } finally { scene.close() }
-        return (0 until bitmap.width).sumOf { x -> (0 until bitmap.height).count { y -> bitmap.getColor(x, y) ushr 24 != 0 } }
-    }
-
-    /** A conversation on the stand-in, as the signed-in (anonymous) user. */
-    private fun startConversation(message: String) = runBlocking {
-        (graph.authInitialisationUseCase.get() as CredentialsManager).generateWithRetry(0, 3, 1000L)
-        val (requests, replies) = (graph.grokService.get() as ApiService).chatClient().CreateConversationAndRespond().executeBlocking()
-        requests.use { it.write(CreateConversationAndRespondRequest(message = message)) }
-        replies.use { while (it.read() != null) Unit }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.toArgb
 import app.chat2.colorsFor
 import app.docker.CornerRadii
 import app.grok2.AppShellComponent
+import app.network.BackendJobs
 import app.grok2.Config as RootConfig
 import compose.ComposeHost
 import java.awt.image.BufferedImage
@@ -16,14 +17,11 @@ import java.io.ByteArrayInputStream
 import javax.imageio.ImageIO
 import start.StartApp
 import start.StartApp.Companion.root
-import backend.AssistantBackend
 import com.statsig.androidsdk.Statsig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,16 +35,7 @@ import com.arkivanov.decompose.router.stack.replaceAll
 /** The start's jobs, through GrokActivity launched as the start command launches it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingTaskStackBuilder::class])
-class StartJobsTest {
-    private lateinit var backend: AssistantBackend
-
-    @Before fun startBackend() {
-        backend = AssistantBackend().start()
-        System.setProperty("grok.api.url", backend.baseUrl)
-    }
-
-    @After fun stopBackend() = backend.close()
-
+class StartJobsTest : BackendJobs() {
     private fun launch(intent: Intent): ActivityController<GrokActivity> =
         Robolectric.buildActivity(GrokActivity::class.java, intent).setup().also {
             shadowOf(Looper.getMainLooper()).idle()
