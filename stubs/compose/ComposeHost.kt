@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.unit.Density
 import org.jetbrains.skia.EncodedImageFormat
+import org.jetbrains.skia.Image
 
 object ComposeHost {
     /** [content] is a composable lambda in its run-time form, `(Composer, Int) -> Unit`. */
@@ -24,16 +25,27 @@ object ComposeHost {
      */
     @JvmStatic
     fun render(activity: BaseActivity, width: Int = 1080, height: Int = 2340, density: Float = 2.625f): ByteArray? {
-        @Suppress("UNCHECKED_CAST")
-        val content = activity.composeContent as? @Composable () -> Unit ?: return null
-        val scene = ImageComposeScene(width, height, Density(density)) { content() }
+        val scene = scene(activity, width, height, density) ?: return null
         try {
             // Two frames: the first composes, the second draws what its effects changed.
             scene.render(0L)
-            val image = scene.render(500_000_000L)
-            return image.encodeToData(EncodedImageFormat.PNG)!!.bytes
+            return png(scene.render(500_000_000L))
         } finally {
             scene.close()
         }
     }
+
+    /**
+     * A scene that holds the activity's content (the screen a user sees and touches), for a caller
+     * that sends it input between frames and closes it; null when the activity has set no content.
+     */
+    @JvmStatic
+    fun scene(activity: BaseActivity, width: Int = 1080, height: Int = 2340, density: Float = 2.625f): ImageComposeScene? {
+        @Suppress("UNCHECKED_CAST")
+        val content = activity.composeContent as? @Composable () -> Unit ?: return null
+        return ImageComposeScene(width, height, Density(density)) { content() }
+    }
+
+    @JvmStatic
+    fun png(image: Image): ByteArray = image.encodeToData(EncodedImageFormat.PNG)!!.bytes
 }

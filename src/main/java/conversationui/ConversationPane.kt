@@ -1,21 +1,30 @@
 package conversationui
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import app.input.AttachmentActions
+import app.input.ChatInput
+import app.input.InputToggles
 import app.theme2.ThemeColors
 import app.theme2.ThemeUtils
+import chatui.ChatComposables
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.x.grok.conversation.GrokConversationComponent
+import com.x.grok.conversation.GrokConversationEvent
 import grok.home.HomeScreen
 
 /**
- * The conversation page: its stack's active child under the given colors and typography. A new
- * chat shows the home screen; an open conversation's chat list is drawn by the chat screen
- * (app.scaffold's CardComposables), which is not built yet, so it shows nothing here.
+ * The conversation page: its stack's active child under the given colors and typography, with
+ * the chat input below it. A new chat shows the home screen; an open conversation shows the
+ * chat's messages (chatui.ChatComposables.ChatContent). The input sends the page's draft and
+ * turns into Stop while an answer streams.
  */
 @Composable
 fun ConversationPane(
@@ -26,11 +35,39 @@ fun ConversationPane(
 ) {
     CompositionLocalProvider(ThemeUtils.primaryProvider provides colors) {
         MaterialTheme(typography = typography) {
-            Children(stack = component.childStack, modifier = modifier) { child ->
-                when (child.instance) {
-                    is GrokConversationComponent.Child.Home -> HomeScreen(Modifier.fillMaxSize())
-                    is GrokConversationComponent.Child.Conversation -> {}
+            Column(modifier) {
+                Children(stack = component.childStack, modifier = Modifier.weight(1f)) { child ->
+                    when (val instance = child.instance) {
+                        is GrokConversationComponent.Child.Home -> HomeScreen(Modifier.fillMaxSize())
+                        is GrokConversationComponent.Child.Conversation -> ChatComposables.ChatContent(instance.controller)
+                    }
                 }
+                val state by component.state.collectAsState()
+                val chat by component.chatState.collectAsState()
+                val onEvent = component::onEvent
+                ChatInput(
+                    state.draftText,
+                    null,
+                    InputToggles(
+                        state.isThinkEnabled, true, { onEvent(GrokConversationEvent.ThinkToggled(it)) },
+                        state.isDeepSearchEnabled, true, { onEvent(GrokConversationEvent.DeepSearchToggled(it)) },
+                    ),
+                    AttachmentActions(emptySet(), false, {}, {}, {}, {}),
+                    null,
+                    null,
+                    chat.isStreaming,
+                    state.draftText.isNotBlank(),
+                    false,
+                    false,
+                    { onEvent(GrokConversationEvent.SendClicked) },
+                    { onEvent(GrokConversationEvent.StopClicked) },
+                    {},
+                    {},
+                    { onEvent(GrokConversationEvent.DraftTextChanged(it)) },
+                    { onEvent(GrokConversationEvent.InputFocusChanged(it)) },
+                    null,
+                    null,
+                )
             }
         }
     }

@@ -26,9 +26,10 @@ import java.time.Duration
  * launches the app's launcher activity as Android does (the manifest names the Application, the
  * component factory and the activity; Robolectric builds them through the factory), with the deep
  * link `-Dgrok.deepLink=xai-grok://...` as the intent's data when one is given, renders what the
- * activity's Compose content shows to a PNG and prints its path.
+ * activity's Compose content shows to a PNG and prints its path. `-Dgrok.steps=` gives what the user
+ * does on the screen before it is drawn (taps, typing, back, waits: see [Steps]).
  *
- *     mvn -B -q test -Dtest=StartApp [-Dgrok.deepLink=xai-grok://...] [-Dgrok.shot=target/start/screen.png]
+ *     mvn -B -q test -Dtest=StartApp [-Dgrok.deepLink=xai-grok://...] [-Dgrok.steps='tap:Ask anything|type:Hello|tap:Send|wait:3'] [-Dgrok.shot=target/start/screen.png]
  *
  * Not named *Test, so a plain `mvn test` leaves it out.
  */
@@ -40,7 +41,15 @@ class StartApp {
         AssistantBackend().start().use { backend ->
             System.setProperty("grok.api.url", backend.baseUrl)
             val activity = launch(System.getProperty("grok.deepLink")?.takeIf { it.isNotBlank() })
-            val png = checkNotNull(ComposeHost.render(activity)) { "${activity.javaClass.name} set no Compose content" }
+            val scene = checkNotNull(ComposeHost.scene(activity)) { "${activity.javaClass.name} set no Compose content" }
+            val png = try {
+                val steps = Steps(scene, activity as GrokActivity)
+                steps.settle(java.time.Duration.ZERO)
+                System.getProperty("grok.steps")?.let { steps.run(it) }
+                ComposeHost.png(steps.frame())
+            } finally {
+                scene.close()
+            }
             val shot = File(System.getProperty("grok.shot") ?: "target/start/screen.png").absoluteFile
             shot.parentFile.mkdirs()
             shot.writeBytes(png)

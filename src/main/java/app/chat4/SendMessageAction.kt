@@ -12,6 +12,7 @@ import com.statsig.androidsdk.Statsig
 import app.grok.error.GrokErrorMapper.Companion.isNetworkError
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.onStart
 
 class SendMessageAction(
@@ -120,6 +121,8 @@ class SendMessageAction(
             chatFlow
                 .catch { viewModel.handleStreamEvent(ApiFailure(it.message, it)) }
                 .collect { viewModel.handleStreamEvent(it) }
+            // The answer has ended, so the user can send again.
+            viewModel.uiState.update { it.copy(isStreaming = false) }
             return
         }
         // The first attachment with an upload error decides the message and retryability; with

@@ -126,6 +126,9 @@ class DefaultGrokConversationComponent(
     override val effects: Flow<GrokConversationEffect>
         get() = events.receiveAsFlow()
 
+    override val chatState: StateFlow<app.chat4.GrokConversationState>
+        get() = chatController.get().uiState
+
     override fun onBackClicked() {
         navigation.pop()
         // Popping alone would leave the old conversation loaded; starting a null chat resets the
@@ -208,6 +211,7 @@ class DefaultGrokConversationComponent(
                 inputController.get().clear()
                 chatController.get().stopResponse()
             }
+            GrokConversationEvent.SendClicked -> send()
             is GrokConversationEvent.InputFocusChanged ->
                 _state.update { it.copy(isInputFocused = event.focused) }
             is GrokConversationEvent.DraftTextChanged ->
@@ -256,6 +260,17 @@ class DefaultGrokConversationComponent(
             }
             is GrokConversationEvent.HistoryQueryChanged -> history.onQueryChanged(event.query)
         }
+    }
+
+    // Sends the draft after the chat's latest answer and empties the input; a new chat opens its
+    // conversation. A blank draft sends nothing.
+    private fun send() {
+        val text = _state.value.draftText
+        if (text.isBlank()) return
+        val chat = chatController.get()
+        chat.sendMessage(text, chat.uiState.value.previousResponseId, emptySet())
+        _state.update { it.copy(draftText = "", pendingMessage = null) }
+        if (childStack.value.active.configuration == Config.NewChat) navigation.pushNew(Config.Conversation)
     }
 
     override fun openConversation(conversationId: ConversationId?, focusInput: Boolean) {

@@ -22,6 +22,9 @@ interface GrokConversationComponent {
     val state: StateFlow<GrokConversationState>
     val effects: Flow<GrokConversationEffect>
 
+    /** The chat's messages and whether an answer is streaming (the shared chat controller's). */
+    val chatState: StateFlow<app.chat4.GrokConversationState>
+
     fun onBackClicked()
 
     fun clearInputFocus()

@@ -15,6 +15,8 @@ sealed interface GrokConversationEvent {
 
     data object StopClicked : GrokConversationEvent
 
+    data object SendClicked : GrokConversationEvent
+
     data class InputFocusChanged(val focused: Boolean) : GrokConversationEvent
 
     data class DraftTextChanged(val text: String) : GrokConversationEvent

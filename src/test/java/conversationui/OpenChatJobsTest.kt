@@ -1,0 +1,71 @@
+package conversationui
+
+import ai.x.grok.main.GrokActivity
+import ai.x.grok.main.RecordingTaskStackBuilder
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.grok2.GrokComponent
+import app.network.BackendJobs
+import com.x.grok.conversation.DefaultGrokConversationComponent
+import com.x.grok.conversation.GrokConversationComponent
+import compose.ComposeHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartApp
+import start.Steps
+
+/** The open chat's jobs, run from the start as the start command runs them, with its steps. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingTaskStackBuilder::class])
+class OpenChatJobsTest : BackendJobs() {
+    private lateinit var activity: GrokActivity
+    private lateinit var scene: ImageComposeScene
+    private lateinit var steps: Steps
+
+    @Before
+    fun launch() {
+        activity = StartApp.launch(null) as GrokActivity
+        scene = ComposeHost.scene(activity)!!
+        steps = Steps(scene, activity)
+        steps.settle(java.time.Duration.ZERO)
+    }
+
+    @After
+    fun close() = scene.close()
+
+    private fun shown(): List<String> = steps.nodes().flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    private fun page(): DefaultGrokConversationComponent =
+        (StartApp.root(activity).childStack.value.active.instance as GrokComponent.Child.ConversationAndHistory).component.childPages.value.items
+            .firstNotNullOf { it.instance?.component as? DefaultGrokConversationComponent }
+
+    @Test
+    fun aQuestionSentFromTheHomeScreenShowsWithItsStreamedAnswerAndTheInputEmpties() {
+        steps.run("tap:Ask anything|type:Hello there friend|tap:Send|wait:3")
+        val screen = shown()
+        assertTrue(screen.toString(), "Hello there friend" in screen)
+        assertTrue(screen.toString(), "friend there Hello" in screen)
+        assertTrue("the input still holds the question", "Hello there friend" !in page().state.value.draftText)
+        assertTrue(page().childStack.value.active.instance is GrokConversationComponent.Child.Conversation)
+        assertTrue("the answer ended but the input still offers Stop: $screen", "Send" in screen && "Stop" !in screen)
+    }
+
+    @Test
+    fun anEmptyInputSendsNothing() {
+        steps.run("tap:Ask anything|type:   |tap:Send|wait:1")
+        assertTrue(page().childStack.value.active.instance is GrokConversationComponent.Child.Home)
+        assertEquals(0, page().chatState.value.messages.size)
+        assertFalse(page().chatState.value.isStreaming)
+    }
+}
