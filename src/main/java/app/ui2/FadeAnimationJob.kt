@@ -1,6 +1,6 @@
 package app.ui2
 
-import V.B_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.infiniteRepeatable
@@ -22,7 +22,7 @@ class FadeAnimationJob(
     override suspend fun invoke(scope: CoroutineScope) {
         if (visibleState.value) {  // While visible, fade down to 0 over and over
             val duration = 1000
-            val easing = B_2.a
+            val easing = FastOutSlowInEasing
             // The infinite repeat only ends when the coroutine is cancelled, so this call never
             // returns on its own.
             animatable.animateTo(0.0f, infiniteRepeatable(tween(duration, easing = easing)))

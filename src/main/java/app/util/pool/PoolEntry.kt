@@ -1,0 +1,6 @@
+package app.util.pool
+
+/**
+ * What ObjectPool holds: any object; release takes it as acquire gives it back (an Any).
+ */
+typealias PoolEntry = Any
