@@ -18,7 +18,7 @@ class OptionalSectionLambda(
     override operator fun invoke(anims: AnimatedVisibilityScope, cma: Composer, i: Int) {
         when (_serial) {
             0 -> {
-                item.error?.let { content.invoke(it, cma, 0) }
+                item.errorContent?.let { content.invoke(it, cma, 0) }
             }
             else -> {
                 item.moderatedImage?.let { content.invoke(it, cma, 0) }
