@@ -1,20 +1,21 @@
 package app.ui2;
 
-import content.ContentSlot;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class BadgeStyles {
-    public static final ContentSlot primaryTokens;
-    public static final ContentSlot secondaryTokens;
-    public static final ContentSlot tertiaryTokens;
+    public static final ComposableLambda primaryTokens;
+    public static final ComposableLambda secondaryTokens;
+    public static final ComposableLambda tertiaryTokens;
 
     static {
         // Each slot pairs a fixed integer key with one content lambda. The flag is false for all
         // three.
-        ContentLambdas icon = ContentLambdas.iconContent;
-        primaryTokens = new ContentSlot(-1942402102, icon, false);
-        ContentLambdas title = ContentLambdas.titleContent;
-        secondaryTokens = new ContentSlot(-1749470901, title, false);
-        ContentLambdas body = ContentLambdas.bodyContent;
-        tertiaryTokens = new ContentSlot(-1556539700, body, false);
+        Object icon = ContentLambdas.iconContent;
+        primaryTokens = ComposableLambdaKt.composableLambdaInstance(-1942402102, false, icon);
+        Object title = ContentLambdas.titleContent;
+        secondaryTokens = ComposableLambdaKt.composableLambdaInstance(-1749470901, false, title);
+        Object body = ContentLambdas.bodyContent;
+        tertiaryTokens = ComposableLambdaKt.composableLambdaInstance(-1556539700, false, body);
     }
 }

@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import app.R
 import app.ui.common.ComposeBaseItem
 import app.ui.common.IconPainter
 import theme.ComposeExtensions

@@ -14,10 +14,13 @@ import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
+import app.R
 import formatting.PlaceholderFormatter
 import app.theme2.ThemeUtils
 import theme.ComposeExtensions
 import z1.x_2
+import z1.t
 
 class TermsTextContent(stringResId: Int) {
     val stringResId: Int
@@ -33,12 +36,12 @@ class TermsTextContent(stringResId: Int) {
     @Composable
     operator fun AnimatedVisibilityScope.invoke() {
         val linkStyle = SpanStyle(
-            color = ThemeUtils.primaryProvider.current.containerValue.copy(alpha = 0.6f)
+            color = Color(ThemeUtils.primaryProvider.current.containerValue.toULong()).copy(alpha = 0.6f)
         )
 
         val linkStyles = TextLinkStyles(
             SpanStyle(
-                color = ThemeUtils.primaryProvider.current.containerValue.copy(alpha = 0.8f),
+                color = Color(ThemeUtils.primaryProvider.current.containerValue.toULong()).copy(alpha = 0.8f),
                 fontWeight = x_2.t
             )
         )
