@@ -4,7 +4,7 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import widgets.ModifierExtKt
+import app.ui.compose2.ModifierExtKt
 
 /**
  * Captures every TextField argument as an immutable value, so each invoke recomposes with the
@@ -40,7 +40,7 @@ class ComposableForwarder(
      */
     @Composable
     operator fun invoke() {
-        ModifierExtKt.TextField(
+        ModifierExtKt.TypewriterText(
             text,
             modifier,
             enabled,

@@ -13,7 +13,7 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.ScrollingLayoutElement
+import androidx.compose.foundation.horizontalScroll as horizontalScrollModifier
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.scrollingContainer
+import androidx.compose.foundation.verticalScroll as verticalScrollModifier
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Switch
@@ -47,16 +47,16 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
 import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.ui.input.pointer.util.VelocityTracker
-import androidx.compose.ui.internal.throwIllegalArgumentException
+import androidx.compose.ui.input.key.Key as KeyCodes
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.AndroidParagraph
+import androidx.compose.ui.text.Paragraph
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
+import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Constraints
@@ -70,22 +70,19 @@ import app.icons.IconResources
 import app.theme2.ThemeUtils.primaryProvider as LocalThemeColors
 import app.theme2.ThemeUtils
 import app.ui.common.ComposeBaseItem
-import fonts.LocalResourceFont
-import fonts.VariationSettings
-import fonts.Weight
-import geometry.OffsetValue
+import androidx.compose.ui.text.font.Font as LocalResourceFont
+import androidx.compose.ui.text.font.FontWeight as Weight
+import androidx.compose.ui.geometry.Offset
+import okhttp3.MediaType.Companion.toMediaType
 import interceptor.TransitionInterceptor
-import latex.CharBox
-import latex.DefaultTeXFont
-import latex.Metrics
-import latex.TeXEnvironment
-import latex.TeXFormula
-import latex.VerticalBox
+import org.scilab.forge.jlatexmath.Box as TeXBox
+import org.scilab.forge.jlatexmath.DelimiterFactory
+import org.scilab.forge.jlatexmath.TeXEnvironment
 import okhttp3.MediaType
-import sizing.SizeValue
+import androidx.compose.ui.geometry.Size
 import transition.TransitionHandler
 import transition.TransitionRegistry
-import voice.ConnectionState
+import voice.ConnectionStatus as ConnectionState
 import java.lang.reflect.Method
 import java.nio.ByteBuffer
 import java.util.Locale
@@ -139,7 +136,7 @@ abstract class ModifierExtKt {
         @JvmStatic
         fun solveLeastSquares(xValues: FloatArray, yValues: FloatArray, pointCount: Int, outCoeffs: FloatArray) {
             if (pointCount == 0) {
-                throwIllegalArgumentException("At least one point must be provided")
+                throw IllegalArgumentException("At least one point must be provided")
             }
             val degree = if (2 < pointCount) 2 else pointCount - 1
             val columnCount = degree + 1
@@ -235,7 +232,7 @@ abstract class ModifierExtKt {
         @JvmStatic
         fun toSize(packed: Long): Long {
             // Both 32-bit halves are taken as raw float bits and repacked as a SizeValue.
-            return SizeValue.pack(Float.fromBits(packed.ushr(32).toInt()), Float.fromBits((packed and 4294967295L).toInt()))
+            return Size(Float.fromBits(packed.ushr(32).toInt()), Float.fromBits((packed and 4294967295L).toInt())).packedValue
         }
 
         @JvmStatic
@@ -265,16 +262,10 @@ abstract class ModifierExtKt {
             isScrollable: Boolean,
             isVertical: Boolean,
         ): Modifier {
-            val orientation = if (isVertical) Orientation.Vertical else Orientation.Horizontal
-            val c = modifier.scrollingContainer(
-                state, orientation, isScrollable, reverseScrolling,
-                flingBehavior, state.internalInteractionSource,
-                true,
-                null, null,
-            )
-            // The layout element gets the same reverseScrolling and orientation as
-            // scrollingContainer, so input handling and content offset stay in agreement.
-            return c.then(ScrollingLayoutElement(state, reverseScrolling, isVertical))
+            // Compose's own scroll modifier (its scrolling container and layout element), as
+            // the public modifiers build it.
+            return if (isVertical) modifier.verticalScrollModifier(state, isScrollable, flingBehavior, reverseScrolling)
+            else modifier.horizontalScrollModifier(state, isScrollable, flingBehavior, reverseScrolling)
         }
 
         @JvmStatic
@@ -304,10 +295,10 @@ abstract class ModifierExtKt {
                     withShape(Modifier.padding(vertical = 8.dp), CircleShape)
                         .clickable { onFirstToggle(!firstEnabled) }
                         .background(
-                            if (firstEnabled) ThemeUtils.activeColor() else Color.White.copy(alpha = 0.2f),
+                            if (firstEnabled) Color(LocalThemeColors.current.accentValue.toULong()) else Color.White.copy(alpha = 0.2f),
                             CircleShape,
                         )
-                        .border(0.dp, LocalThemeColors.current.outline.copy(alpha = 0.3f), CircleShape)
+                        .border(0.dp, LocalThemeColors.current.outline().copy(alpha = 0.3f), CircleShape)
                         .padding(16.dp)
                         .size(32.dp),
                 )
@@ -317,10 +308,10 @@ abstract class ModifierExtKt {
                     withShape(Modifier.padding(vertical = 8.dp), CircleShape)
                         .clickable { onSecondToggle(!secondEnabled) }
                         .background(
-                            if (secondEnabled) ThemeUtils.activeColor() else Color.White.copy(alpha = 0.2f),
+                            if (secondEnabled) Color(LocalThemeColors.current.accentValue.toULong()) else Color.White.copy(alpha = 0.2f),
                             CircleShape,
                         )
-                        .border(0.dp, LocalThemeColors.current.outline.copy(alpha = 0.3f), CircleShape)
+                        .border(0.dp, LocalThemeColors.current.outline().copy(alpha = 0.3f), CircleShape)
                         .padding(16.dp)
                         .size(32.dp),
                 )
@@ -330,7 +321,7 @@ abstract class ModifierExtKt {
                     withShape(Modifier.padding(vertical = 8.dp), CircleShape)
                         .clickable { onConnectionClick() }
                         .background(Color.White.copy(alpha = 0.2f), CircleShape)
-                        .border(0.dp, LocalThemeColors.current.outline.copy(alpha = 0.3f), CircleShape)
+                        .border(0.dp, LocalThemeColors.current.outline().copy(alpha = 0.3f), CircleShape)
                         .padding(16.dp)
                         .size(32.dp),
                 )
@@ -346,7 +337,7 @@ abstract class ModifierExtKt {
 
         @JvmStatic
         fun keyFromCode(keyCode: Int): Long {
-            KeyCodes.defaultCode
+            KeyCodes.Companion
             // The key code sits in the high 32 bits and the low half is always zero.
             return (keyCode.toLong() shl 32) or (0L and 0xFFFFFFFFL)
         }
@@ -361,16 +352,13 @@ abstract class ModifierExtKt {
             spanStyles: List<AnnotatedString.Range<SpanStyle>>,
             maxLines: Int,
             mask: Int,
-        ): AndroidParagraph {
+        ): Paragraph {
             // When bit 32 of mask is set, the span styles are dropped. Placeholders are always
             // empty and overflow always clips.
             val spans = if ((mask and 32) != 0) emptyList() else spanStyles
-            return AndroidParagraph(
-                AndroidParagraphIntrinsics(
-                    text, style, spans,
-                    emptyList(), fontFamilyResolver, density,
-                ),
-                maxLines, TextOverflow.Clip, constraints,
+            return Paragraph(
+                text, style, constraints, density, fontFamilyResolver, spans,
+                emptyList(), maxLines, TextOverflow.Clip,
             )
         }
 
@@ -493,8 +481,8 @@ abstract class ModifierExtKt {
 
         @JvmStatic
         fun packOffset(packed: Long): Long {
-            val f1 = OffsetValue.getX(packed)
-            val f2 = OffsetValue.getY(packed)
+            val f1 = Offset(packed).x
+            val f2 = Offset(packed).y
             return (java.lang.Float.floatToRawIntBits(f1).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(f2)
                 .toLong() and 0xFFFFFFFFL)
         }
@@ -524,126 +512,17 @@ abstract class ModifierExtKt {
 
         @JvmStatic
         fun updateTouchState(tracker: VelocityTracker, change: PointerInputChange) {
-            // A new press starts a fresh gesture, so samples from the previous gesture are
-            // dropped.
-            if (change.changedToDownIgnoreConsumed()) {
-                tracker.resetTracking()
-            }
-            val uptime = change.uptimeMillis
-            if (!change.changedToUpIgnoreConsumed()) {
-                val historical = change.historical
-                for (i in 0 until historical.size) {
-                    val historicalChange = historical[i]
-                    tracker.addPosition(historicalChange.uptimeMillis, historicalChange.originalEventPosition)
-                }
-                tracker.addPosition(uptime, change.originalEventPosition)
-            }
-            // A release that comes more than 40 ms after the last recorded event clears the
-            // samples, so the velocity reflects only movement that was still going on. Up events
-            // are never added as positions.
-            if (change.changedToUpIgnoreConsumed() && uptime - tracker.lastMoveEventTimeStamp > 40L) {
-                tracker.resetTracking()
-            }
-            // The timestamp is updated for every event, including the up event.
-            tracker.lastMoveEventTimeStamp = uptime
+            // Compose's own VelocityTracker.addPointerInputChange: a press starts a fresh gesture,
+            // the change and its historical points are added, and a release long after the last
+            // move clears the samples.
+            tracker.addPointerInputChange(change)
         }
 
         @JvmStatic
-        fun createDelimiter(symbol: String, env: TeXEnvironment, minHeight: Float): latex.Box {
-            val font = env.texFont
-            val style = env.style
-            var ch = font.getChar(style, symbol)
-            var metrics = ch.metrics
-            var depth = metrics.depth
-            var height = metrics.height
-            var total: Float
-            // grow to larger versions of the glyph until it is tall enough
-            while (true) {
-                total = height + depth
-                if (!(total < minHeight) || !font.hasNextLarger(ch)) {
-                    break
-                }
-                ch = font.getNextLarger(ch, style)
-                metrics = ch.metrics
-                depth = metrics.depth
-                height = metrics.height
-            }
-            // A single glyph is used when some size is tall enough. Otherwise the glyph is built
-            // from extension pieces if the font defines them.
-            if (total >= minHeight) {
-                return CharBox(ch)
-            }
-            val fontCode = ch.fontCode
-            val info = DefaultTeXFont.fontInfo[fontCode]
-            val mapping = info.unicodeMapping
-            val extensions = info.extensions
-            val code = ch.character
-            val extension = if (mapping == null) extensions[code.code] else extensions[mapping[code]!!.code]
-            if (extension != null) {
-                val vBox = VerticalBox()
-                val sizeFactor = DefaultTeXFont.getSizeFactor(style)
-                val info2 = DefaultTeXFont.fontInfo[fontCode]
-                val mapping2 = info2.unicodeMapping
-                val extensions2 = info2.extensions
-                val partCodes = if (mapping2 == null) extensions2[code.code] else extensions2[mapping2[code]!!.code]
-                val parts = arrayOfNulls<latex.Char>(partCodes.size)
-                for (i in partCodes.indices) {
-                    val partCode = partCodes[i]
-                    if (partCode == -1) {
-                        parts[i] = null
-                    } else {
-                        val partChar = partCode.toChar()
-                        val info3 = DefaultTeXFont.fontInfo[fontCode]
-                        val mapping3 = info3.unicodeMapping
-                        val allMetrics = info3.metrics
-                        val partValues = if (mapping3 == null) allMetrics[partChar.code] else allMetrics[mapping3[partChar]!!.code]
-                        TeXFormula.symbolMappings
-                        // The raw metric values are scaled by the size factor of the current
-                        // style.
-                        val partMetrics = Metrics(
-                            partValues[0], partValues[1], partValues[2], partValues[3],
-                            sizeFactor * 1.0f, sizeFactor,
-                        )
-                        parts[i] = latex.Char(partChar, ch.font, fontCode, partMetrics)
-                    }
-                }
-                // The pieces are in the order top, middle, repeat, bottom. A part code of -1 marks
-                // a missing piece, which leaves its slot null.
-                val top = parts[0]
-                val middle = parts[1]
-                val repeat = parts[2]
-                val bottom = parts[3]
-                if (top != null) {
-                    vBox.add(CharBox(top))
-                }
-                val hasMiddle = middle != null
-                if (hasMiddle) {
-                    vBox.add(CharBox(middle))
-                }
-                if (bottom != null) {
-                    vBox.add(CharBox(bottom))
-                }
-                val repeatBox = CharBox(repeat)
-                // stack the repeat piece until the minimum height is reached
-                while (vBox.height + vBox.depth <= minHeight) {
-                    if (top != null && bottom != null) {
-                        vBox.insert(1, repeatBox)
-                        if (hasMiddle) {
-                            vBox.insert(vBox.children.size - 1, repeatBox)
-                        }
-                        continue
-                    }
-                    if (bottom != null) {
-                        vBox.insert(0, repeatBox)
-                        continue
-                    }
-                    vBox.add(repeatBox)
-                }
-                return vBox
-            }
-            // With no extension, the largest size found is returned even though it is shorter than
-            // minHeight.
-            return CharBox(ch)
+        fun createDelimiter(symbol: String, env: TeXEnvironment, minHeight: Float): TeXBox {
+            // JLaTeXMath's DelimiterFactory: the next larger glyph until one is tall enough, else
+            // one built from the font's extension pieces.
+            return DelimiterFactory.create(symbol, env, minHeight)
         }
 
         @JvmStatic
@@ -688,46 +567,9 @@ abstract class ModifierExtKt {
 
         @JvmStatic
         fun parseMimeType(value: String): MediaType {
-            val typeSubtype = MediaType.TYPE_SUBTYPE.matcher(value)
-            // lookingAt matches only at the start of the string. The rest is then consumed as
-            // parameters, and any unparseable remainder throws.
-            if (!typeSubtype.lookingAt()) {
-                throw IllegalArgumentException("No subtype found for: \"$value\"")
-            }
-            // The type and subtype are lowercased with Locale.US so the result does not depend on
-            // the device locale.
-            val type = typeSubtype.group(1).lowercase(Locale.US)
-            val subtype = typeSubtype.group(2).lowercase(Locale.US)
-            val parameterNamesAndValues = ArrayList<String?>()
-            val parameter = MediaType.PARAMETER.matcher(value)
-            var end = typeSubtype.end()
-            while (end < value.length) {
-                parameter.region(end, value.length)
-                if (parameter.lookingAt()) {
-                    val name = parameter.group(1)
-                    // A match with no name group only advances past it and adds nothing.
-                    if (name == null) {
-                        end = parameter.end()
-                        continue
-                    }
-                    var token: String? = parameter.group(2)
-                    if (token == null) {
-                        token = parameter.group(3)
-                    } else if (token.startsWith("'") && token.endsWith("'") && token.length > 2) {
-                        token = token.substring(1, token.length - 1)
-                    }
-                    // The list alternates names and values, so it always has an even length.
-                    parameterNamesAndValues.add(name)
-                    parameterNamesAndValues.add(token)
-                    end = parameter.end()
-                    continue
-                }
-                throw IllegalArgumentException(
-                    "Parameter is not formatted correctly: \"${value.substring(end)}\" for: \"$value\""
-                )
-            }
-            @Suppress("UNCHECKED_CAST")
-            return MediaType(value, type, subtype, parameterNamesAndValues.toTypedArray() as Array<String>)
+            // OkHttp's own parser: type and subtype lowercased, parameters after them; anything
+            // else throws IllegalArgumentException.
+            return value.toMediaType()
         }
 
         @JvmStatic
@@ -749,7 +591,7 @@ abstract class ModifierExtKt {
 
         @JvmStatic
         fun resourceFont(resId: Int, weight: Weight): LocalResourceFont {
-            return LocalResourceFont(resId, weight, 0, VariationSettings(), 0)
+            return LocalResourceFont(resId, weight)
         }
     }
 
