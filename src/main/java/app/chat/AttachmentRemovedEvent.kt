@@ -1,5 +1,6 @@
 package app.chat
 
+import app.chat.ChatAction as StringResources
 import model.LocalContentUri
 
 /**

@@ -1,6 +1,6 @@
 package app.chat
 
-import content.GrokMedia
+import model.GrokMedia
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

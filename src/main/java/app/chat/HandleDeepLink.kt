@@ -1,5 +1,7 @@
 package app.chat
 
+import app.chat.ChatAction as ChatEvent
+
 /**
  * Carries the raw deep-link URL as the event payload.
  */

@@ -1,5 +1,7 @@
 package app.chat
 
+import app.chat.ChatAction as StringResources
+
 /**
  * Two events are equal when their query strings are equal, which keeps equals and hashCode
  * consistent.
