@@ -1,19 +1,19 @@
 package app.chat;
 
-import app.util3.MenuComposables;
-import base.Unit;
-import coroutine.core.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import state.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Maps each SessionEvent onto three state holders. ActionEvent stores the action and shows it.
  * ActivateEvent sets activated. ResetEvent clears both flags but leaves selectedAction as it was.
  * Any other event type changes nothing.
  */
-public final class EventFlagsCollector extends SuspendLambda implements Function2 {
+public final class EventFlagsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MutableState selectedAction;
     public final MutableState actionShown;
@@ -44,10 +44,10 @@ public final class EventFlagsCollector extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MenuComposables.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SessionEvent event = (SessionEvent) this.scope;
-        if (event instanceof ActionEvent) {
-            ChatAction action = ((ActionEvent) event).action;
+        if (event instanceof OpenAgeGatingBottomSheet) {
+            ChatAction action = ((OpenAgeGatingBottomSheet) event).getSourceEvent();
             // The action is stored before actionShown turns true, so anything reacting to the flag
             // already finds the new action.
             this.selectedAction.setValue(action);
