@@ -105,6 +105,7 @@ class AssistantBackend : Closeable {
     private var lastTime = Instant.EPOCH
 
     private val calls = mutableMapOf<String, MutableList<Map<String, String>>>()
+    private val requests = mutableMapOf<String, MutableList<Any>>()
     private val anonKeys = mutableMapOf<String, ByteArray>()
     private val challenges = mutableMapOf<String, MutableMap<ByteString, Instant>>()
     private val sessions = mutableMapOf<String, Session>() // by session cookie
@@ -149,6 +150,9 @@ class AssistantBackend : Closeable {
 
     /** Request headers (lower-case names) of each call received for [method], e.g. "pellevo.Chat/ListConversations", oldest first. */
     fun headersOf(method: String): List<Map<String, String>> = synchronized(lock) { calls[method].orEmpty().toList() }
+
+    /** The request messages received for [method], oldest first. */
+    fun requestsOf(method: String): List<Any> = synchronized(lock) { requests[method].orEmpty().toList() }
 
     override fun close() {
         server?.shutdownNow()?.awaitTermination(5, TimeUnit.SECONDS)
@@ -285,9 +289,12 @@ class AssistantBackend : Closeable {
         parent_response_id = question.response_id,
     )
 
-    /** Sends the stored answer token by token, one chunk per token, then the final response. */
+    /** Sends the stored answer token by token, one chunk per token at a reader's pace, then the final response. */
     private fun streamAnswer(answer: Response, emit: (AddResponseResponse) -> Unit) {
-        for (token in tokensOf(answer.message)) emit(AddResponseResponse(token = token, response_id = answer.response_id))
+        for (token in tokensOf(answer.message)) {
+            emit(AddResponseResponse(token = token, response_id = answer.response_id))
+            Thread.sleep(TOKEN_PAUSE_MS)
+        }
         emit(AddResponseResponse(model_response = answer, response_id = answer.response_id))
     }
 
@@ -493,7 +500,7 @@ class AssistantBackend : Closeable {
         fun <Q : Any, R : Any> unary(method: String, request: ProtoAdapter<Q>, response: ProtoAdapter<R>, handle: (Q) -> R) {
             val descriptor = descriptor(MethodDescriptor.MethodType.UNARY, method, request, response)
             builder.addMethod(descriptor, ServerCalls.asyncUnaryCall { req: Q, out: StreamObserver<R> ->
-                answer(descriptor, out) { out.onNext(handle(req)) }
+                answer(descriptor, req, out) { out.onNext(handle(req)) }
             })
         }
 
@@ -501,7 +508,7 @@ class AssistantBackend : Closeable {
             val descriptor = descriptor(MethodDescriptor.MethodType.SERVER_STREAMING, method, request, response)
             builder.addMethod(descriptor, ServerCalls.asyncServerStreamingCall { req: Q, out: StreamObserver<R> ->
                 (out as ServerCallStreamObserver<R>).setOnCancelHandler {} // a client that stops reading just ends the stream
-                answer(descriptor, out) { handle(req) { out.onNext(it) } }
+                answer(descriptor, req, out) { handle(req) { out.onNext(it) } }
             })
         }
 
@@ -511,9 +518,10 @@ class AssistantBackend : Closeable {
                 .setFullMethodName(MethodDescriptor.generateFullMethodName(service, method))
                 .build()
 
-        /** Records the call's headers, runs it and ends it with OK, or with the status it threw. */
-        private fun <R> answer(descriptor: MethodDescriptor<*, *>, out: StreamObserver<R>, body: () -> Unit) {
+        /** Records the call's headers and request, runs it and ends it with OK, or with the status it threw. */
+        private fun <R> answer(descriptor: MethodDescriptor<*, *>, request: Any, out: StreamObserver<R>, body: () -> Unit) {
             record(descriptor.fullMethodName, HEADERS.get())
+            synchronized(lock) { requests.getOrPut(descriptor.fullMethodName) { mutableListOf() } += request }
             try {
                 body()
                 out.onCompleted()
@@ -548,15 +556,20 @@ class AssistantBackend : Closeable {
     companion object {
         private const val HUMAN = "human"
         private const val ASSISTANT = "assistant"
+        private const val TOKEN_PAUSE_MS = 20L
         private val CHALLENGE_LIFETIME: Duration = Duration.ofHours(1)
         private val SESSION_LIFETIME: Duration = Duration.ofDays(30)
         private val HEADERS: Context.Key<Metadata> = Context.key("headers")
 
-        /** The stand-in's answer to a message: its words in reverse order. */
-        fun replyTo(message: String): String = message.trim().split(Regex("\\s+")).reversed().joinToString(" ")
+        /**
+         * The stand-in's answer to a message: each line's words in reverse order, the lines in
+         * order, so that markdown, a code block or a formula in a question comes back in the answer.
+         */
+        fun replyTo(message: String): String =
+            message.trim().lines().joinToString("\n") { it.trim().split(Regex("[ \\t]+")).reversed().joinToString(" ") }
 
-        /** The tokens the answer is streamed in: one per word, each but the first with its leading space. */
-        fun tokensOf(reply: String): List<String> = reply.split(' ').mapIndexed { i, word -> if (i == 0) word else " $word" }
+        /** The tokens the answer is streamed in: one per word, each but the first with the space or line breaks before it. */
+        fun tokensOf(reply: String): List<String> = Regex("\\s*\\S+").findAll(reply).map { it.value }.toList()
 
         /** A title from the first words of the first message. */
         private fun titleOf(message: String): String = message.trim().split(Regex("\\s+")).take(6).joinToString(" ")

@@ -9,6 +9,10 @@ import app.grok2.GrokComponent
 import app.network.BackendJobs
 import com.x.grok.conversation.DefaultGrokConversationComponent
 import com.x.grok.conversation.GrokConversationComponent
+import com.x.grok.conversation.GrokConversationEvent
+import backend.AssistantBackend
+import pellevo.AddResponseRequest
+import pellevo.CreateConversationAndRespondRequest
 import compose.ComposeHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,6 +63,51 @@ class OpenChatJobsTest : BackendJobs() {
         assertTrue("the input still holds the question", "Hello there friend" !in page().state.value.draftText)
         assertTrue(page().childStack.value.active.instance is GrokConversationComponent.Child.Conversation)
         assertTrue("the answer ended but the input still offers Stop: $screen", "Send" in screen && "Stop" !in screen)
+    }
+
+    @Test
+    fun aFollowUpGoesAfterTheFirstAnswerAndItsAnswerShowsUnderIt() {
+        steps.run("tap:Ask anything|type:first question here|tap:Send|wait:2|tap:Ask anything|type:second one now|tap:Send|wait:2")
+        val first = backend.requestsOf("pellevo.Chat/CreateConversationAndRespond").single() as CreateConversationAndRespondRequest
+        val followUp = backend.requestsOf("pellevo.Chat/AddResponse").single() as AddResponseRequest
+        assertEquals("first question here", first.message)
+        assertEquals(page().chatState.value.messages[0].agentMessage!!.id, followUp.parent_response_id)
+        val screen = shown()
+        assertTrue(screen.toString(), screen.indexOf("here question first") in 0 until screen.indexOf("now one second"))
+    }
+
+    @Test
+    fun stopEndsTheStreamingAnswerWhereItIs() {
+        val question = (1..80).joinToString(" ") { "word$it" }
+        steps.run("tap:Ask anything|type:$question|tap:Send|tap:Stop|wait:3")
+        val answer = page().chatState.value.messages.single().agentMessage?.message.orEmpty()
+        assertFalse(page().chatState.value.isStreaming)
+        assertTrue("the whole answer came: $answer", answer.length < AssistantBackend.replyTo(question).length)
+        assertTrue("Send" in shown())
+    }
+
+    @Test
+    fun thinkAndDeepSearchShowTheirChoiceAndGoWithTheNextRequest() {
+        steps.run("tap:Think|tap:Ask anything|type:think about it|tap:Send|wait:2|tap:DeepSearch|tap:Ask anything|type:search for it|tap:Send|wait:2")
+        val first = backend.requestsOf("pellevo.Chat/CreateConversationAndRespond").single() as CreateConversationAndRespondRequest
+        val second = backend.requestsOf("pellevo.Chat/AddResponse").single() as AddResponseRequest
+        assertTrue(first.is_reasoning)
+        assertEquals("", first.deepsearch_preset)
+        // DeepSearch turns Think off: think takes no part in a searched answer.
+        assertFalse(second.is_reasoning)
+        assertEquals("default", second.deepsearch_preset)
+        assertTrue(page().state.value.isDeepSearchEnabled && !page().state.value.isThinkEnabled)
+    }
+
+    @Test
+    fun aConversationOpenedFromTheHistoryShowsItsMessages() {
+        steps.run("tap:Ask anything|type:what is a pager|tap:Send|wait:2")
+        page().onEvent(GrokConversationEvent.NewChatClicked)
+        page().onEvent(GrokConversationEvent.HistoryClicked)
+        steps.run("wait:2|tap:what is a pager|wait:2")
+        assertTrue(page().childStack.value.active.instance is GrokConversationComponent.Child.Conversation)
+        val screen = shown()
+        assertTrue(screen.toString(), "what is a pager" in screen && "pager a is what" in screen)
     }
 
     @Test

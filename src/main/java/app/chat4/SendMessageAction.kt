@@ -51,7 +51,7 @@ class SendMessageAction(
                 val fallbackQuery = viewModel.fallbackQuery(message, attachments)
                 val currentState2 = viewModel.uiState.value
                 val client = repository.grpcService.channel()
-                val typeName = if (currentState2.isGrokVibrationEnabled) "default" else ""
+                val typeName = if (currentState2.isDeepSearch) "default" else ""
                 val modelName = repository.getModelName()
                 repository.getChatFlow(
                     client,
@@ -76,7 +76,7 @@ class SendMessageAction(
                         "",
                         typeName,
                         null,
-                        currentState2.isInputExpanded
+                        currentState2.isThinking
                     )
                 ).onStart { ConversationChunkEmitter(response).emit(this) }
             } else {
@@ -88,7 +88,7 @@ class SendMessageAction(
                 // added.
                 repository.conversationCache.remove(ConversationId(id))
                 val client = repository.grpcService.channel()
-                val typeName = if (currentState2.isGrokVibrationEnabled) "default" else ""
+                val typeName = if (currentState2.isDeepSearch) "default" else ""
                 val modelName = repository.getModelName()
                 repository.getChatFlow(
                     client,
@@ -113,7 +113,7 @@ class SendMessageAction(
                         "",
                         typeName,
                         null,
-                        currentState2.isInputExpanded
+                        currentState2.isThinking
                     )
                 ).onStart { AddResponseEmitter(response).emit(this) }
             }

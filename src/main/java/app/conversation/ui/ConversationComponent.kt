@@ -9,6 +9,7 @@ import com.arkivanov.essenty.instancekeeper.getOrCreateCloseable as getOrCreate
 import app.inject.Provider
 import app.conversation.ui.ListViewModel as ChatController
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
+import com.arkivanov.essenty.lifecycle.doOnResume
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -64,9 +65,12 @@ internal class ConversationComponent(
     val mediaState: StateFlow<UiState> = mediaController.uiState
 
     init {
-        // Both lists load when they are created; the controllers then follow their repositories.
-        controllerScope.launch { conversationController.repository.loadHistory() }
-        controllerScope.launch { mediaController.repository.loadHistory() }
+        // Both lists load each time the history page shows, so conversations made since it last
+        // showed are listed; the controllers then follow their repositories.
+        lifecycle.doOnResume {
+            controllerScope.launch { conversationController.repository.loadHistory() }
+            controllerScope.launch { mediaController.repository.loadHistory() }
+        }
     }
 
     fun onEvent(event: ChatEvent) {
