@@ -12,6 +12,7 @@ import app.ui.theme.AppTheme
 import app.ui.theme.ThemeColorsProvider
 import app.ui.topbar.TopBarSubtitle
 import app.ui.topbar.TopBarTitle
+import z1.w
 
 /**
  * kind selects the layout: 0 and 1 stack content over an optional trailing slot, any other value

@@ -30,6 +30,10 @@ object c_2 {
 
 /** PaddingKt */
 object a_2 {
+    /** Modifier.padding(paddingValues) */
+    @JvmStatic
+    fun l(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
     /** Modifier.padding(all) */
     @JvmStatic
     fun m(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
