@@ -1,6 +1,6 @@
 package app.conversation.ui
 
-import model.HistoryItemId
+import model.GrokHistoryItemId as HistoryItemId
 
 /**
  * Row model for one history entry; dateLabel may be null when no date is shown.
