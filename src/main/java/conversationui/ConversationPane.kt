@@ -8,7 +8,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import app.R
+import app.appbars.AppTopAppBar
+import app.theme2.currentTheme
+import app.topbar.TopBarState
 import app.input.AttachmentActions
 import app.input.ChatInput
 import app.input.InputToggles
@@ -22,7 +30,7 @@ import grok.home.HomeScreen
 
 /**
  * The conversation page: its stack's active child under the given colors and typography, with
- * the chat input below it. A new chat shows the home screen; an open conversation shows the
+ * the top bar above it and the chat input below it. A new chat shows the home screen; an open conversation shows the
  * chat's messages (chatui.ChatComposables.ChatContent). The input sends the page's draft and
  * turns into Stop while an answer streams.
  */
@@ -36,6 +44,7 @@ fun ConversationPane(
     CompositionLocalProvider(ThemeUtils.primaryProvider provides colors) {
         MaterialTheme(typography = typography) {
             Column(modifier) {
+                ConversationTopBar(component)
                 Children(stack = component.childStack, modifier = Modifier.weight(1f)) { child ->
                     when (val instance = child.instance) {
                         is GrokConversationComponent.Child.Home -> HomeScreen(Modifier.fillMaxSize())
@@ -71,4 +80,35 @@ fun ConversationPane(
             }
         }
     }
+}
+
+/**
+ * The page's top bar: History opens the history page, the conversation's title (none while it
+ * has none), and New chat.
+ */
+@Composable
+private fun ConversationTopBar(component: GrokConversationComponent) {
+    val topBar by component.topBarState.collectAsState()
+    val foreground = currentTheme.primary.value as Color
+    val background = currentTheme.background.value as Color
+    AppTopAppBar(
+        title = { Text((topBar as? TopBarState.Loaded)?.title.orEmpty(), maxLines = 1) },
+        modifier = Modifier,
+        navigationIcon = {
+            TextButton(onClick = { component.onEvent(GrokConversationEvent.HistoryClicked) }) {
+                Text(stringResource(R.string.conversation_history), color = foreground)
+            }
+        },
+        actions = {
+            TextButton(onClick = { component.onEvent(GrokConversationEvent.NewChatClicked) }) {
+                Text(stringResource(R.string.conversation_new_chat), color = foreground)
+            }
+        },
+        content = null,
+        containerColor = background,
+        contentColor = foreground,
+        scrolledContainerColor = background,
+        expanded = false,
+        visible = true,
+    )
 }
