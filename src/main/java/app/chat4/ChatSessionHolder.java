@@ -1,6 +1,6 @@
 package app.chat4;
 
-import parcel.ParcelHelper;
+import chatui.ParcelHelper;
 
 /**
  * Holds the session helper for the chat screen.
