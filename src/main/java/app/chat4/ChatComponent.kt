@@ -3,7 +3,9 @@ package app.chat4
 import analytics.AnalyticsTracker
 import analytics.VoiceModeEvent
 import androidx.appcompat.widget.Y0_2
-import app.feedback.FeedbackType
+import feedback.MessageFeedback as FeedbackType
+import app.chat4.AgentMessage as UiLayoutItem
+import app.chat4.ScrollIdleTask as ChatLifecycleCallbacks
 import model.GrokMedia
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.collections.immutable.toPersistentList
@@ -12,9 +14,9 @@ import kotlinx.coroutines.launch
 
 class ChatComponent(val componentContext: ComponentContext, val callbacks: Y0_2, val viewModel: GrokChatController, val analytics: AnalyticsTracker) : ComponentContext by componentContext, ChatController {
     var lastTimestamp: Long? = null
-    override val state =
-        viewModel.stateFlow
-    override val config =
+    override fun getState() =
+        viewModel.uiState
+    override fun getConfig() =
         viewModel.config
 
     init {
@@ -43,8 +45,8 @@ class ChatComponent(val componentContext: ComponentContext, val callbacks: Y0_2,
 
     override fun clearDraft() {
         val vm = viewModel
-        // first() throws on an empty message list, so this assumes at least one message exists.
-        val failedItem = vm.uiState.value.messages.first().userMessage
+        // last() throws on an empty message list, so this assumes at least one message exists.
+        val failedItem = vm.uiState.value.messages.last().userMessage
         vm.analytics.trackEvent(VoiceModeEvent.CHAT_REGENERATE_FAILED_MESSAGE_PRESSED)
         val currentId = failedItem.id
         // A real server id can be regenerated; a blank or local placeholder id means the message
@@ -52,14 +54,14 @@ class ChatComponent(val componentContext: ComponentContext, val callbacks: Y0_2,
         if (currentId.isNotBlank() && currentId != "local_default_user_message_id") {
             vm.regenerateResponse(currentId)
         } else if (failedItem.fileAttachments.isEmpty()) {
-            vm.resetChat(failedItem)
+            vm.retryMessage(failedItem)
         } else {
-            // Resubmission runs on the view model scope, so resetChat below runs before the
+            // Resubmission runs on the view model scope, so retryMessage below runs before the
             // launched coroutine does.
             vm.scope.launch {
-                vm.resubmitMessage(vm, failedItem)
+                RetryUploadLambda(failedItem, vm)()
             }
-            vm.resetChat(failedItem)
+            vm.retryMessage(failedItem)
         }
 
 
@@ -78,7 +80,7 @@ class ChatComponent(val componentContext: ComponentContext, val callbacks: Y0_2,
                     val err = m.errorContent
                     // Only the matching message that has error content is touched; follow-ups are
                     // disabled and the retry is hidden.
-                    if (err != null) m.copy(errorContent = err.copy(isFollowupDisabled = true, showRetry = false)) else m
+                    if (err != null) m.copy(errorContent = err.copy(upgrade = true, retry = false)) else m
                 } else m
             }.toPersistentList())
         }
@@ -100,17 +102,17 @@ class ChatComponent(val componentContext: ComponentContext, val callbacks: Y0_2,
     override fun showError(conversationId: String, conversationItemId: String) {
         analytics.trackEvent(VoiceModeEvent.CHAT_SHARE_PRESSED)
         viewModel.scope.launch {
-            viewModel.shareConversation(conversationId, conversationItemId)
+            ShareConversationAction(viewModel, conversationId, conversationItemId).run()
         }
     }
 
     override fun reportResult(item: UiLayoutItem, feedback: FeedbackType?) {
         val conversationId = viewModel.uiState.value.conversationId
-        val responseId = item.responseId
+        val responseId = item.id
         // Analytics need both a conversation id and a feedback value, but the UI update below runs
         // even when feedback is null, which clears it.
         if (conversationId != null && feedback != null) {
-            val feedbackAnalytics = viewModel.feedbackTracker.analytics
+            val feedbackAnalytics = viewModel.config.route
             val props = mapOf("conversationId" to conversationId, "responseId" to responseId)
             // ExpectedContent counts as negative; a positive event is sent only for
             // PositiveFeedback.
@@ -137,7 +139,7 @@ class ChatComponent(val componentContext: ComponentContext, val callbacks: Y0_2,
         }
         viewModel.uiState.update { state ->
             state.copy(messages = state.messages.map { m ->
-                if (m.agentMessage?.responseId == responseId) {
+                if (m.agentMessage?.id == responseId) {
                     m.copy(agentMessage = m.agentMessage?.copy(feedback = feedback))
                 } else m
             }.toPersistentList())
@@ -150,7 +152,7 @@ class ChatComponent(val componentContext: ComponentContext, val callbacks: Y0_2,
             s.copy(messages = s.messages.map { m ->
                 if (m.stableKey == item.stableKey) {
                     // A missing flag counts as collapsed, so the first toggle expands.
-                    m.copy(agentMessage = m.agentMessage?.copy(isExpanded = !(m.agentMessage?.isExpanded ?: false)))
+                    m.copy(agentMessage = m.agentMessage?.copy(reasoningOpen = !(m.agentMessage?.reasoningOpen ?: false)))
                 } else m
             }.toPersistentList())
         }
@@ -158,7 +160,7 @@ class ChatComponent(val componentContext: ComponentContext, val callbacks: Y0_2,
 
     override fun dismissItem(item: ChatUIItem) {
         // Toggles editing based on the item passed in, not on the stored state.
-        viewModel.updateMessageEdited(item, !item.userMessage.isEditing)
+        viewModel.updateMessageEdited(item, !item.userMessage.selected)
     }
 
 

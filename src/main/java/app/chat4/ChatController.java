@@ -1,9 +1,8 @@
 package app.chat4;
 
-import Kb.F0_2;
-import Kb.h_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.scaffold.CardComposables;
+import feedback.MessageFeedback;
 
 import model.GrokMedia;
 
@@ -13,23 +12,23 @@ import model.GrokMedia;
  */
 public interface ChatController {
 
-    F0_2 getState();
+    StateFlow<GrokConversationState> getState();
 
-    h_2 getNavigator();
+    ChatRouteHolder getConfig();
 
-    void openDialog(NativeSignInCoroutine dialog);
+    void regenerate(String previousResponseId);
 
-    void dismissDialog(NativeSignInCoroutine dialog);
+    void dismissDialog(ChatUIItem dialog);
 
-    void reportResult(ResultKey key, CardComposables result);
+    void reportResult(AgentMessage key, MessageFeedback result);
 
-    void showScreen(NativeSignInCoroutine screen);
+    void showScreen(ChatUIItem screen);
 
-    void closeScreen(NativeSignInCoroutine screen);
+    void closeScreen(ChatUIItem screen);
 
-    void handleEntry(NativeSignInCoroutine entry);
+    void navigateTo(ChatUIItem entry);
 
-    void showNotice(String text);
+    void dismissItem(ChatUIItem text);
 
     void showError(String title, String text);
 

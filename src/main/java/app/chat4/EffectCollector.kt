@@ -1,6 +1,7 @@
 package app.chat4
 
 import android.content.Context
+import app.chat4.GrokChatController as ActionG
 import kotlinx.coroutines.flow.collectLatest
 
 /**

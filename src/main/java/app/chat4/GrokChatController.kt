@@ -55,15 +55,15 @@ class GrokChatController(
     val context: GrokConversationRepoImpl,
     private val fileRegistry: AttachmentRegistry,
     val attachmentService: UploadController,
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
     val exceptionMessageUtil: InstanceSupplier<ExceptionMessageUtil>,
-    private val config: ChatRouteHolder,
+    val config: ChatRouteHolder,
     val conversationRepository: ConversationRepository,
     val analyticsSession: GrokConfig,
     private val retryPolicy: RetryPolicy,
     scope: CoroutineContext
 ) : Clearable {
-    private val scope = CoroutineScope(scope)
+    val scope = CoroutineScope(scope)
 
     // ========================================================================
     // State

@@ -2,6 +2,7 @@ package app.chat4
 
 import logging.AppLogger
 import model.LocalContentUri
+import app.ui.search.InputController
 
 class RetryUploadLambda(
     private val input: UserMessage,
@@ -21,7 +22,7 @@ class RetryUploadLambda(
         // with 2 ids restarts all 3.
         if (localContentUris.size != fileMetadataIds.size) {
             localContentUris.map { it.uriString }.forEach { contentUri: String ->
-                result.startUpload(contentUri)
+                (result as InputController).startUpload(contentUri)
             }
         }
     }

@@ -1,7 +1,8 @@
 package app.chat4
 
-import app.result.Failure
-import app.result.Success
+import api.ApiFailure as Failure
+import api.ApiSuccess as Success
+import pellevo.ShareConversationResponse
 
 class ShareConversationAction(
     private val viewModel: GrokChatController,
@@ -14,11 +15,11 @@ class ShareConversationAction(
     suspend fun run() {
         val result =
             viewModel.conversationRepository.shareConversation(conversationId, responseId)
-        val sideEffectChannel = viewModel.sideEffects
+        val sideEffectChannel = viewModel._events
         // A share link is built from the returned share_link_id; any failure sends ShareFailure
         // instead.
-        if (result is Success) {
-            val id = result.data.share_link_id
+        if (result is Success<*>) {
+            val id = (result.value as ShareConversationResponse).share_link_id
             val urlStr = "https://app.example/share/" + id
             sideEffectChannel.send(ChatState(urlStr))
         } else if (result is Failure) {

@@ -3,6 +3,7 @@ package app.chat4
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
+import app.R
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
