@@ -1,6 +1,13 @@
 package app.chat4;
 
-import Kb.H0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import api.ApiFailure;
 import api.ApiResult;
@@ -9,18 +16,18 @@ import api.ApiSuccess;
 /**
  * Writes the limit flag from an API result into the shared UI state.
  */
-public final class ChatStateUpdater extends ib.j_2 implements pb.e_2 {
+public final class ChatStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final GrokChatController owner;
 
 
-    public ChatStateUpdater(GrokChatController owner, gb.d_2 continuation) {
+    public ChatStateUpdater(GrokChatController owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final gb.d_2 create(Object input, gb.d_2 continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         ChatStateUpdater updater = new ChatStateUpdater(owner, continuation);
         updater.input = input;
         return updater;
@@ -28,39 +35,41 @@ public final class ChatStateUpdater extends ib.j_2 implements pb.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ChatStateUpdater updater = (ChatStateUpdater) create((ApiResult) p1 , (gb.d_2) p2);
-        cb.D_2 unit = cb.D_2.a;
+        ChatStateUpdater updater = (ChatStateUpdater) create((ApiResult) p1 , (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hb.a_2 coroutineResult = hb.a_2.COROUTINE_SUSPENDED;
-        W2.a_2.V(result);
+        Object coroutineResult = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         ApiResult apiResult = (ApiResult) input;
-            H0_2 uiState = owner.uiState;
+            MutableStateFlow uiState = owner.getUiState();
             Object b;
-            UiState2 uiState2;
+            GrokConversationState uiState2;
             boolean limitReached;
             // Compare-and-set retry loop: re-reads the state and retries until no concurrent
             // writer changed it between read and write, so no update is lost.
             do {
                 Object value;
                 b = value = uiState.getValue();
-                uiState2 = (UiState2) value;
+                uiState2 = (GrokConversationState) value;
                 // A failure clears the flag; a success uses its boolean value; any other result
                 // type throws.
                 if (apiResult instanceof ApiFailure) {
                     limitReached = false;
                 } else {
                     if (!(apiResult instanceof ApiSuccess)) {
-                        throw new D8.u_2();
+                        throw new NoWhenBranchMatchedException();
                     }
-                    limitReached = (Boolean) ((ApiSuccess) apiResult).value;
+                    limitReached = (Boolean) ((ApiSuccess) apiResult).getValue();
                 }
-            } while (!uiState.c(b, UiState2.copy(uiState2, null, null, null, false, false, null, false,
-                    false, false, limitReached, false, false, false, 15359)));
-            return cb.D_2.a;
+            } while (!uiState.compareAndSet(b, uiState2.copy(uiState2.getMessages(), uiState2.getConversationId(), uiState2.getPreviousResponseId(),
+                    uiState2.isStreaming(), uiState2.isProcessingImage(), uiState2.getFollowUpSuggestions(), uiState2.getPendingImageRequest(),
+                    uiState2.isButtonVibrationEnabled(), uiState2.isGrokVibrationEnabled(), uiState2.isAutoScrollToBottomEnabled(), limitReached,
+                    uiState2.isThinking(), uiState2.isDeepSearch(), uiState2.isLoadingConversation())));
+            return Unit.INSTANCE;
     }
 }

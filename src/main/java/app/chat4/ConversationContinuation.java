@@ -2,10 +2,13 @@ package app.chat4;
 
 import api.ApiResult;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for resuming handleStreamEvent after a suspension.
  */
-public final class ConversationContinuation extends ib.c_2 {
+public final class ConversationContinuation extends ContinuationImpl {
 
     public ApiResult conversationId;
     public GrokChatController store;
@@ -14,7 +17,7 @@ public final class ConversationContinuation extends ib.c_2 {
     public Object result;
     public int labelBits;
 
-    public ConversationContinuation(GrokChatController owner, gb.d_2 continuation) {
+    public ConversationContinuation(GrokChatController owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -25,6 +28,6 @@ public final class ConversationContinuation extends ib.c_2 {
         // Setting the top bit marks resumption, so handleStreamEvent continues from the saved step
         // instead of starting over.
         this.labelBits |= 0x80000000;
-        return GrokChatController.handleStreamEvent(this.owner, null, this);
+        return this.owner.handleStreamEvent(null, this);
     }
 }

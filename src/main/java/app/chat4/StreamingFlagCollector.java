@@ -1,20 +1,27 @@
 package app.chat4;
 
-import app.grok2.GrokModel;
+import analytics.GrokModel;
 import app.grok2.ModelSelectorState;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps a model selector state to whether the selected model supports think or deep search.
  */
-public final class StreamingFlagCollector extends ib.j_2 implements pb.e_2 {
+public final class StreamingFlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object state;
 
-        public StreamingFlagCollector(int arity, gb.d_2 continuation) {
+        public StreamingFlagCollector(int arity, Continuation continuation) {
             super(arity, continuation);
         }
 
         @Override
-        public final gb.d_2 create(Object state, gb.d_2 continuation) {
+        public final Continuation create(Object state, Continuation continuation) {
             StreamingFlagCollector flagCollector = new StreamingFlagCollector(2, continuation);
             flagCollector.state = state;
             return flagCollector;
@@ -24,15 +31,15 @@ public final class StreamingFlagCollector extends ib.j_2 implements pb.e_2 {
         public final Object invoke(Object p1, Object p2) {
             // Casts the first argument to ModelSelectorState; passing anything else fails with
             // ClassCastException.
-            return ((StreamingFlagCollector) create((ModelSelectorState) p1, (gb.d_2) p2)).invokeSuspend(cb.D_2.a);
+            return ((StreamingFlagCollector) create((ModelSelectorState) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
-            hb.a_2 coroutineResult = hb.a_2.COROUTINE_SUSPENDED;
-            W2.a_2.V(result);
-            GrokModel selectedModel = ((ModelSelectorState)state).selectedModel;
+            Object coroutineResult = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(result);
+            GrokModel selectedModel = ((ModelSelectorState)state).getSelectedModel();
             // True if either capability is present; false only when the model has neither.
-            return selectedModel.hasThink || selectedModel.hasDeepSearch;
+            return selectedModel.getReasoningModelIdentifier() != null || Boolean.TRUE.equals(selectedModel.getDeepSearchSupportsTracing());
         }
     }
