@@ -1,6 +1,6 @@
 package app.chat4
 
-import app.model.Timestamp
+import kotlin.time.Instant as Timestamp
 
 /**
  * Deep search progress; streamingSince is null when not streaming.

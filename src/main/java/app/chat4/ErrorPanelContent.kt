@@ -11,6 +11,6 @@ class ErrorPanelContent(private val index: Int, private val items: List<*>, priv
         // Selected only when this error is the last entry; an empty list never matches since
         // lastIndex is -1.
         val isSelected = isLast
-        ErrorRetryPanel(text, owner::onErrorRetryClicked, isSelected, null)
+        ErrorRetryPanel(text, owner.controller::clearDraft, isSelected, null)
     }
 }

@@ -14,10 +14,10 @@ class ErrorRetryContent(
     @Composable
     operator fun invoke(errorItem: ErrorItem) {
         // Only a retryable error on the last entry is shown as selected
-        val isSelected = errorItem.retryable && index == items.lastIndex
+        val isSelected = errorItem.retry && index == items.lastIndex
         // Remembered per owner and item so recomposition keeps the same callback; kind 2 routes to
         // onErrorActionClicked.
         val onAction = remember(owner, item) { ItemActionInvoker(owner, item, 2) }
-        BadgeComposable(errorItem.title, errorItem.message, Modifier.fillMaxWidth(1f), null, isSelected, errorItem.upgrade, owner::onErrorRetryClicked, onAction, null, null)
+        BadgeComposable(errorItem.title, errorItem.message, Modifier.fillMaxWidth(1f), null, isSelected, errorItem.upgrade, owner.controller::clearDraft, onAction, null, null)
     }
 }

@@ -1,5 +1,8 @@
 package app.chat4
 
+import pellevo.WebSearchResult as SearchResultItem
+import pellevo.XPost as XPostItem
+
 /**
  * Search results, X posts and deep-search items gathered for one query; every list defaults to
  * empty.
