@@ -1,9 +1,10 @@
 package app.chat4
 
-import app.deepsearch.deepSearchStateOf
+import common.CommonUi.toDeepSearch as deepSearchStateOf
+import app.chat4.AgentMessage as UiLayoutItem
 import pellevo.AddResponseResponse
 import pellevo.ReasoningUiLayout
-import kotlinx.datetime.Clock
+import kotlin.time.Clock
 
 class AddResponseUpdater private constructor(
     val mode: Int,
@@ -34,15 +35,15 @@ class AddResponseUpdater private constructor(
 
                 val metaData = viewModel.searchState
                 // deepSearchStateOf may return null, and then the item has no deep-search state.
-                val deepSearch = deepSearchStateOf(metaData.deepSearch)
+                val deepSearch = deepSearchStateOf(metaData.steps)
                 val current = item
                 val agentMessageItem =
                     if (current != null) {
                         current.copy(
-                            responseId = stepId,
-                            type = ResponseType.TEXT_RESPONSE,
-                            searchResults = metaData.searchResults,
-                            xPosts = metaData.xPosts,
+                            id = stepId,
+                            responseType = ResponseType.TEXT_RESPONSE,
+                            webSearchResults = metaData.webSearchResults,
+                            xSearchResults = metaData.xSearchResults,
                             deepSearch = deepSearch?.copy(
                                 startedAt = current.deepSearch?.startedAt ?: Clock.System.now(),
                                 isExpanded = current.deepSearch?.isExpanded ?: false
@@ -50,13 +51,13 @@ class AddResponseUpdater private constructor(
                         )
                     } else {
                         UiLayoutItem(
-                            responseId = stepId,
-                            text = "",
-                            type = ResponseType.TEXT_RESPONSE,
-                            searchResults = metaData.searchResults,
-                            xPosts = metaData.xPosts,
-                            imageCount = viewModel.imageAttachmentCount,
-                            imageAspectRatio = viewModel.imageAspectRatio,
+                            id = stepId,
+                            message = "",
+                            responseType = ResponseType.TEXT_RESPONSE,
+                            webSearchResults = metaData.webSearchResults,
+                            xSearchResults = metaData.xSearchResults,
+                            imageGenPlaceholderCount = viewModel.imageAttachmentCount,
+                            imageGenAspectRatio = viewModel.imageAspectRatio,
                             deepSearch = deepSearch?.copy(startedAt = Clock.System.now(), isExpanded = true)
                         )
                     }
@@ -76,24 +77,24 @@ class AddResponseUpdater private constructor(
                         // Each call stamps a fresh timestamp and collapses the item, even if it is
                         // already present.
                         current.copy(
-                            timestamp = Clock.System.now(),
-                            isExpanded = false,
-                            type = ResponseType.TEXT_RESPONSE,
-                            searchResults = metaData.searchResults,
-                            xPosts = metaData.xPosts,
-                            upgrade = response.ui_layout?.reasoning_ui_layout == ReasoningUiLayout.UNIFIED
+                            thinkingSince = Clock.System.now(),
+                            reasoningOpen = false,
+                            responseType = ResponseType.TEXT_RESPONSE,
+                            webSearchResults = metaData.webSearchResults,
+                            xSearchResults = metaData.xSearchResults,
+                            unifiedLayout = response.ui_layout?.reasoning_ui_layout == ReasoningUiLayout.UNIFIED
                         )
                     } else {
                         UiLayoutItem(
-                            text = "",
-                            timestamp = Clock.System.now(),
-                            isExpanded = false,
-                            type = ResponseType.TEXT_RESPONSE,
-                            searchResults = metaData.searchResults,
-                            xPosts = metaData.xPosts,
-                            imageCount = viewModel.imageAttachmentCount,
-                            imageAspectRatio = viewModel.imageAspectRatio,
-                            upgrade = response.ui_layout?.reasoning_ui_layout == ReasoningUiLayout.UNIFIED
+                            message = "",
+                            thinkingSince = Clock.System.now(),
+                            reasoningOpen = false,
+                            responseType = ResponseType.TEXT_RESPONSE,
+                            webSearchResults = metaData.webSearchResults,
+                            xSearchResults = metaData.xSearchResults,
+                            imageGenPlaceholderCount = viewModel.imageAttachmentCount,
+                            imageGenAspectRatio = viewModel.imageAspectRatio,
+                            unifiedLayout = response.ui_layout?.reasoning_ui_layout == ReasoningUiLayout.UNIFIED
                         )
                     }
 

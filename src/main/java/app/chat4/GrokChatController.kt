@@ -81,14 +81,14 @@ class GrokChatController(
 
     private var streamJob: Job? = null
 
-    private var searchState = ResponseSearchState()
+    var searchState = ResponseSearchState()
 
     // Streaming image state
     private var isImageResponse = false
     private var pendingImageRefresh = false
     private var images = mutableListOf<ImageGenerationData>()
-    private var imageAttachmentCount = 1
-    private var imageAspectRatio = 4f / 3f
+    var imageAttachmentCount = 1
+    var imageAspectRatio = 4f / 3f
 
     init {
         AppLogger.log("GrokChatController init ${_uiState.value.conversationId}")

@@ -1,5 +1,7 @@
 package app.chat4
 
+import app.chat4.AgentMessage as UiLayoutItem
+
 class LastItemUpdater(val viewModel: GrokChatController, val mode: Int) : Function1<ChatUIItem, ChatUIItem> {
     override fun invoke(old: ChatUIItem): ChatUIItem {
         // mode 0 tags the last item with a moderated image; any other mode starts an empty image response
@@ -17,11 +19,11 @@ class LastItemUpdater(val viewModel: GrokChatController, val mode: Int) : Functi
                 // model's current image count and aspect ratio.
                 return old.copy(
                     agentMessage = UiLayoutItem(
-                        text = "",
-                        type = ResponseType.IMAGE_RESPONSE,
-                        imageCount = viewModel.imageAttachmentCount,
-                        imageAspectRatio = viewModel.imageAspectRatio,
-                        images = emptyList()
+                        message = "",
+                        responseType = ResponseType.IMAGE_RESPONSE,
+                        imageGenPlaceholderCount = viewModel.imageAttachmentCount,
+                        imageGenAspectRatio = viewModel.imageAspectRatio,
+                        imageGenerationRequests = emptyList()
                     )
                 )
             }
