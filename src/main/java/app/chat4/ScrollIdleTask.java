@@ -3,7 +3,7 @@ package app.chat4;
 import com.arkivanov.essenty.lifecycle.Lifecycle;
 
 /**
- * Lifecycle listener; only callbacks g and f do anything.
+ * Lifecycle listener; only callbacks onStop and onStart do anything.
  */
 public final class ScrollIdleTask implements Lifecycle.Callbacks {
 
@@ -49,7 +49,7 @@ public final class ScrollIdleTask implements Lifecycle.Callbacks {
         switch (this.kind) {
             case 0:
                 Long timeNowLo = System.currentTimeMillis();
-                // Records when the screen last paused, as the reference point for f.
+                // Records when the screen last stopped, as the reference point for onStart.
                 owner.setLastTimestamp(timeNowLo);
                 return;
         }
