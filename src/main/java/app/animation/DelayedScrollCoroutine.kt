@@ -2,6 +2,7 @@ package app.animation
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.graphics.Color
 
@@ -15,7 +16,7 @@ class DelayedScrollCoroutine(
             targetValue = targetColor,
             animationSpec = tween(
                 durationMillis = interval * 10,
-                easing = V.C_2.a
+                easing = FastOutSlowInEasing
             )
         )
     }

@@ -1,7 +1,7 @@
 package app.animation
 
 import voice.Personality
-import app.ui.layout.B_2
+import androidx.compose.foundation.lazy.LazyListState as B_2
 
 class FirstSelectedIndexCoroutine(
     val list: B_2,

@@ -18,16 +18,16 @@ class GraphicsLayerLambda(val state: State<*>, val index: Int) : (Any?) -> Any {
                 val scope = obj as GraphicsLayerScope
                 // Pins the origin to the bottom centre so the transform grows from the lower edge.
                 scope.transformOrigin = TransformOrigin(0.5f, 1.0f)
-                scope.k((state.value as Number).toFloat())
+                scope.scaleY = (state.value as Number).toFloat()
                 // The scope.h call runs only on SDK 31 and above, at 95% of the state value.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    scope.h((state.value as Number).toFloat() * 0.95f)
+                    scope.scaleX = (state.value as Number).toFloat() * 0.95f
                 }
                 return Unit
             }
             else -> {
                 // The Dp state is turned into whole pixels for the current density.
-                val offsetX = (obj as Density).roundToPx(state.value as Dp)
+                val offsetX = with(obj as Density) { (state.value as Dp).roundToPx() }
                 return IntOffset(offsetX, 0)
             }
         }

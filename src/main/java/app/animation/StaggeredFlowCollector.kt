@@ -28,7 +28,7 @@ class StaggeredFlowCollector(
             val animatables = listOf(first, second, third, fourth)
             animatables.forEachIndexed { index, animatable ->
                 // Each one moves towards its neighbour's colour; the last one takes a random colour.
-                val nextColor = if (index < animatables.lastIndex) animatables[index + 1].d() else colors.random()
+                val nextColor = if (index < animatables.lastIndex) animatables[index + 1].value else colors.random()
                 // The stagger scales with progress, so at progress 0 all four launch without
                 // waiting.
                 delay((progress.value * interval).toLong())

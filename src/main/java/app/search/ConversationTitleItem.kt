@@ -1,5 +1,6 @@
 package app.search
 
+import app.search.ChatHistoryItem2 as UploadException
 import model.GrokConversationId
 
 /**
