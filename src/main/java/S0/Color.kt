@@ -2,9 +2,14 @@
 package S0
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.toArgb
 
 typealias s_2 = Color
+
+/** The lowered `new s_2(value)`: a Color from its packed Long */
+fun s_2(value: Long): Color = Color(value.toULong())
 
 /** Color.value, as the packed Long the lowered code passes around */
 val Color.a_3: Long get() = value.toLong()
@@ -40,4 +45,14 @@ object P {
     /** Color.toArgb() of a packed color */
     @JvmStatic
     fun J(color: Long): Int = Color(color.toULong()).toArgb()
+
+    /** Color(red, green, blue, alpha, colorSpace), packed */
+    @JvmStatic
+    fun b(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: ColorSpace): Long =
+        Color(red, green, blue, alpha, colorSpace).value.toLong()
+
+    /** Color.compositeOver(background) on packed colors */
+    @JvmStatic
+    fun l(color: Long, background: Long): Long =
+        Color(color.toULong()).compositeOver(Color(background.toULong())).value.toLong()
 }

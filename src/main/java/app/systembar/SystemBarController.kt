@@ -3,7 +3,7 @@ package app.systembar
 import android.view.View
 import android.view.Window
 
-import k2.I0_2
+import androidx.core.view.WindowInsetsControllerCompat as I0_2
 
 class SystemBarController(
     val view: View,
@@ -13,5 +13,5 @@ class SystemBarController(
      * Built only when a window is present; with no window the styler falls back to applying the
      * scrim itself.
      */
-    val controller = window?.let { I0_2(view, it) }
+    val controller = window?.let { I0_2(it, view) }
   }

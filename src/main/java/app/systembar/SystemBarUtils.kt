@@ -1,10 +1,11 @@
 package app.systembar
 
-import M1.r_2
+import androidx.compose.ui.window.DialogWindowProvider as r_2
 
 import S0.P
 
 import T0.e_2
+import T0.e
 
 import android.app.Activity
 import android.content.ContextWrapper
@@ -28,7 +29,7 @@ object SystemBarUtils {
 
     val window: Window? =
       when (val parent = local.parent) {
-        is r_2 -> parent.a() ?: local.findComponentWindow()
+        is r_2 -> parent.window ?: local.findComponentWindow()
         else -> local.findComponentWindow()
       }
 

@@ -2,6 +2,7 @@ package app.systembar
 
 import S0.P
 import S0.s_2
+import S0.a_3
 
 /**
  * Blends the fixed scrim over the given color, so a light status bar stays readable.
