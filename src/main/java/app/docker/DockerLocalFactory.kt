@@ -1,8 +1,14 @@
 package app.docker
 
+import androidx.compose.ui.text.font.Font
 import dock.DockDefaults
 import z1.E_2
 import z1.x_2
+import z1.r
+import z1.s
+import z1.t
+import z1.v
+import z1.w
 
 class DockerLocalFactory(val kind: Int): () -> Any {
     override fun invoke(): Any =
@@ -22,11 +28,11 @@ class DockerLocalFactory(val kind: Int): () -> Any {
                 )
             )
             // Kinds 2 to 6 each pair a resource id with an x_2 value; kinds 2 and 3 share an id.
-            2 -> c1.d_2.a(2131296260, x_2.v)
-            3 -> c1.d_2.a(2131296260, x_2.w)
-            4 -> c1.d_2.a(2131296257, x_2.r)
-            5 -> c1.d_2.a(2131296259, x_2.t)
-            6 -> c1.d_2.a(2131296258, x_2.s)
+            2 -> Font(2131296260, x_2.v)
+            3 -> Font(2131296260, x_2.w)
+            4 -> Font(2131296257, x_2.r)
+            5 -> Font(2131296259, x_2.t)
+            6 -> Font(2131296258, x_2.s)
             else -> DockDefaults()
         }
 
