@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.ui.common.IconWithLabel
+import app.ui.common.ComposeBaseItem.Companion.IconWithLabel
 import app.ui.common.IconPainter
 import androidx.compose.material3.Text
 

@@ -1,6 +1,6 @@
 package app.compat.activity;
 
-import app.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class IntPair {
 
@@ -10,7 +10,7 @@ public final class IntPair {
     /**
      * The marker is ignored; only the two ints are stored.
      */
-    public IntPair(int a, int b, ConstructorMarker marker) {
+    public IntPair(int a, int b, DefaultConstructorMarker marker) {
         this.first = a;
         this.second = b;
     }
