@@ -48,11 +48,11 @@ class PermissionState(
         ) == PackageManager.PERMISSION_GRANTED
     ) {
         // A granted permission never asks whether a rationale should be shown.
-        PermissionStatus.GrantedPermissionStatus
+        PermissionStatus.Granted
     } else {
         // The rationale flag stays false both before the first request and after a permanent
         // denial, so false alone cannot tell those apart.
-        PermissionStatus.DeniedPermissionStatus(
+        PermissionStatus.Denied(
             ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
         )
     }
