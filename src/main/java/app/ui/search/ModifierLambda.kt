@@ -1,7 +1,7 @@
 package app.ui.search
 
 import androidx.compose.ui.Modifier
-import app.ui.modifier.dim
+import androidx.compose.ui.draw.alpha as dim
 
 // kind 0 dims a Modifier; kinds 1 and 2 pass an Int through unchanged
 internal class ModifierLambda private constructor(private val kind: Int) : Function1<Any?, Any?> {

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.search
 
 import actions.ActionMarker
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
 import androidx.compose.ui.node.NodeCoordinator
 import menu.MenuClose
 import menu.MenuOpen
@@ -57,7 +60,8 @@ class ZeroArgCallback(
             }
             9 -> {
                 // Apply the layer block, then rebuild the outline from the new shape.
-                val activeDrawableElement = NodeCoordinator.graphicsLayerScope
+                // NodeCoordinator's shared layer scope is a private static field of the class.
+                val activeDrawableElement = NodeCoordinator::class.java.getDeclaredField("graphicsLayerScope").apply { isAccessible = true }.get(null) as ReusableGraphicsLayerScope
                 // The outline is rebuilt after the callback so that it matches the shape, size and
                 // density the callback may have set.
                 callback(activeDrawableElement)

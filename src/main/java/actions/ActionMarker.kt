@@ -1,0 +1,4 @@
+package actions
+
+/** Marks ZeroArgCallback's constructor that builds its kind 4. */
+object ActionMarker
