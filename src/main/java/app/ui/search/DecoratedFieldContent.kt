@@ -2,6 +2,9 @@ package app.ui.search
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.ui.search.Grok3Input as FieldStyle
+import app.ui.search.SearchComponents.SearchResultsPanel as renderChips
 
 class DecoratedFieldContent(
     val text: String,
@@ -30,7 +33,7 @@ class DecoratedFieldContent(
             trailingSlot,
             state.onRemoveAttachment,
             style,
-            null,
+            Modifier,
             clearText
         )
     }

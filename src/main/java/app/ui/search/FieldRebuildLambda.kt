@@ -3,6 +3,7 @@ package app.ui.search
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import common.SwitchRow
+import app.ui.search.SearchComponents.LabeledSwitch
 
 /** Composes a field row again with the arguments it was last composed with. */
 class FieldRebuildLambda(

@@ -4,7 +4,7 @@ package app.ui.search
  * Each selected flag is paired with its callback; the display flags control whether the matching
  * toggle is shown.
  */
-internal data class Grok3Input(
+data class Grok3Input(
     val displayThink: Boolean,
     val thinkSelected: Boolean,
     val onThinkSelected: (Boolean) -> Unit,

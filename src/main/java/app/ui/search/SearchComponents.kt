@@ -45,7 +45,9 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.theme2.LocalThemeColors
+import app.theme2.ThemeUtils.primaryProvider as LocalThemeColors
+import androidx.compose.ui.graphics.Color
+import app.ui.search.InputAttachmentState as App
 import app.ui.focus.focusBehavior
 import dev.chrisbanes.haze.HazeState
 
@@ -107,7 +109,7 @@ object SearchComponents {
             SearchBarLeading(attachmentInput, hazeState, interactionSource)
         },
         inputContent: @Composable () -> Unit = {
-            SearchBarTrailing(
+            TextFieldContent(
                 enabled,
                 query,
                 attachmentInput,
@@ -116,7 +118,7 @@ object SearchComponents {
                 focusRequester,
                 isSending,
                 onActionClick
-            )
+            )()
         }
     ) {
         Row(
@@ -176,16 +178,15 @@ object SearchComponents {
                 maxLines = 9,
                 cursorBrush = SolidColor(s1.color),
                 decorationBox = { innerTextField ->
-                    SearchBarDecoration(
+                    DecoratedFieldContent(
                         query,
                         attachmentInput,
                         secondaryText,
                         textContent,
                         inputContent,
                         grok3Input,
-                        onQueryChange,
-                        innerTextField
-                    )
+                        onQueryChange
+                    )(innerTextField)
                 }
             )
         }
@@ -266,8 +267,8 @@ object SearchComponents {
         Column(
             modifier = modifier
                 .fillMaxWidth()
-                .background(LocalThemeColors.current.containerColor.copy(alpha = 0.4f), shape)
-                .border(1.dp, LocalThemeColors.current.borderColor.copy(alpha = 0.6f), shape)
+                .background((LocalThemeColors.current.container.value as Color).copy(alpha = 0.4f), shape)
+                .border(1.dp, (LocalThemeColors.current.outline.value as Color).copy(alpha = 0.6f), shape)
                 .clip(shape)
                 .animateContentSize()
         ) {
@@ -286,8 +287,8 @@ object SearchComponents {
                 onChipClick = onChipClick
             )
 
-            val gaps = isSending.onDismiss
-            val padding = isSending.disabledAlpha
+            val gaps = isSending.displayDeepSearch
+            val padding = isSending.displayThink
 
             // The switch row sits above the bottom bar when either option chip is shown; otherwise
             // it moves into the bottom row at 301, so exactly one SwitchRow is composed at a time.
@@ -323,16 +324,16 @@ object SearchComponents {
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.Bottom
                 ) {
-                    val chipColor = LocalThemeColors.current.accentColor.copy(alpha = 0.2f)
+                    val chipColor = (LocalThemeColors.current.accent.value as Color).copy(alpha = 0.2f)
                     val chipShape = MaterialTheme.shapes.extraLarge
 
                     // The option chips scroll sideways instead of wrapping once they exceed the
                     // width left between the corner slots.
                     Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
-                        AnimatedVisibility(visible = isSending.disabledAlpha) {
+                        AnimatedVisibility(visible = isSending.displayThink) {
                             PrimaryOptionChip(isSending, chipColor, chipShape)
                         }
-                        AnimatedVisibility(visible = isSending.onDismiss) {
+                        AnimatedVisibility(visible = isSending.displayDeepSearch) {
                             SecondaryOptionChip(isSending, chipColor, chipShape)
                         }
                     }

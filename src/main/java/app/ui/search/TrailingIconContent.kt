@@ -19,11 +19,12 @@ import effects.ActiveIndicator
 import effects.AnimatedGlow
 import extensions.applyIf
 import icons.AppIcons
-import icons.IconSource
+import app.ui.common.IconPainter as IconSource
 import palette.glowColors
 import palette.inactiveColor
-import theme.LocalAppColors
-import widgets.AppIcon
+import app.theme2.ThemeUtils.primaryProvider as LocalAppColors
+import app.ui.common.ComposeBaseItem.Companion.IconWithLabel as AppIcon
+import androidx.compose.ui.graphics.Color
 
 /**
  * Trailing icon of the search field; which icon it shows depends on the text and focus flags
@@ -42,7 +43,7 @@ class TrailingIconContent(
         // swaps which branch runs.
         val (hasText, hasFocus) = state
         if (hasText) {
-            val tint = LocalAppColors.current.accent
+            val tint = LocalAppColors.current.accent.value as Color
             val label = stringResource(2131886352)
             // Keyed on onPrimaryClick, so the click lambda is rebuilt only when the callback
             // changes.
@@ -52,7 +53,7 @@ class TrailingIconContent(
                 label,
                 Modifier.clickable(onClick = onClick)
                     .clip(MaterialTheme.shapes.extraLarge)
-                    .background(LocalAppColors.current.container, MaterialTheme.shapes.extraLarge)
+                    .background(LocalAppColors.current.container.value as Color, MaterialTheme.shapes.extraLarge)
                     .padding(8.dp)
                     .size(20.dp),
                 tint
@@ -70,7 +71,7 @@ class TrailingIconContent(
                 ActiveIndicator(isEnabled) {
                     AnimatedGlow(firstColor, secondColor, thirdColor)
                 }
-                val tint = LocalAppColors.current.accent
+                val tint = LocalAppColors.current.accent.value as Color
                 val label = stringResource(2131886353)
                 val onClick = remember(onTertiaryClick) { { onTertiaryClick() } }
                 // Here clip comes before clickable, so the touch ripple stays inside the rounded
@@ -81,7 +82,7 @@ class TrailingIconContent(
                     Modifier.align(Alignment.Center)
                         .clip(MaterialTheme.shapes.extraLarge)
                         .clickable(onClick = onClick)
-                        .background(LocalAppColors.current.container, MaterialTheme.shapes.extraLarge)
+                        .background(LocalAppColors.current.container.value as Color, MaterialTheme.shapes.extraLarge)
                         .padding(8.dp)
                         .size(20.dp),
                     tint
@@ -91,12 +92,12 @@ class TrailingIconContent(
             // Without focus, the accent tint and container background are swapped for muted
             // colors, and the click is turned off.
             val tint = if (hasFocus) {
-                LocalAppColors.current.accent
+                LocalAppColors.current.accent.value as Color
             } else {
-                LocalAppColors.current.container
+                LocalAppColors.current.container.value as Color
             }
             val background = if (hasFocus) {
-                LocalAppColors.current.container
+                LocalAppColors.current.container.value as Color
             } else {
                 inactiveColor()
             }
