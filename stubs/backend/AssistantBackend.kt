@@ -179,19 +179,21 @@ class AssistantBackend : Closeable {
         }
         stream("AddResponse", AddResponseRequest.ADAPTER, AddResponseResponse.ADAPTER) { req, emit ->
             val user = userId()
-            requireMessage(req.message)
             val (question, answer) = synchronized(lock) {
                 val conv = conversation(user, req.conversation_id)
-                val parent = if (req.parent_response_id.isEmpty()) conv.responses.last()
+                // No parent starts a new first question (an edited first question).
+                val parent = if (req.parent_response_id.isEmpty()) null
                     else conv.responses.firstOrNull { it.response_id == req.parent_response_id }
                         ?: throw Status.NOT_FOUND.withDescription("response ${req.parent_response_id} not found").asRuntimeException()
-                val question = userResponse(user, parent.response_id, req.message, req.file_attachments)
-                val answer = modelResponse(question)
-                conv.responses += listOf(question, answer)
+                // An empty message under a question asks for that question to be answered again.
+                val question = if (req.message.isBlank() && parent?.sender == HUMAN) null
+                    else userResponse(user, parent?.response_id, req.message.also(::requireMessage), req.file_attachments)
+                val answer = modelResponse(question ?: parent!!)
+                conv.responses += listOfNotNull(question, answer)
                 conv.modified = answer.create_time!!
                 question to answer
             }
-            emit(AddResponseResponse(user_response = question, response_id = question.response_id))
+            question?.let { emit(AddResponseResponse(user_response = it, response_id = it.response_id)) }
             streamAnswer(answer, emit)
         }
         stream("ReconnectResponse", ReconnectResponseRequest.ADAPTER, ReconnectResponseResponse.ADAPTER) { req, emit ->

@@ -7,6 +7,8 @@ package compose
 import activity.BaseActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.unit.Density
 import org.jetbrains.skia.EncodedImageFormat
@@ -43,7 +45,10 @@ object ComposeHost {
     fun scene(activity: BaseActivity, width: Int = 1080, height: Int = 2340, density: Float = 2.625f): ImageComposeScene? {
         @Suppress("UNCHECKED_CAST")
         val content = activity.composeContent as? @Composable () -> Unit ?: return null
-        return ImageComposeScene(width, height, Density(density)) { content() }
+        // As a ComposeView in the activity's window does, the content's LocalContext is the activity.
+        return ImageComposeScene(width, height, Density(density)) {
+            CompositionLocalProvider(LocalContext provides activity) { content() }
+        }
     }
 
     @JvmStatic

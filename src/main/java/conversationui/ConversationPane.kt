@@ -17,9 +17,13 @@ import app.R
 import app.appbars.AppTopAppBar
 import app.theme2.currentTheme
 import app.topbar.TopBarState
-import app.input.AttachmentActions
-import app.input.ChatInput
-import app.input.InputToggles
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
+import app.ui.search.AttachmentInput
+import app.ui.search.Grok3Input
+import app.ui.search.SearchComponents
+import dev.chrisbanes.haze.HazeState
 import app.theme2.ThemeColors
 import app.theme2.ThemeUtils
 import chatui.ChatComposables
@@ -30,9 +34,10 @@ import grok.home.HomeScreen
 
 /**
  * The conversation page: its stack's active child under the given colors and typography, with
- * the top bar above it and the chat input below it. A new chat shows the home screen; an open conversation shows the
- * chat's messages (chatui.ChatComposables.ChatContent). The input sends the page's draft and
- * turns into Stop while an answer streams.
+ * the top bar above it and the chat input (app.ui.search's SearchBar) below it. A new chat shows
+ * the home screen; an open conversation shows the chat's messages
+ * (chatui.ChatComposables.ChatContent). The input sends the page's draft and turns into Stop
+ * while an answer streams.
  */
 @Composable
 fun ConversationPane(
@@ -54,28 +59,26 @@ fun ConversationPane(
                 val state by component.state.collectAsState()
                 val chat by component.chatState.collectAsState()
                 val onEvent = component::onEvent
-                ChatInput(
-                    state.draftText,
-                    null,
-                    InputToggles(
-                        state.isThinkEnabled, true, { onEvent(GrokConversationEvent.ThinkToggled(it)) },
-                        state.isDeepSearchEnabled, true, { onEvent(GrokConversationEvent.DeepSearchToggled(it)) },
+                SearchComponents.SearchBar(
+                    query = state.draftText,
+                    hazeState = remember { HazeState() },
+                    grok3Input = Grok3Input(
+                        true, state.isThinkEnabled, { onEvent(GrokConversationEvent.ThinkToggled(it)) },
+                        true, state.isDeepSearchEnabled, { onEvent(GrokConversationEvent.DeepSearchToggled(it)) },
                     ),
-                    AttachmentActions(emptySet(), false, {}, {}, {}, {}),
-                    null,
-                    null,
-                    chat.isStreaming,
-                    state.draftText.isNotBlank(),
-                    false,
-                    false,
-                    { onEvent(GrokConversationEvent.SendClicked) },
-                    { onEvent(GrokConversationEvent.StopClicked) },
-                    {},
-                    {},
-                    { onEvent(GrokConversationEvent.DraftTextChanged(it)) },
-                    { onEvent(GrokConversationEvent.InputFocusChanged(it)) },
-                    null,
-                    null,
+                    attachmentInput = AttachmentInput(emptySet(), false, {}, {}, {}, {}),
+                    modifier = Modifier.padding(8.dp),
+                    enabled = chat.isStreaming,
+                    logo = state.isInputFocused,
+                    secondaryText = false,
+                    visible = false,
+                    isSending = false,
+                    focusRequester = { onEvent(GrokConversationEvent.SendClicked) },
+                    interactionSource = {},
+                    onActionClick = {},
+                    onMicClick = { onEvent(GrokConversationEvent.StopClicked) },
+                    onQueryChange = { onEvent(GrokConversationEvent.DraftTextChanged(it)) },
+                    onFocusChange = { onEvent(GrokConversationEvent.InputFocusChanged(it)) },
                 )
             }
         }

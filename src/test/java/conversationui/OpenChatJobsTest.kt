@@ -11,6 +11,13 @@ import com.x.grok.conversation.DefaultGrokConversationComponent
 import com.x.grok.conversation.GrokConversationComponent
 import com.x.grok.conversation.GrokConversationEvent
 import backend.AssistantBackend
+import android.content.ClipboardManager
+import android.content.Intent
+import app.chat4.PositiveFeedback
+import com.statsig.androidsdk.Statsig
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pellevo.ShareConversationRequest
 import pellevo.AddResponseRequest
 import pellevo.CreateConversationAndRespondRequest
 import compose.ComposeHost
@@ -62,7 +69,7 @@ class OpenChatJobsTest : BackendJobs() {
         assertTrue(screen.toString(), "friend there Hello" in screen)
         assertTrue("the input still holds the question", "Hello there friend" !in page().state.value.draftText)
         assertTrue(page().childStack.value.active.instance is GrokConversationComponent.Child.Conversation)
-        assertTrue("the answer ended but the input still offers Stop: $screen", "Send" in screen && "Stop" !in screen)
+        assertFalse("the answer ended but the input still offers Stop: $screen", page().chatState.value.isStreaming || "Stop" in screen)
     }
 
     @Test
@@ -83,7 +90,60 @@ class OpenChatJobsTest : BackendJobs() {
         val answer = page().chatState.value.messages.single().agentMessage?.message.orEmpty()
         assertFalse(page().chatState.value.isStreaming)
         assertTrue("the whole answer came: $answer", answer.length < AssistantBackend.replyTo(question).length)
-        assertTrue("Send" in shown())
+        assertFalse("Stop" in shown())
+    }
+
+    @Test
+    fun regenerateAnswersTheQuestionAgainInItsPlace() {
+        steps.run("tap:Ask anything|type:answer me twice|tap:Send|wait:2|tap:Regenerate|wait:2")
+        val again = backend.requestsOf("pellevo.Chat/AddResponse").single() as AddResponseRequest
+        val item = page().chatState.value.messages.single()
+        assertEquals("", again.message)
+        assertEquals(item.userMessage.id, again.parent_response_id)
+        assertEquals("twice me answer", item.agentMessage?.message)
+    }
+
+    @Test
+    fun anEditedQuestionIsSentAgainInItsPlace() {
+        steps.run("tap:Ask anything|type:first version|tap:Send|wait:2|tap:Edit")
+        assertEquals("first version", page().state.value.draftText)
+        steps.run("type: fixed|tap:Send|wait:2")
+        val edited = backend.requestsOf("pellevo.Chat/AddResponse").single() as AddResponseRequest
+        assertTrue(edited.message, "fixed" in edited.message && "first version" in edited.message)
+        // A first question's new version is a first question again.
+        assertEquals("", edited.parent_response_id)
+        assertEquals(AssistantBackend.replyTo(edited.message), page().chatState.value.messages.last().agentMessage?.message)
+    }
+
+    @Test
+    fun aFailedSendShowsTheErrorWithRetryWhichSendsOnceTheBackendIsBack() {
+        val port = backend.port
+        backend.close()
+        steps.run("tap:Ask anything|type:are you there|tap:Send|wait:10")
+        assertTrue(shown().toString(), "Retry" in shown())
+        backend.start(port)
+        steps.run("tap:Retry|wait:3")
+        assertEquals("there you are", page().chatState.value.messages.last().agentMessage?.message)
+        assertFalse("Retry" in shown())
+    }
+
+    @Test
+    fun shareCopyAndFeedbackOnAnAnswer() {
+        steps.run("tap:Ask anything|type:share this answer|tap:Send|wait:2|tap:Share|wait:2")
+        val link = (backend.requestsOf("pellevo.Chat/ShareConversation").single() as ShareConversationRequest)
+        assertEquals(page().chatState.value.conversationId, link.conversation_id)
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
+        assertTrue(shared, Regex("https://\\S+/share/\\S+").matches(shared!!))
+
+        steps.run("tap:Copy")
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
+        assertEquals("answer this share", clipboard.primaryClip!!.getItemAt(0).text)
+
+        steps.run("tap:Good")
+        assertEquals(PositiveFeedback, page().chatState.value.messages.single().agentMessage?.feedback)
+        assertTrue(Statsig.events.any { it.eventName.contains("positive_feedback", ignoreCase = true) })
     }
 
     @Test

@@ -29,7 +29,7 @@ import java.time.Duration
  * activity's Compose content shows to a PNG and prints its path. `-Dgrok.steps=` gives what the user
  * does on the screen before it is drawn (taps, typing, back, waits: see [Steps]).
  *
- *     mvn -B -q test -Dtest=StartApp [-Dgrok.deepLink=xai-grok://...] [-Dgrok.steps='tap:Ask anything|type:Hello|tap:Send|wait:3'] [-Dgrok.shot=target/start/screen.png]
+ *     mvn -B -q test -Dtest=StartApp [-Dgrok.deepLink=xai-grok://...] [-Dgrok.steps='field|type:Hello|tap:Send|wait:3'] [-Dgrok.shot=target/start/screen.png]
  *
  * Not named *Test, so a plain `mvn test` leaves it out.
  */

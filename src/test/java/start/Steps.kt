@@ -59,7 +59,7 @@ class Steps(private val scene: ImageComposeScene, private val activity: GrokActi
     fun settle(time: Duration) {
         repeat(3) {
             shadowOf(Looper.getMainLooper()).idleFor(time.dividedBy(3))
-            Thread.sleep(30)
+            Thread.sleep(if (time.isZero) 30 else 100)
             frame()
         }
     }

@@ -4,7 +4,9 @@ import age.AgeGatingRepository
 import analytics.AnalyticsTracker
 import analytics.DefaultAnalyticsTracker
 import analytics.GrokConfig
+import app.chat4.ChatComponent
 import app.chat4.GrokChatController
+import androidx.appcompat.widget.Y0_2
 import app.credentials.CredentialRepository
 import app.grok.repo.ConversationRepository
 import app.notifications.FcmTokenStore
@@ -66,6 +68,15 @@ fun HomeComponentFactory.create(componentContext: ComponentContext): GrokHomeCom
         dependencies.secondProvider.get() as CredentialRepository,
         dependencies.thirdProvider.get() as DefaultAnalyticsTracker,
         dependencies.fourthProvider.get() as CredentialsManager,
+    )
+
+/** The open chat's component around the shared chat controller, reporting to [callbacks]. */
+fun ChatComponentFactory.create(componentContext: ComponentContext, callbacks: Y0_2): ChatComponent =
+    ChatComponent(
+        componentContext,
+        callbacks,
+        dependencies.chatController.get() as GrokChatController,
+        dependencies.config.get() as AnalyticsTracker,
     )
 
 /** One top bar controller per conversation page. */

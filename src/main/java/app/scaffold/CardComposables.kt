@@ -98,9 +98,9 @@ import app.format.StringPart
 import app.format.ValueQuery
 import app.format.ValueSetter
 import app.icons.AppIcons
-import app.input.AttachmentActions
-import app.input.ChatInput
-import app.input.InputToggles
+import app.ui.search.AttachmentInput as AttachmentActions
+import app.ui.search.SearchComponents.SearchBar as ChatInput
+import app.ui.search.Grok3Input as InputToggles
 import app.menu.ActionMenu
 import app.menu.MenuAction
 import app.menu.MenuItemsLambda

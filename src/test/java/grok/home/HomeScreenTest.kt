@@ -60,13 +60,13 @@ class HomeScreenTest : BackendJobs() {
         page.openConversation("c1", false)
         assertTrue(page.childStack.value.active.instance is GrokConversationComponent.Child.Conversation)
         val chat = (page.childStack.value.active.instance as GrokConversationComponent.Child.Conversation).controller
-        assertEquals("c1", chat.uiState.value.conversationId)
+        assertEquals("c1", chat.state.value.conversationId)
         assertFalse(page.state.value.isInputFocused)
 
         page.onBackClicked()
         assertTrue(page.childStack.value.active.instance is GrokConversationComponent.Child.Home)
         assertEquals(1, page.childStack.value.items.size)
-        assertNull(chat.uiState.value.conversationId)
+        assertNull(chat.state.value.conversationId)
         assertTrue(page.state.value.isInputFocused)
     }
 }

@@ -30,6 +30,8 @@ import app.grok.repo.ConversationRepository as ConversationHistoryRepository
 import app.grok2.ModelSelectorController as ModelsRepository
 import app.grok2.ModelSelectorState
 import app.grok2.create
+import androidx.appcompat.widget.Y0_2
+import app.chat4.ChatUIItem
 import app.notifications.FcmTokenStore as SessionManager
 import app.session.SessionController as ModelSelectorController
 import app.topbar.TopBarState
@@ -120,7 +122,9 @@ class DefaultGrokConversationComponent(
     private fun child(config: Config, componentContext: ComponentContext): GrokConversationComponent.Child =
         when (config) {
             Config.NewChat -> GrokConversationComponent.Child.Home(homeComponentFactory.create(componentContext))
-            Config.Conversation -> GrokConversationComponent.Child.Conversation(chatController.get())
+            Config.Conversation -> GrokConversationComponent.Child.Conversation(
+                chatComponentFactory.create(componentContext, Y0_2({}, ::editMessage, navigator::onUpgrade)),
+            )
         }
 
     override val effects: Flow<GrokConversationEffect>
@@ -268,9 +272,17 @@ class DefaultGrokConversationComponent(
         val text = _state.value.draftText
         if (text.isBlank()) return
         val chat = chatController.get()
-        chat.sendMessage(text, chat.uiState.value.previousResponseId, emptySet())
-        _state.update { it.copy(draftText = "", pendingMessage = null) }
+        chat.sendMessage(text, _state.value.editParentResponseId ?: chat.uiState.value.previousResponseId, emptySet())
+        _state.update { it.copy(draftText = "", pendingMessage = null, editParentResponseId = null) }
         if (childStack.value.active.configuration == Config.NewChat) navigation.pushNew(Config.Conversation)
+    }
+
+    // A sent question taken back for editing: its text goes into the input, and its new version
+    // will go after the same response (none for a first question).
+    private fun editMessage(item: ChatUIItem) {
+        _state.update {
+            it.copy(draftText = item.userMessage.message, editParentResponseId = item.userMessage.parentResponseId.orEmpty(), isInputFocused = true)
+        }
     }
 
     override fun openConversation(conversationId: ConversationId?, focusInput: Boolean) {

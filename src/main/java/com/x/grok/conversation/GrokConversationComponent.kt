@@ -1,6 +1,6 @@
 package com.x.grok.conversation
 
-import app.chat4.GrokChatController
+import app.chat4.ChatController
 import app.grok2.ModelSelectorState
 import app.topbar.TopBarState
 import com.arkivanov.decompose.router.stack.ChildStack
@@ -43,7 +43,7 @@ interface GrokConversationComponent {
         /** A new chat: the home screen. */
         class Home(val component: GrokHomeComponent) : Child()
 
-        /** An open conversation, drawn from the shared chat controller. */
-        class Conversation(val controller: GrokChatController) : Child()
+        /** An open conversation: the chat component around the shared chat controller. */
+        class Conversation(val controller: ChatController) : Child()
     }
 }

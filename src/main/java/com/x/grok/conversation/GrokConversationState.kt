@@ -22,6 +22,8 @@ data class GrokConversationState(
     val attachments: Set<Attachment> = emptySet(),
     val isThinkEnabled: Boolean = false,
     val isDeepSearchEnabled: Boolean = false,
+    /** While a sent question is being edited: the response its new version goes after ("" for none). */
+    val editParentResponseId: String? = null,
 ) {
     /** The think mode the chat controller sends with. */
     val thinkMode: Boolean
