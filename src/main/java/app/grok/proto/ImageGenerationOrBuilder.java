@@ -1,9 +1,9 @@
 package app.grok.proto;
 
-import com.google.protobuf.K1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read accessor contract for the image generation message.
  */
-public interface ImageGenerationOrBuilder extends K1_2 {
+public interface ImageGenerationOrBuilder extends MessageLiteOrBuilder {
 }

@@ -1,14 +1,13 @@
 package app.grok.proto;
 
-import com.google.protobuf.K1_2;
-import com.google.protobuf.U0_2;
-import com.google.protobuf.b1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Message type built from a shared default instance.
  */
-public final class ListImagesMessage extends U0_2 implements K1_2 {
-    public ListImagesMessage(b1_2 defaultInstance) {
+public final class ListImagesMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public ListImagesMessage(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,9 +1,9 @@
 package app.grok.proto;
 
-import com.google.protobuf.K1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read accessor contract for the list message.
  */
-public interface ListOrBuilder extends K1_2 {
+public interface ListOrBuilder extends MessageLiteOrBuilder {
 }
