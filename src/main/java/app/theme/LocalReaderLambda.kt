@@ -2,15 +2,15 @@ package app.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import material.LocalContentColor
-import material.TextComponent
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
 
 class LocalReaderLambda(
     private val variant: Int
 ) {
     @Composable
     operator fun invoke(): Any = when (variant) {
-        0 -> TextComponent.LocalTextStyle.current
+        0 -> LocalTextStyle.current
         else -> Color(LocalContentColor.current.value)
     }
 

@@ -3,10 +3,9 @@ package app.theme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import app.work.WorkUtils
-import compose.ComposeUtils
-import material.LocalContentColor
-import material.TextComponent
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.runtime.CompositionLocalProvider
 
 /**
  * Selects one of two content wrappers by type: 0 applies a text style, any other value applies a
@@ -23,16 +22,14 @@ class ThemedContentLambda(
         // The value is cast without checking, so type 0 needs a TextStyle and any other type needs
         // a Color, or invoke throws ClassCastException.
         when (type) {
-            0 -> TextComponent(
+            0 -> ProvideTextStyle(
                 value as TextStyle,
                 content
             )
 
-            else -> ComposeUtils.provideLocal(
-                WorkUtils.toStateFlow(
-                    (value as Color).value,
-                    LocalContentColor
-                )
+            else -> CompositionLocalProvider(
+                LocalContentColor provides
+                    (value as Color)
             ) { content() }
         }
     }
