@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class AudioConfigSerializer {
    public final KSerializer serializer() {
       // Returns the shared StateSerializer instance.
-      return StateSerializer.INSTANCE;
+      return State.Companion.serializer();
    }
 }

@@ -1,5 +1,6 @@
 package voice
 
+import io.livekit.android.util.flow
 import kotlinx.coroutines.flow.collectLatest
 import logging.AppLogger
 
@@ -8,7 +9,7 @@ private suspend fun collectAudioLevel(grokVoiceClient: GrokVoiceComponent) {
     // With no room the function returns at once. Otherwise it suspends while each level is logged.
     if (room != null) {
         // Observes the participant's audio level as a flow.
-        i5.a_2.J(room.w::audioLevel).collectLatest { rawAudioLevel ->
+        room.localParticipant::audioLevel.flow.collectLatest { rawAudioLevel ->
             AppLogger.log("onListeningEnded: Live audio level: $rawAudioLevel;")
         }
     }

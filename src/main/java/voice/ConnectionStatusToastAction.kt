@@ -2,6 +2,7 @@ package voice
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.remote.showToast
 
 /**
  * Passing the state holder rather than its value means the toast shows the token request ID
@@ -11,6 +12,6 @@ private class ConnectionStatusToastAction(
     private val state: MutableState<State>, 
     private val context: Context) : () -> Unit {
   override fun invoke() {
-    showToast(context, state.value.tokenRequestId.orEmpty())
+    context.showToast(state.value.tokenRequestId.orEmpty())
   }
 }

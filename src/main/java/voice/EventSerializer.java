@@ -6,6 +6,6 @@ public final class EventSerializer {
    public final KSerializer serializer() {
       // Serializer is created lazily and cached by the delegate, so repeated calls return the same
       // one.
-      return (KSerializer)((cb.i)ConnectionState.$cachedSerializer$delegate).getValue();
+      return ConnectionStatus.Companion.serializer();
    }
 }

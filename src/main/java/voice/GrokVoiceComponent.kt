@@ -40,10 +40,10 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 
 class GrokVoiceComponent(
-  private val context: Context,
+  val context: Context,
   parentScope: CoroutineScope,
   ioDispatcher: CoroutineDispatcher,
-  private val eventReporter: AnalyticsTracker,
+  val eventReporter: AnalyticsTracker,
   private val configSource: GrokConfig,
   private val settings: VoiceSettings,
   private val sessionHolder: ApiService,
@@ -193,7 +193,7 @@ class GrokVoiceComponent(
     }
   }
 
-  private suspend fun sendSessionUpdate(participantIdentity: String) {
+  suspend fun sendSessionUpdate(participantIdentity: String) {
     _state.update {
       it.copy(
         timingStats = TimingStats.`copy$default`(it.timingStats, 0L, 0L, System.currentTimeMillis(), 0L, 2 or 4 or 64),
@@ -246,7 +246,7 @@ class GrokVoiceComponent(
     connectRoom(token, retries - 1)
   }
 
-  private fun reportError(
+  fun reportError(
     error: Throwable,
     message: String,
     retries: Int = 0,

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class LazyStateSerializer {
    public final KSerializer serializer() {
       // Lazily created serializer, cached after the first call.
-      return (KSerializer)((cb.i)ActiveSpeaker.$cachedSerializer$delegate).getValue();
+      return ActiveSpeaker.Companion.serializer();
    }
 }

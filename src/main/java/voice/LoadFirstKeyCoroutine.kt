@@ -1,5 +1,7 @@
 package voice
 
+import voice.ConnectionStatus as ConnectionState
+
 class LoadFirstKeyCoroutine(
     private val owner: GrokVoiceComponent
 ) {
@@ -8,9 +10,9 @@ class LoadFirstKeyCoroutine(
         if (owner.stateFlow.value.connectionState != ConnectionState.Connected) return
 
         val room = owner.room ?: return
-        val participants = room.g() ?: return
+        val participants = room.remoteParticipants ?: return
         // Uses only the first key; an empty key list sends no update.
-        val voiceKey = participants.keys?.firstOrNull()?.a ?: return
+        val voiceKey = participants.keys?.firstOrNull()?.value ?: return
 
         owner.sendSessionUpdate(voiceKey)
     }

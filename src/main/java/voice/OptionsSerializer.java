@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class OptionsSerializer {
    public final KSerializer serializer() {
       // Returns the shared PingPayloadSerializer instance.
-      return PingPayloadSerializer.INSTANCE;
+      return PingPayload.Companion.serializer();
    }
 }

@@ -1,5 +1,7 @@
 package voice
 
+import logging.AppLogger.log
+
 private class PermissionResultHandler(
     private val component: VoiceSessionControls,
     // Selects which permission result this handler forwards.

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class ResponseSerializer {
    public final KSerializer serializer() {
       // Returns the shared SessionUpdateSerializer instance.
-      return SessionUpdateSerializer.INSTANCE;
+      return SessionUpdate.Companion.serializer();
    }
 }

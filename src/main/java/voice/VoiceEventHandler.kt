@@ -1,11 +1,14 @@
 package voice
 
 import analytics.VoiceModeEvent
+import io.livekit.android.room.participant.RpcInvocationData
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import logging.AppLogger
+import model.GrokConversationId
+import voice.ConnectionStatus as ConnectionState
 
 /**
  * Handles one RPC method of the voice agent.
@@ -17,10 +20,10 @@ internal class VoiceEventHandler(private val eventType: String, private val cont
     /**
      * Always returns "OK" as the RPC reply, whatever the event type or parse result.
      */
-    suspend fun handle(event: Ja.a0_2): String? {
-        val senderIdentity = event.b
-        val payload = event.c
-        val response = event.d
+    suspend fun handle(event: RpcInvocationData): String? {
+        val senderIdentity = event.callerIdentity
+        val payload = event.payload
+        val response = event.responseTimeout
 
         AppLogger.debug("GrokVoiceController - Event $eventType $payload")
 
@@ -34,7 +37,7 @@ internal class VoiceEventHandler(private val eventType: String, private val cont
                     // and write, so concurrent updates are not lost.
                     while (true) {
                         val tmp = stateFlow.value
-                        if (stateFlow.compareAndSet(tmp, tmp.copy(conversationId = update.conversation.id))) {
+                        if (stateFlow.compareAndSet(tmp, tmp.copy(conversationId = GrokConversationId(update.conversation.id)))) {
                             break
                         }
                     }

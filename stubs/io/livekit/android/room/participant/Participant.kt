@@ -4,8 +4,12 @@ package io.livekit.android.room.participant
 
 import io.livekit.android.room.track.Track
 import io.livekit.android.room.track.TrackPublication
+import io.livekit.android.util.flowDelegate
 
 open class Participant(val identity: Identity?) {
+    /** The participant's current audio level (0 to 1); no audio flows, so it stays 0. */
+    var audioLevel: Float by flowDelegate(0f)
+
     @JvmInline
     value class Identity(val value: String)
 }
