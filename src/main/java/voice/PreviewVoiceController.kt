@@ -4,6 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
+import voice.GrokVoiceEvent as VoiceCallbacks
+import voice.State as SessionState
 
 /**
  * [VoiceSessionControls] that holds a fixed [SessionState], emits no callbacks
@@ -13,11 +15,14 @@ class PreviewVoiceController : VoiceSessionControls {
     /**
      * The state is built once from defaultSessionState and nothing here ever writes to it.
      */
-    override val state: StateFlow<SessionState> = MutableStateFlow(defaultSessionState)
+    private val state: MutableStateFlow<SessionState> = MutableStateFlow(defaultSessionState)
     /**
      * An empty flow completes at once, so collectors get no callbacks and no null.
      */
-    override val callbacks: Flow<VoiceCallbacks?> = flowOf<VoiceCallbacks>()
+    private val callbacks: Flow<VoiceCallbacks?> = flowOf<VoiceCallbacks>()
+
+    override fun getState(): MutableStateFlow<SessionState> = state
+    override fun getConnection(): Flow<VoiceCallbacks?> = callbacks
 
     /**
      * Every action is a no-op, so callers can drive this without a session or permissions.

@@ -19,9 +19,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlin.math.abs
+import voice.ConnectionStatus as ConnectionState
 
 object VoiceControllerScreens {
-  private val initialState = State(connectionState = ConnectionState.Connected)
+  private val initialState = defaultSessionState
 
   @Composable
   fun VoiceConnectionPanel(

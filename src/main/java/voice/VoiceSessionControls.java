@@ -23,7 +23,7 @@ public interface VoiceSessionControls {
 
    void pause();
 
-   MutableStateFlow getState();
+   MutableStateFlow<State> getState();
 
    void applyConfig(Personality personality);
 

@@ -1,0 +1,47 @@
+package voice
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
+
+/**
+ * Answers the voice component's permission requests (its getConnection events) while the voice
+ * panel is shown: each request is answered with the permission's current grant, which the
+ * component takes as the permission result (setScreenShare for the microphone, setVideoEnabled for
+ * notifications, as GrokVoiceComponent logs them). Notifications need no grant below Android 13.
+ */
+@Composable
+fun VoiceSessionEffects(component: VoiceSessionControls) {
+  val context = LocalContext.current
+  LaunchedEffect(component) {
+    component.connection.collect { event ->
+      when (event) {
+        RequestRecordAudioPermission ->
+            component.setScreenShare(isGranted(context, "android.permission.RECORD_AUDIO"))
+        RequestNotificationPermission ->
+            component.setVideoEnabled(
+                Build.VERSION.SDK_INT < 33 ||
+                    isGranted(context, "android.permission.POST_NOTIFICATIONS"),
+            )
+      }
+    }
+  }
+}
+
+private fun isGranted(context: Context, permission: String): Boolean =
+    ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
+/** Opens the system settings page of this app, where its permissions are granted. */
+fun openAppSettings(context: Context) {
+  val intent =
+      Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+          .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+  context.startActivity(intent)
+}
