@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -37,7 +38,7 @@ import app.theme.appColors
 import app.theme.appShapes
 import app.typography.appTypography
 import app.ui.common.IconPainter
-import app.ui.icon.IconWithLabel
+import app.ui.common.ComposeBaseItem.Companion.IconWithLabel
 
 /** Default list of built-in personalities. */
 val defaultPersonalities = run {
@@ -165,7 +166,7 @@ fun PersonalityCard(
         if (personality.searchEnabled) {
             IconWithLabel(
                 icon = IconPainter(2131230983, false),
-                contentDescription = null,
+                description = null,
                 modifier = Modifier
                     .padding(12.dp)
                     .size(18.dp)
@@ -217,7 +218,7 @@ fun PersonalityCard(
                     "assistant" -> IconPainter(2131230982, false)
                     else -> IconPainter(2131230982, false)
                 },
-                contentDescription = null,
+                description = null,
                 tint = contentColor
             )
             Row {
@@ -229,7 +230,7 @@ fun PersonalityCard(
                 // The "18+" label shows only for personalities with mature = true. It is
                 // baseline-aligned with the name next to it.
                 if (personality.mature) {
-                    b_2.o()
+                    Spacer(Modifier.width(4.dp))
                     Text(
                         text = "18+",
                         modifier = Modifier.alignByBaseline(),
