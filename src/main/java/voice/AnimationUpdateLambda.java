@@ -6,12 +6,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import ui.MenuComposables;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that writes an animation level into the shared state flow on every call.
  */
-public final class AnimationUpdateLambda extends SuspendLambda implements Function2 {
+public final class AnimationUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public float F$0;
    public final GrokVoiceComponent this$0;
 
@@ -41,9 +41,9 @@ public final class AnimationUpdateLambda extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-      MenuComposables.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       float level = this.F$0;
-      MutableStateFlow $this$update$iv = this.this$0.stateFlow;
+      MutableStateFlow $this$update$iv = this.this$0.getState();
       Object prev$iv;
       State prev;
       // Compare-and-set retry: if another writer changes state between read and write, rebuild
@@ -51,7 +51,7 @@ public final class AnimationUpdateLambda extends SuspendLambda implements Functi
       do {
          prev$iv = $this$update$iv.getValue();
          prev = (State)prev$iv;
-      } while(!$this$update$iv.compareAndSet(prev$iv, State.copy$default(prev, null, null, null, false, false, null, null, null, null, null, false, null, level, false, false, null, false, 126975)));
+      } while(!$this$update$iv.compareAndSet(prev$iv, GrokVoiceComponentNamesKt.copyAmplitude(prev, level)));
 
       return Unit.INSTANCE;
    }

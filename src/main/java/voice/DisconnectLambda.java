@@ -6,12 +6,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import ui.MenuComposables;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that leaves the room; it takes no values of its own beyond the component.
  */
-public final class DisconnectLambda extends SuspendLambda implements Function2 {
+public final class DisconnectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final GrokVoiceComponent this$0;
 
    public DisconnectLambda(GrokVoiceComponent component, Continuation completion) {
@@ -36,7 +36,7 @@ public final class DisconnectLambda extends SuspendLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-      MenuComposables.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       // leaveRoom is called directly without suspending, so the coroutine completes at once.
       this.this$0.leaveRoom();
       return Unit.INSTANCE;

@@ -29,3 +29,9 @@ internal fun TimingStats.copy(
   connected: Long = this.connected,
 ): TimingStats =
   TimingStats(startTime, gotToken, roomConnect, trackPublished, rpcRegistered, rpcAgentReady, connected)
+
+/**
+ * State's copy with only the amplitude given (its lowered copy$default with mask 126975, which Java
+ * can't call): what the level-update lambdas write into the state flow.
+ */
+fun copyAmplitude(state: State, amplitude: Float): State = state.copy(amplitude = amplitude)

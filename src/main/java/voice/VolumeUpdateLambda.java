@@ -6,12 +6,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import ui.MenuComposables;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda taking a float volume; each call stores it into the shared state flow.
  */
-public final class VolumeUpdateLambda extends SuspendLambda implements Function2 {
+public final class VolumeUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public float F$0;
    public final GrokVoiceComponent this$0;
 
@@ -41,7 +41,7 @@ public final class VolumeUpdateLambda extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-      MenuComposables.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       float volume = this.F$0;
       GrokVoiceComponent component = this.this$0;
       MutableStateFlow $this$update$iv;
@@ -50,10 +50,10 @@ public final class VolumeUpdateLambda extends SuspendLambda implements Function2
       // Retry loop: rebuild from the latest value and compare-and-set until no concurrent update
       // slipped in between.
       do {
-         $this$update$iv = component.stateFlow;
+         $this$update$iv = component.getState();
          prev$iv = $this$update$iv.getValue();
          prev = (State)prev$iv;
-      } while(!$this$update$iv.compareAndSet(prev$iv, State.copy$default(prev, null, null, null, false, false, null, null, null, null, null, false, null, volume, false, false, null, false, 126975)));
+      } while(!$this$update$iv.compareAndSet(prev$iv, GrokVoiceComponentNamesKt.copyAmplitude(prev, volume)));
 
       return Unit.INSTANCE;
    }
