@@ -88,7 +88,7 @@ class GrokVoiceComponent(
     }
   }
 
-  private suspend fun loadConfig() {
+  suspend fun loadConfig() {
     AppLogger.log("GrokVoiceComponent getConfig")
     val grokVoiceConfig =
       configSource.getGrokVoiceConfig()
@@ -234,7 +234,7 @@ class GrokVoiceComponent(
     }
   }
 
-  private suspend fun retryConnect(retries: Int, token: String) {
+  suspend fun retryConnect(retries: Int, token: String) {
     // Once retries reach zero, the room is left without another attempt.
     if (retries <= 0) {
       leaveRoom()

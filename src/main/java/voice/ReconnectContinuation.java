@@ -23,6 +23,6 @@ public final class ReconnectContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // Resumes retryConnect with placeholder arguments; the saved I$0 and L$ fields supply the
       // real values.
-      return GrokVoiceComponent.retryConnect(0, null, null, this);
+      return this.L$0.retryConnect(0, null, this);
    }
 }

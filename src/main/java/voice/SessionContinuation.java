@@ -25,6 +25,6 @@ public final class SessionContinuation extends ContinuationImpl {
       // one.
       this.label |= Integer.MIN_VALUE;
       // The null argument is ignored on resume because the saved L$1 value is used instead.
-      return GrokVoiceComponent.sendSessionUpdate(this.this$0, null, this);
+      return this.this$0.sendSessionUpdate(null, this);
    }
 }

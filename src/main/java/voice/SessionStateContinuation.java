@@ -11,7 +11,7 @@ public final class SessionStateContinuation extends ContinuationImpl {
    public GrokVoiceComponent L$0;
    public GrokVoiceConfig L$1;
    public VoiceModeConfig L$2;
-   public Kb.m0_2 L$3;
+   public kotlinx.coroutines.flow.MutableStateFlow L$3;
    public Object L$4;
    public State L$5;
    public Object L$6;
@@ -30,6 +30,6 @@ public final class SessionStateContinuation extends ContinuationImpl {
       // The sign bit marks a resume, so runSessionLoop reads its state from this frame instead of
       // starting fresh.
       this.label |= Integer.MIN_VALUE;
-      return GrokVoiceComponent.runSessionLoop(this.this$0, this);
+      return this.this$0.loadConfig(this);
    }
 }
