@@ -20,7 +20,14 @@ import app.topbar.TopBarState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import app.chat.PickMediaLauncher
 import app.ui.search.AttachmentInput
+import app.ui.search.InputAttachmentState
+import com.x.grok.conversation.PickedFile
 import app.ui.search.Grok3Input
 import app.ui.search.SearchComponents
 import dev.chrisbanes.haze.HazeState
@@ -66,7 +73,7 @@ fun ConversationPane(
                         true, state.isThinkEnabled, { onEvent(GrokConversationEvent.ThinkToggled(it)) },
                         true, state.isDeepSearchEnabled, { onEvent(GrokConversationEvent.DeepSearchToggled(it)) },
                     ),
-                    attachmentInput = AttachmentInput(emptySet(), false, {}, {}, {}, {}),
+                    attachmentInput = attachments(component),
                     modifier = Modifier.padding(8.dp),
                     enabled = chat.isStreaming,
                     logo = state.isInputFocused,
@@ -83,6 +90,32 @@ fun ConversationPane(
             }
         }
     }
+}
+
+/**
+ * The input's attachments (the page's, with their uploads) and its pickers: the photo picker and
+ * the document picker (app.chat.PickMediaLauncher); what they pick is attached and uploads.
+ */
+@Composable
+private fun attachments(component: GrokConversationComponent): AttachmentInput {
+    val state by component.state.collectAsState()
+    val uploads by component.attachmentUploads.collectAsState()
+    val onPicked: (List<Uri>) -> Unit = { uris ->
+        if (uris.isNotEmpty()) component.onEvent(GrokConversationEvent.FilesAttached(uris.map { PickedFile(it.toString()) }))
+    }
+    @Suppress("UNCHECKED_CAST")
+    val media = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(), onPicked) as ManagedActivityResultLauncher<Any, *>
+    @Suppress("UNCHECKED_CAST")
+    val documents = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments(), onPicked) as ManagedActivityResultLauncher<Any, *>
+    val attached = state.attachments.map { it.fileId }
+    return AttachmentInput(
+        attached.map { id -> uploads.attachmentState.firstOrNull { it.localContentUri == id } ?: InputAttachmentState(id, isUploading = true) }.toSet(),
+        true,
+        PickMediaLauncher(media, 0),
+        PickMediaLauncher(documents, 1),
+        {},
+        { component.onEvent(GrokConversationEvent.AttachmentRemoved(it.localContentUri)) },
+    )
 }
 
 /**

@@ -18,6 +18,7 @@ import com.statsig.androidsdk.Statsig
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pellevo.ShareConversationRequest
+import pellevo.UploadFileRequest
 import pellevo.AddResponseRequest
 import pellevo.CreateConversationAndRespondRequest
 import compose.ComposeHost
@@ -144,6 +145,19 @@ class OpenChatJobsTest : BackendJobs() {
         steps.run("tap:Good")
         assertEquals(PositiveFeedback, page().chatState.value.messages.single().agentMessage?.feedback)
         assertTrue(Statsig.events.any { it.eventName.contains("positive_feedback", ignoreCase = true) })
+    }
+
+    @Test
+    fun pickedFilesShowUploadAndGoWithTheMessageButOneRemovedDoesNot() {
+        steps.run("tap:+|tap:Photo|pick:photo.png|wait:1|tap:+|tap:File|pick:notes.txt|wait:1")
+        assertEquals(2, shown().count { it.startsWith("photo.png") || it.startsWith("notes.txt") })
+        steps.run("tap:photo.png|tap:Ask anything|type:what does it say|tap:Send|wait:2")
+        val uploads = backend.requestsOf("pellevo.Chat/UploadFile").map { (it as UploadFileRequest).file_name }
+        assertEquals(setOf("photo.png", "notes.txt"), uploads.toSet())
+        val sent = backend.requestsOf("pellevo.Chat/CreateConversationAndRespond").single() as CreateConversationAndRespondRequest
+        assertEquals(1, sent.file_attachments.size)
+        val question = page().chatState.value.messages.single().userMessage
+        assertEquals(listOf("content://start.picked/notes.txt"), question.fileAttachments.map { it.url })
     }
 
     @Test

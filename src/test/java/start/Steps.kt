@@ -1,6 +1,8 @@
 package start
 
 import ai.x.grok.main.GrokActivity
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
@@ -18,7 +20,8 @@ import java.time.Duration
 /**
  * What a user does on the drawn screen, as a device's screen and keyboard give it to the app:
  * `tap:<shown text or description>`, `type:<text>` (into the focused field, as a keyboard commits
- * it), `back`, `wait:<seconds>`; steps are separated by `|` (`-Dgrok.steps=` of the start command).
+ * it), `pick:<file name>` (the picker the app opened returns a file of that name: [PickedFiles]),
+ * `back`, `wait:<seconds>`; steps are separated by `|` (`-Dgrok.steps=` of the start command).
  * After each step the main looper runs and the screen draws a frame.
  */
 class Steps(private val scene: ImageComposeScene, private val activity: GrokActivity) {
@@ -31,6 +34,10 @@ class Steps(private val scene: ImageComposeScene, private val activity: GrokActi
             when (verb) {
                 "tap" -> tap(arg)
                 "type" -> type(arg)
+                "pick" -> {
+                    val picker = shadowOf(activity).nextStartedActivityForResult ?: error("no picker is open")
+                    shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedFiles.make(arg)))
+                }
                 "back" -> (StartApp.root(activity).backHandler as BackDispatcher).back()
                 "wait" -> repeat(arg.toInt()) { settle(Duration.ofSeconds(1)) }
                 else -> error("unknown step '$step'")

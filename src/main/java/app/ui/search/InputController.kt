@@ -8,6 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import api.ApiFailure
+import api.ApiSuccess
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import lifecycle.Releasable
@@ -75,8 +78,14 @@ class InputController(
     fun startUpload(uri: String) {
         analytics.trackEvent(VoiceModeEvent.FILE_UPLOAD_STARTED)
         // Each upload job is kept so it can be joined or cancelled later; the list is synchronized
-        // because launches and joins may run on different threads.
-        jobs += scope.launch { stateStore.upload(uri) }
+        // because launches and joins may run on different threads. The attachment shows as
+        // uploading until the upload ends with its metadata or its error.
+        attachmentsState.update { it.copy(attachmentState = it.attachmentState + InputAttachmentState(uri, isUploading = true)) }
+        jobs += scope.launch {
+            val result = stateStore.upload(uri)
+            val done = InputAttachmentState(uri, false, (result as? ApiSuccess)?.value, (result as? ApiFailure)?.throwable)
+            attachmentsState.update { state -> state.copy(attachmentState = state.attachmentState.map { if (it.localContentUri == uri) done else it }.toSet()) }
+        }
     }
 
     companion object {

@@ -32,6 +32,8 @@ import app.grok2.ModelSelectorState
 import app.grok2.create
 import androidx.appcompat.widget.Y0_2
 import app.chat4.ChatUIItem
+import model.GrokMedia
+import model.LocalContentUri
 import app.notifications.FcmTokenStore as SessionManager
 import app.session.SessionController as ModelSelectorController
 import app.topbar.TopBarState
@@ -132,6 +134,9 @@ class DefaultGrokConversationComponent(
 
     override val chatState: StateFlow<app.chat4.GrokConversationState>
         get() = chatController.get().uiState
+
+    override val attachmentUploads: StateFlow<app.ui.search.InputState>
+        get() = inputController.get().lazyFlow
 
     override fun onBackClicked() {
         navigation.pop()
@@ -266,14 +271,15 @@ class DefaultGrokConversationComponent(
         }
     }
 
-    // Sends the draft after the chat's latest answer and empties the input; a new chat opens its
-    // conversation. A blank draft sends nothing.
+    // Sends the draft with its attachments after the chat's latest answer and empties the input; a
+    // new chat opens its conversation. A blank draft without attachments sends nothing.
     private fun send() {
         val text = _state.value.draftText
-        if (text.isBlank()) return
+        val files = _state.value.attachments.map { GrokMedia(url = it.fileId, itemStableKey = it.fileId, localContentUri = LocalContentUri(it.fileId)) }
+        if (text.isBlank() && files.isEmpty()) return
         val chat = chatController.get()
-        chat.sendMessage(text, _state.value.editParentResponseId ?: chat.uiState.value.previousResponseId, emptySet())
-        _state.update { it.copy(draftText = "", pendingMessage = null, editParentResponseId = null) }
+        chat.sendMessage(text, _state.value.editParentResponseId ?: chat.uiState.value.previousResponseId, files.toSet())
+        _state.update { it.copy(draftText = "", pendingMessage = null, editParentResponseId = null, attachments = emptySet()) }
         if (childStack.value.active.configuration == Config.NewChat) navigation.pushNew(Config.Conversation)
     }
 

@@ -25,6 +25,9 @@ interface GrokConversationComponent {
     /** The chat's messages and whether an answer is streaming (the shared chat controller's). */
     val chatState: StateFlow<app.chat4.GrokConversationState>
 
+    /** The input controller's attachments with their uploads. */
+    val attachmentUploads: StateFlow<app.ui.search.InputState>
+
     fun onBackClicked()
 
     fun clearInputFocus()
