@@ -312,7 +312,8 @@ class AssistantBackend : Closeable {
     private fun models() = service("pellevo.Models") {
         unary("GetModels", GetModelsRequest.ADAPTER, GetModelsResponse.ADAPTER) {
             userId()
-            GetModelsResponse() // no caller reads it; a model description declares no field the stand-in could fill
+            // A model description declares no field, so the offered models are the defaults it names.
+            GetModelsResponse(default_free_model = "standard", default_pro_model = "expert", default_anon_model = "standard-mini")
         }
     }
 

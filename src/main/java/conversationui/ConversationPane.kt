@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import app.R
 import app.appbars.AppTopAppBar
+import app.modelselector.ModelSelector
 import app.theme2.currentTheme
 import app.topbar.TopBarState
 import androidx.compose.foundation.layout.padding
@@ -120,7 +121,7 @@ private fun attachments(component: GrokConversationComponent): AttachmentInput {
 
 /**
  * The page's top bar: History opens the history page, the conversation's title (none while it
- * has none), and New chat.
+ * has none), the model picker and New chat.
  */
 @Composable
 private fun ConversationTopBar(component: GrokConversationComponent) {
@@ -136,6 +137,8 @@ private fun ConversationTopBar(component: GrokConversationComponent) {
             }
         },
         actions = {
+            val models by component.modelSelectorState.collectAsState()
+            ModelSelector(models, null, null, component::onModelSelectorEvent)
             TextButton(onClick = { component.onEvent(GrokConversationEvent.NewChatClicked) }) {
                 Text(stringResource(R.string.conversation_new_chat), color = foreground)
             }

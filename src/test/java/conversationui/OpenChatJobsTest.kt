@@ -174,6 +174,16 @@ class OpenChatJobsTest : BackendJobs() {
     }
 
     @Test
+    fun theModelPickerOffersTheStandInsModelsAndTheChoiceGoesWithTheNextRequest() {
+        steps.run("wait:1")
+        assertTrue(shown().toString(), "standard-mini" in shown())
+        steps.run("tap:standard-mini|tap:standard|tap:Ask anything|type:which model now|tap:Send|wait:2")
+        val sent = backend.requestsOf("pellevo.Chat/CreateConversationAndRespond").single() as CreateConversationAndRespondRequest
+        assertEquals("standard", sent.model_name)
+        assertTrue(shown().toString(), "standard" in shown() && "standard-mini" !in shown())
+    }
+
+    @Test
     fun aConversationOpenedFromTheHistoryShowsItsMessages() {
         steps.run("tap:Ask anything|type:what is a pager|tap:Send|wait:2")
         page().onEvent(GrokConversationEvent.NewChatClicked)

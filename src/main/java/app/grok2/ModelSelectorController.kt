@@ -12,6 +12,9 @@ import app.remote.CredentialsManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import auth.AnonUserCredentials
+import grpc.invokeGrpcCall
+import pellevo.GetModelsRequest
 
 /**
  * The model picker's state: the model new messages are sent to, the models offered (the selected
@@ -37,4 +40,28 @@ class ModelSelectorController(
 ) {
     private val _uiState = MutableStateFlow<ApiResult<ModelSelectorState>>(ApiSuccess(ModelSelectorState(DefaultModel.value)))
     val uiState: StateFlow<ApiResult<ModelSelectorState>> = _uiState
+
+    /**
+     * Loads the models from the Models service: the defaults it names for anonymous and free
+     * users are offered (a pro model is not, without a subscription), the one for this user
+     * selected. A failure keeps the models there are.
+     */
+    suspend fun loadModels() {
+        val result = invokeGrpcCall(grokService.models.value, authInitialisationUseCase, grokAnalytics, "get_models") {
+            GetModels().execute(GetModelsRequest())
+        }
+        val response = (result as? ApiSuccess)?.value ?: return
+        val anonymous = credentialsRepository.getCredentials() is AnonUserCredentials
+        val names = listOf(response.default_anon_model, response.default_free_model).filter { it.isNotEmpty() }.distinct()
+        if (names.isEmpty()) return
+        val default = (if (anonymous) response.default_anon_model else response.default_free_model).ifEmpty { names.first() }
+        val models = names.map { GrokModel(it, it == default, "", it, "", it, DefaultModel.value.maxImageUpload, null, null) }
+        _uiState.value = ApiSuccess(ModelSelectorState(models.first { it.isDefault }, models))
+    }
+
+    /** New messages go to [model]. */
+    fun select(model: GrokModel) {
+        val state = (_uiState.value as? ApiSuccess)?.value ?: return
+        _uiState.value = ApiSuccess(state.copy(selectedModel = model))
+    }
 }

@@ -106,7 +106,7 @@ import app.menu.MenuAction
 import app.menu.MenuItemsLambda
 import app.menu.MenuTriggerLambda
 import app.menu.MessageActionDefaults
-import app.modelselector.ModelSelectorState
+import app.grok2.ModelSelectorState
 import app.net.HeadersBuilder
 import app.style.DefaultStyleContent
 import app.style.DefaultStyleDecorations

@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The conversation screen's model-selector session (ControllerFactory's kind 1, GrokComponent's
@@ -37,11 +39,20 @@ class SessionController(
         _state.update { it.copy(isExpanded = expanded) }
     }
 
-    /** An id that matches no offered model leaves the selection as it is. */
+    init {
+        // The offered models come from the Models service once the session starts.
+        CoroutineScope(mainContext).launch {
+            repository.loadModels()
+            retry()
+        }
+    }
+
+    /** An id that matches no offered model leaves the selection as it is; messages go to the one selected. */
     fun selectModel(modelId: String) {
         _state.update { state ->
             state.models.firstOrNull { it.modelId == modelId }?.let { state.copy(selectedModel = it) } ?: state
         }
+        repository.select(_state.value.selectedModel)
     }
 
     /** Reads the repository's selection again, keeping whether the picker is open. */
