@@ -9,4 +9,9 @@ interface Analytics : DefaultAnalyticsTracker {
 
     /** Reads the stored credentials, identifies their user and loads the models they may use. */
     suspend fun loadUserAndModels()
+
+    /** Records that the support messenger could not be opened (Intercom not integrated). */
+    fun onIntercomUnavailable() {
+        trackEventName("intercom_unavailable")
+    }
 }

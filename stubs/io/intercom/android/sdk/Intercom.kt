@@ -15,6 +15,8 @@ class Intercom private constructor() {
     fun loginUnidentifiedUser() { loggedIn = null }
     /** Opens nothing: the stand-in has no messenger. */
     fun displayMessageComposer(initialMessage: String) {}
+    /** Opens nothing: the stand-in has no messenger. */
+    fun present(space: IntercomSpace) {}
 
     companion object {
         private val client = Intercom()

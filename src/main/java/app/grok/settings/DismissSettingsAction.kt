@@ -1,6 +1,6 @@
 package app.grok.settings
 
-import app.analytics.GrokAnalytics
+import analytics.Analytics as GrokAnalytics
 import app.credentials.CredentialRepository
 
 class DismissSettingsAction(

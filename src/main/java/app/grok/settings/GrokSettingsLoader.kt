@@ -28,7 +28,7 @@ class GrokSettingsLoader(
                     supportEnabled = grokConfig.checkFeatureGate(ImageProcessingFlag.CUSTOMER_SUPPORT_ENABLED),
                     isGrokHapticEnabled = grokSettings.isGrokHapticEnabled(),
                     isButtonHapticEnabled = grokSettings.isButtonHapticEnabled(),
-                    isVoiceEnabled = grokConfig.getVoiceConfig().isEnabled,
+                    isVoiceEnabled = grokConfig.getGrokVoiceConfig().enabled,
                     subscriptionEnabled = grokConfig.checkFeatureGate(ImageProcessingFlag.ANDROID_SUPERGROK_SETTINGS_ENABLED),
                     themeVariant = it.themeVariant
                 )
