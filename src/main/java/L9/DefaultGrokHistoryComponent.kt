@@ -2,6 +2,8 @@ package L9
 
 import auth.UserCredentials
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.value.Value
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.popWhile
@@ -73,6 +75,12 @@ class DefaultGrokHistoryComponent(
     }
 
     val stateFlow = _state
+
+    /** The page's stack under the name the history root reads it by. */
+    val childStack: Value<ChildStack<HistoryConfig, SourceBase>> get() = childSlot
+
+    /** The settings button: the history root pushes the settings above this page. */
+    fun onSettingsClick() = callbacks.onSettings()
 
 
     fun updateKeyword(keyword: String?) {

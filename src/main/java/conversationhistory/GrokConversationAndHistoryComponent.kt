@@ -1,7 +1,7 @@
 package conversationhistory
 
 import conversation.DefaultConversationComponent
-import history.HistoryComponent
+import history.HistoryRootComponent as HistoryComponent
 
 /** The signed-in screen: the history page and the conversation page side by side (app.grok.conversationhistory.ConversationHistoryComponent). */
 interface GrokConversationAndHistoryComponent {

@@ -5,16 +5,20 @@ import model.GrokHistoryItemId
 
 /**
  * The history page's way out (L9.DefaultGrokHistoryComponent): a tapped conversation, a tapped
- * media item and close, handed on to the conversation-and-history screen.
+ * media item, close and settings, handed on to the conversation-and-history screen.
  */
 class HistoryCallbacks(
     private val onSelectItem: (GrokHistoryItemId) -> Unit,
     private val onMediaItem: (GrokHistoryItemId, String) -> Unit,
     private val onCloseHistory: () -> Unit,
+    private val onOpenSettings: () -> Unit = {},
 ) : ConversationCallbacks {
     override fun onSelect(id: GrokHistoryItemId) = onSelectItem(id)
 
     override fun onMediaClick(id: GrokHistoryItemId, url: String) = onMediaItem(id, url)
 
     fun onClose() = onCloseHistory()
+
+    /** Opens the settings above the history page (the history root pushes them). */
+    fun onSettings() = onOpenSettings()
 }

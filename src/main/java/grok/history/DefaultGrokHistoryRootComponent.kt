@@ -10,6 +10,7 @@ import com.arkivanov.decompose.router.stack.replaceAll
 import com.arkivanov.decompose.value.Value
 import grok.history.list.HistoryComponentFactory
 import grok.history.list.HistoryListChild
+import grok.history.list.component
 import grok.history.settings.SettingsComponentFactory
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

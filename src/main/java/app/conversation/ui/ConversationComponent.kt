@@ -64,6 +64,12 @@ internal class ConversationComponent(
 
     val mediaState: StateFlow<UiState> = mediaController.uiState
 
+    /** Reloads the conversation list (the history root calls it once settings changed the data). */
+    val primaryLoader = ListLoader { controllerScope.launch { conversationController.repository.loadHistory() } }
+
+    /** Reloads the media list. */
+    val secondaryLoader = ListLoader { controllerScope.launch { mediaController.repository.loadHistory() } }
+
     init {
         // Both lists load each time the history page shows, so conversations made since it last
         // showed are listed; the controllers then follow their repositories.

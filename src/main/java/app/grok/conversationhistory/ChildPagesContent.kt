@@ -5,6 +5,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import conversationhistory.GrokConversationAndHistoryComponent.Child
+import grok.history.HistoryRootContent
 import conversationui.ConversationPane
 import app.theme2.ThemeColors as ConversationColors
 import androidx.compose.material3.Typography as ConversationTypography
@@ -24,7 +25,7 @@ fun ChildPagesContent(
         }
         is Child.History -> {
             // The history child is drawn by b_2.a with the same modifier.
-            b_2.a(child.component, modifier)
+            HistoryRootContent(child.component, modifier)
         }
         else -> {}
     }

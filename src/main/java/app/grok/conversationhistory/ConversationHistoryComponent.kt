@@ -10,7 +10,7 @@ import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import conversation.ConversationRepository
 import conversation.DefaultConversationComponent
 import conversationhistory.GrokConversationAndHistoryComponent.Child
-import history.HistoryComponent
+import history.HistoryRootComponent as HistoryComponent
 import history.HistorySessionStore
 import host.ConversationHistoryHost
 import kotlin.coroutines.CoroutineContext

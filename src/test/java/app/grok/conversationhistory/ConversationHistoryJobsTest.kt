@@ -1,6 +1,8 @@
 package app.grok.conversationhistory
 
 import L9.DefaultGrokHistoryComponent
+import grok.history.DefaultGrokHistoryRootComponent
+import grok.history.GrokHistoryRootComponent
 import L9.BufferState
 import L9.SourceState
 import app.search.SearchResults
@@ -85,7 +87,12 @@ class ConversationHistoryJobsTest : BackendJobs() {
     }
 
     private inline fun <reified T> page(config: Config): T =
-        screen.childPages.value.items.first { it.configuration == config }.instance!!.component as T
+        screen.childPages.value.items.first { it.configuration == config }.instance!!.component.let(::historyPage) as T
+
+    /** The history side is the history root; its history page is the first entry of its stack. */
+    private fun historyPage(component: Any): Any =
+        ((component as? DefaultGrokHistoryRootComponent)?.childStack?.value?.items?.first()?.instance
+            as? GrokHistoryRootComponent.Child.History)?.component ?: component
 
     @Test
     fun theHistoryButtonShowsTheHistoryPageAndItsCloseComesBack() {

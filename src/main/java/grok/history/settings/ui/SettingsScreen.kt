@@ -1,0 +1,76 @@
+package grok.history.settings.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.docker.CornerRadii as ThemeVariant
+import app.grok.settings.GrokSettingsComponent
+import app.grok.settings.UpdateHapticSettingAction
+import app.grok.settings.UpdateThemeVariantAction
+import app.grok.settings.UpdateVoiceSettingAction
+import kotlinx.coroutines.launch
+
+/**
+ * The settings page as the history root draws it: back, the theme variant, the two haptic
+ * switches and, where the gate allows it, support. Each change is stored through its action in the
+ * component's scope.
+ */
+@Composable
+fun SettingsScreen(component: GrokSettingsComponent, modifier: Modifier) {
+    val state by component.state.collectAsState()
+    Column(modifier.verticalScroll(rememberScrollState())) {
+        TextButton(onClick = component.callbacks::onBack) { Text("Back") }
+        Text("Theme", Modifier.padding(16.dp))
+        ThemeVariant.entries.forEach { variant ->
+            Row(
+                Modifier
+                    .fillMaxWidth()
+                    .selectable(state.themeVariant == variant) {
+                        component.scope.launch {
+                            UpdateThemeVariantAction(component.grokSettings, component.stateMutable, variant).run()
+                        }
+                    }
+                    .padding(horizontal = 16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                RadioButton(selected = state.themeVariant == variant, onClick = null)
+                Text(variant.name, Modifier.padding(start = 8.dp))
+            }
+        }
+        SwitchRow("Grok haptics", state.isGrokHapticEnabled) { enabled ->
+            component.scope.launch {
+                UpdateVoiceSettingAction(component.grokSettings, component.stateMutable, enabled).run()
+            }
+        }
+        SwitchRow("Button haptics", state.isButtonHapticEnabled) { enabled ->
+            component.scope.launch {
+                UpdateHapticSettingAction(component.grokSettings, component.stateMutable, enabled).run()
+            }
+        }
+        if (state.supportEnabled) {
+            TextButton(onClick = component::openIntercomHome) { Text("Support") }
+        }
+    }
+}
+
+@Composable
+private fun SwitchRow(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f))
+        Switch(checked = checked, onCheckedChange = onCheckedChange)
+    }
+}
