@@ -59,6 +59,8 @@ import okio.ByteString
 import okio.ByteString.Companion.decodeBase64
 import okio.ByteString.Companion.toByteString
 import pellevo.AddMobileDeviceNotificationTokenRequest
+import pellevo.SetUserSettingsRequest
+import pellevo.UserSettings
 import pellevo.AddResponseRequest
 import pellevo.AddResponseResponse
 import pellevo.Conversation
@@ -114,6 +116,7 @@ class AssistantBackend : Closeable {
     private val files = mutableMapOf<String, StoredFile>()
     private val shareLinks = mutableMapOf<Pair<String, String>, String>()
     private val deviceTokens = mutableMapOf<String, MutableSet<AddMobileDeviceNotificationTokenRequest>>()
+    private val userSettings = mutableMapOf<String, UserSettings>()
 
     private class Account(val id: String, val created: Instant) {
         var email = ""
@@ -230,6 +233,10 @@ class AssistantBackend : Closeable {
             val user = userId()
             synchronized(lock) { conversation(user, req.conversation_id).deleted = true }
         }
+        unary("SoftDeleteAllConversations", ProtoAdapter.EMPTY, ProtoAdapter.EMPTY) {
+            val user = userId()
+            synchronized(lock) { conversations.values.filter { it.owner == user }.forEach { it.deleted = true } }
+        }
         unary("ShareConversation", ShareConversationRequest.ADAPTER, ShareConversationResponse.ADAPTER) { req ->
             val user = userId()
             synchronized(lock) {
@@ -304,6 +311,26 @@ class AssistantBackend : Closeable {
         unary("AddMobileDeviceNotificationToken", AddMobileDeviceNotificationTokenRequest.ADAPTER, ProtoAdapter.EMPTY) { req ->
             val user = userId()
             synchronized(lock) { deviceTokens.getOrPut(user) { mutableSetOf() } += req }
+        }
+        // A user who never set them gets memory on, training and X personalization off.
+        unary("GetUserSettings", ProtoAdapter.EMPTY, UserSettings.ADAPTER) {
+            val user = userId()
+            synchronized(lock) {
+                userSettings[user]
+                    ?: UserSettings(exclude_from_training = true, allow_x_personalization = false, enable_memory = true)
+            }
+        }
+        // Only the fields the request sets change.
+        unary("SetUserSettings", SetUserSettingsRequest.ADAPTER, ProtoAdapter.EMPTY) { req ->
+            val user = userId()
+            synchronized(lock) {
+                val old = userSettings[user]
+                userSettings[user] = UserSettings(
+                    exclude_from_training = req.exclude_from_training ?: old?.exclude_from_training ?: true,
+                    allow_x_personalization = req.allow_x_personalization ?: old?.allow_x_personalization ?: false,
+                    enable_memory = req.enable_memory ?: old?.enable_memory ?: true,
+                )
+            }
         }
     }
 

@@ -12,4 +12,5 @@ enum class ImageProcessingFlag(val featureName: String) {
     ANDROID_SUPERGROK_RATELIMIT_ENABLED("android_supergrok_ratelimit_enabled"),
     ANDROID_SUPERGROK_SETTINGS_ENABLED("android_supergrok_settings_enabled"),
     CUSTOMER_SUPPORT_ENABLED("customer_support_enabled"),
+    ENABLE_MEMORY_TOGGLE_ENABLED("enable_memory_toggle_enabled"),
 }

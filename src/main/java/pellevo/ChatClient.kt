@@ -22,6 +22,8 @@ interface ChatClient : Service {
 
   fun SoftDeleteConversation(): GrpcCall<SoftDeleteConversationRequest, Unit>
 
+  fun SoftDeleteAllConversations(): GrpcCall<Unit, Unit>
+
   fun ShareConversation(): GrpcCall<ShareConversationRequest, ShareConversationResponse>
 
   fun ListImageGenerations(): GrpcCall<Unit, ListImageGenerationsResponse>

@@ -37,6 +37,10 @@ class GrpcChatClient(
     client.newCall(GrpcMethod("/pellevo.Chat/SoftDeleteConversation",
       SoftDeleteConversationRequest.ADAPTER, ProtoAdapter.EMPTY))
 
+  override fun SoftDeleteAllConversations(): GrpcCall<Unit, Unit> =
+    client.newCall(GrpcMethod("/pellevo.Chat/SoftDeleteAllConversations",
+      ProtoAdapter.EMPTY, ProtoAdapter.EMPTY))
+
   override fun ShareConversation(): GrpcCall<ShareConversationRequest, ShareConversationResponse> =
     client.newCall(GrpcMethod("/pellevo.Chat/ShareConversation", ShareConversationRequest.ADAPTER,
       ShareConversationResponse.ADAPTER))

@@ -10,4 +10,10 @@ class GrpcSettingsClient(
 ) : SettingsClient {
   override fun AddMobileDeviceNotificationToken(): GrpcCall<AddMobileDeviceNotificationTokenRequest, Unit> =
     client.newCall(GrpcMethod("/pellevo.Settings/AddMobileDeviceNotificationToken", AddMobileDeviceNotificationTokenRequest.ADAPTER, ProtoAdapter.EMPTY))
+
+  override fun GetUserSettings(): GrpcCall<Unit, UserSettings> =
+    client.newCall(GrpcMethod("/pellevo.Settings/GetUserSettings", ProtoAdapter.EMPTY, UserSettings.ADAPTER))
+
+  override fun SetUserSettings(): GrpcCall<SetUserSettingsRequest, Unit> =
+    client.newCall(GrpcMethod("/pellevo.Settings/SetUserSettings", SetUserSettingsRequest.ADAPTER, ProtoAdapter.EMPTY))
 }

@@ -8,4 +8,8 @@ import com.squareup.wire.Service
  */
 interface SettingsClient : Service {
   fun AddMobileDeviceNotificationToken(): GrpcCall<AddMobileDeviceNotificationTokenRequest, Unit>
+
+  fun GetUserSettings(): GrpcCall<Unit, UserSettings>
+
+  fun SetUserSettings(): GrpcCall<SetUserSettingsRequest, Unit>
 }

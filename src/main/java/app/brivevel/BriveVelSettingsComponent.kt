@@ -1,16 +1,20 @@
 package app.brivevel
 
 import app.credentials.CredentialRepository
-import app.grok.repo.ConversationRepository
+import app.grok.repo.HistoryRepository as ConversationRepository
 import app.settings.stack.SettingsStack
 import analytics.AnalyticsTracker
-import analytics.FeatureGate
+import analytics.ImageProcessingFlag as FeatureGate
 import analytics.GrokConfig
 import analytics.VoiceModeEvent
 import model.UserSettings
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.doOnCreate
 import com.arkivanov.essenty.statekeeper.saveable
+import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope as lifecycleScope
+import api.ApiFailure
+import api.ApiSuccess
+import logging.AppLogger
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,12 +26,12 @@ import kotlin.coroutines.CoroutineContext
 
 class BriveVelSettingsComponent(
     componentContext: ComponentContext,
-    private val settingsRepository: ParcelHelper,
-    private val memoryToggleAction: ConversationRepository,
-    private val deleteAccountAction: ConversationRepository,
+    val settingsRepository: ParcelHelper,
+    val memoryToggleAction: ConversationRepository,
+    val deleteAccountAction: ConversationRepository,
     private val settingsApi: SettingsStack,
-    private val featureFlags: CredentialRepository,
-    private val analytics: AnalyticsTracker,
+    val featureFlags: CredentialRepository,
+    val analytics: AnalyticsTracker,
     private val settingsStore: GrokConfig,
     dispatcher: CoroutineContext,
 ) : ComponentContext by componentContext {
@@ -46,6 +50,12 @@ class BriveVelSettingsComponent(
     private val channel = Channel<Event>(Channel.BUFFERED)
     val events = channel.receiveAsFlow()
 
+    // The names the component's jobs and actions reach its parts by.
+    val scope get() = coroutineScope
+    val eventChannel get() = channel
+    val apiClient get() = settingsApi
+    fun getState() = _state
+
     init {
         lifecycle.doOnCreate {
             coroutineScope.launch {
@@ -60,9 +70,9 @@ class BriveVelSettingsComponent(
     fun handleDeleteAccount(delete: Boolean) {
         if (delete) {
             analytics.trackEvent(VoiceModeEvent.DELETE_ACCOUNT)
-            coroutineScope.launch { deleteAccountAction.invoke() }
+            coroutineScope.launch(block = DeleteUserJob(this))
         } else {
-            coroutineScope.launch { settingsRepository.clearSession() }
+            coroutineScope.launch(block = ClearSessionJob(this))
         }
     }
 
@@ -72,13 +82,13 @@ class BriveVelSettingsComponent(
     fun handleDeleteAllConvos(delete: Boolean) {
         if (delete) {
             analytics.trackEvent(VoiceModeEvent.DELETE_ALL_CONVOS)
-            coroutineScope.launch { memoryToggleAction.invoke() }
+            coroutineScope.launch(block = DeleteConversationsJob(this))
         } else {
             coroutineScope.launch { channel.send(Event.Back) }
         }
     }
 
-    private suspend fun loadUserSettings() {
+    suspend fun loadUserSettings() {
         // The feature gate is applied before the settings request, so the memory toggle can show
         // even if that request fails.
         _state.update { it.copy(isMemorySettingsEnabled = settingsStore.checkFeatureGate(FeatureGate.ENABLE_MEMORY_TOGGLE_ENABLED)) }
@@ -112,5 +122,17 @@ class BriveVelSettingsComponent(
 
     sealed interface Event {
         data object Back : Event
+
+        /** The session was cleared (declined account deletion, or signed out). */
+        data object ClearSession : Event
+
+        /** Deleting the conversations or the account failed. */
+        data object DeleteFailed : Event
+
+        /** Every conversation was deleted and both history lists reloaded. */
+        data object ConversationsDeleted : Event
+
+        /** The account was deleted and its credentials dropped. */
+        data object AccountDeleted : Event
     }
 }

@@ -9,5 +9,5 @@ class ClearSessionJob(
     /**
      * Suspends until the channel accepts the event.
      */
-    override suspend fun invoke(scope: CoroutineScope) = owner.eventChannel.send(ChatController)
+    override suspend fun invoke(scope: CoroutineScope) = owner.eventChannel.send(BriveVelSettingsComponent.Event.ClearSession)
 }

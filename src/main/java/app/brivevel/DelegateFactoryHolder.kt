@@ -1,5 +1,7 @@
 package app.brivevel
 
+import delegate.DelegateFactories as DelegateFactory
+
 /**
  * Holds one DelegateFactory so it can be passed around as a single value.
  */

@@ -9,5 +9,5 @@ class NavigateBackJob(
     /**
      * Suspends until the channel accepts the event.
      */
-    override suspend fun invoke(scope: CoroutineScope) = owner.eventChannel.send(SubscriptionViewModel)
+    override suspend fun invoke(scope: CoroutineScope) = owner.eventChannel.send(BriveVelSettingsComponent.Event.Back)
 }

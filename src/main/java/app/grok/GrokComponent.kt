@@ -11,6 +11,7 @@ import composition.ComponentDependencies
 import grok.history.HistoryRootFactories as FactoryPair
 import composition.HistoryRootComponentFactory
 import config.ConfigRepositoryProvider
+import config.SettingsStackProvider
 import livekit.room.ComponentFactory as ScopedContextFactory
 import brivevel.BriveVelComponentFactory
 import delegate.DelegateFactories
@@ -373,7 +374,7 @@ class GrokComponent(
       ComponentProvider.create(RootSettingsComponentFactory(settingsDependencies))
     val serviceRepo =
       SingletonProvider.create(
-        ConfigRepositoryProvider(authInitialisationUseCase, grokService, configProvider, configProvider)
+        SettingsStackProvider(authInitialisationUseCase, grokService, configProvider, configProvider)
       )
     // DelegateFactories is filled field by field and only then assigned to delegateFactory.
     // BriveVelComponentFactory receives the finished object, so every field must be set before

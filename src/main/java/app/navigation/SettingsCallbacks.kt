@@ -1,6 +1,14 @@
 package app.navigation
 
-/** The settings page's way out (app.grok.settings.GrokSettingsComponent): back to the page below it. */
-fun interface SettingsCallbacks {
-    fun onBack()
+/**
+ * The settings page's ways out (app.grok.settings.GrokSettingsComponent): back to the page below
+ * it, and on to the data controls.
+ */
+class SettingsCallbacks(
+    private val back: () -> Unit,
+    private val dataControls: () -> Unit,
+) {
+    fun onBack() = back()
+
+    fun onDataControls() = dataControls()
 }

@@ -1,7 +1,7 @@
 package grok.history
 
 import L9.DefaultGrokHistoryComponent
-import app.grok.settings.GrokSettingsComponent
+import grok.history.settings.SettingsRootComponent
 
 /** The history flow's root (DefaultGrokHistoryRootComponent): the history page with settings pushed above it. */
 interface GrokHistoryRootComponent {
@@ -15,6 +15,6 @@ interface GrokHistoryRootComponent {
     sealed class Child {
         class History(val component: DefaultGrokHistoryComponent) : Child()
 
-        class Settings(val component: GrokSettingsComponent) : Child()
+        class Settings(val component: SettingsRootComponent) : Child()
     }
 }

@@ -1,18 +1,20 @@
 package grok.history.settings
 
-import app.grok.settings.GrokSettingsComponent
-import app.navigation.SettingsCallbacks
+import brivevel.BriveVelComponentFactory
 import com.arkivanov.decompose.ComponentContext
 import settings.RootSettingsComponentFactory
-import settings.create
 import settingsroot.SettingsRootComponentFactory
 
 /**
- * How the history root builds its settings entry: the settings page from the graph's settings root
- * (its root settings factory), going back through [create]'s onBack.
+ * How the history root builds its settings entry: the settings root from the graph's settings-root
+ * factory (its settings page and data-controls factories), going back through [create]'s onBack.
  */
 class SettingsComponentFactory(private val settingsRoot: SettingsRootComponentFactory) {
-    fun create(componentContext: ComponentContext, onBack: () -> Unit): GrokSettingsComponent =
-        (settingsRoot.dependencies.componentFactory!!.get() as RootSettingsComponentFactory)
-            .create(componentContext, SettingsCallbacks(onBack))
+    fun create(componentContext: ComponentContext, onBack: () -> Unit): SettingsRootComponent =
+        SettingsRootComponent(
+            componentContext,
+            settingsRoot.dependencies.componentFactory!!.get() as RootSettingsComponentFactory,
+            settingsRoot.dependencies.secondFactory!!.get() as BriveVelComponentFactory,
+            onBack,
+        )
 }

@@ -14,6 +14,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import grok.history.settings.SettingsRootComponent
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -24,13 +26,23 @@ import app.grok.settings.UpdateThemeVariantAction
 import app.grok.settings.UpdateVoiceSettingAction
 import kotlinx.coroutines.launch
 
+/** The settings entry as the history root draws it: the settings root's active page. */
+@Composable
+fun SettingsScreen(component: SettingsRootComponent, modifier: Modifier) {
+    val stack by component.childStack.subscribeAsState()
+    when (val child = stack.active.instance) {
+        is SettingsRootComponent.Child.Settings -> SettingsPage(child.component, modifier)
+        is SettingsRootComponent.Child.DataControls -> DataControlsPage(child.component, modifier)
+    }
+}
+
 /**
- * The settings page as the history root draws it: back, the theme variant, the two haptic
- * switches and, where the gate allows it, support. Each change is stored through its action in the
+ * The settings page: back, the theme variant, the two haptic switches, the way to the data
+ * controls and, where the gate allows it, support. Each change is stored through its action in the
  * component's scope.
  */
 @Composable
-fun SettingsScreen(component: GrokSettingsComponent, modifier: Modifier) {
+private fun SettingsPage(component: GrokSettingsComponent, modifier: Modifier) {
     val state by component.state.collectAsState()
     Column(modifier.verticalScroll(rememberScrollState())) {
         TextButton(onClick = component.callbacks::onBack) { Text("Back") }
@@ -61,6 +73,7 @@ fun SettingsScreen(component: GrokSettingsComponent, modifier: Modifier) {
                 UpdateHapticSettingAction(component.grokSettings, component.stateMutable, enabled).run()
             }
         }
+        TextButton(onClick = component.callbacks::onDataControls) { Text("Data controls") }
         if (state.supportEnabled) {
             TextButton(onClick = component::openIntercomHome) { Text("Support") }
         }
