@@ -1,5 +1,8 @@
 package app.ui.content2
 
+import s1.a
+import s1.i
+
 // Semantics of the switch control; marks it disabled when it is not enabled.
 internal fun ControlSwitchSemantics(
     checked: Boolean,
