@@ -1,28 +1,28 @@
 package app.grok.settings;
 
 import app.docker.CornerRadii;
-import app.util3.MenuComposables;
+import kotlin.ResultKt;
 
-import flows.SessionState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import logging.AppLogger;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutine.core.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 
 /**
  * Suspend lambda of arity two that sets the owner's theme variant from a variant name.
  */
-public final class ThemeVariantUpdater extends SuspendLambda implements ComposeFunction2 {
+public final class ThemeVariantUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pendingVariant;
     public final GrokSettingsComponent owner;
 
@@ -50,11 +50,11 @@ public final class ThemeVariantUpdater extends SuspendLambda implements ComposeF
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MenuComposables.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String variantName = (String) pendingVariant;
         LinkedHashMap logs = AppLogger.registry;
         AppLogger.log("Theme variant changed: " + variantName, null);
-        SessionState state = owner.state;
+        MutableStateFlow state = owner.getStateMutable();
         // Compare-and-set loop. The copy is rebuilt from the latest state until no other writer
         // has changed it in between, so concurrent updates are not lost.
         while (true) {
@@ -70,7 +70,7 @@ public final class ThemeVariantUpdater extends SuspendLambda implements ComposeF
             LinkedHashMap logs2 = AppLogger.registry;
             // This runs on every retry, so a contended update logs more than once.
             AppLogger.log("Theme variant changed: " + variant, null);
-            GrokSettingsState updated = GrokSettingsState.copy(next, variant, null, false, false, false, false, false, 254);
+            GrokSettingsState updated = next.copy(variant, next.getCredentials(), next.isTestSubscriptionsEnabled(), next.getSupportEnabled(), next.isVoiceEnabled(), next.isGrokHapticEnabled(), next.isButtonHapticEnabled(), next.getSubscriptionEnabled());
             if (state.compareAndSet(current, updated)) {
                 return Unit.INSTANCE;
             }
