@@ -9,7 +9,6 @@ import app.grok2.GrokComponent
 import app.network.BackendJobs
 import com.x.grok.conversation.DefaultGrokConversationComponent
 import com.x.grok.conversation.GrokConversationComponent
-import com.x.grok.conversation.GrokConversationEvent
 import backend.AssistantBackend
 import android.content.ClipboardManager
 import android.content.Intent
@@ -185,10 +184,7 @@ class OpenChatJobsTest : BackendJobs() {
 
     @Test
     fun aConversationOpenedFromTheHistoryShowsItsMessages() {
-        steps.run("tap:Ask anything|type:what is a pager|tap:Send|wait:2")
-        page().onEvent(GrokConversationEvent.NewChatClicked)
-        page().onEvent(GrokConversationEvent.HistoryClicked)
-        steps.run("wait:2|tap:what is a pager|wait:2")
+        steps.run("tap:Ask anything|type:what is a pager|tap:Send|wait:2|tap:New chat|tap:History|wait:2|tap:what is a pager|wait:2")
         assertTrue(page().childStack.value.active.instance is GrokConversationComponent.Child.Conversation)
         val screen = shown()
         assertTrue(screen.toString(), "what is a pager" in screen && "pager a is what" in screen)
