@@ -45,7 +45,7 @@ class OpenChatJobsTest : BackendJobs() {
     fun launch() {
         activity = StartApp.launch(null) as GrokActivity
         scene = ComposeHost.scene(activity)!!
-        steps = Steps(scene, activity)
+        steps = Steps(scene, activity, backend)
         steps.settle(java.time.Duration.ZERO)
     }
 
@@ -117,12 +117,9 @@ class OpenChatJobsTest : BackendJobs() {
 
     @Test
     fun aFailedSendShowsTheErrorWithRetryWhichSendsOnceTheBackendIsBack() {
-        val port = backend.port
-        backend.close()
-        steps.run("tap:Ask anything|type:are you there|tap:Send|wait:10")
+        steps.run("network:off|tap:Ask anything|type:are you there|tap:Send|wait:10")
         assertTrue(shown().toString(), "Retry" in shown())
-        backend.start(port)
-        steps.run("tap:Retry|wait:3")
+        steps.run("network:on|tap:Retry|wait:3")
         assertEquals("there you are", page().chatState.value.messages.last().agentMessage?.message)
         assertFalse("Retry" in shown())
     }

@@ -43,7 +43,7 @@ class StartApp {
             val activity = launch(System.getProperty("grok.deepLink")?.takeIf { it.isNotBlank() })
             val scene = checkNotNull(ComposeHost.scene(activity)) { "${activity.javaClass.name} set no Compose content" }
             val png = try {
-                val steps = Steps(scene, activity as GrokActivity)
+                val steps = Steps(scene, activity as GrokActivity, backend)
                 steps.settle(java.time.Duration.ZERO)
                 System.getProperty("grok.steps")?.let { steps.run(it) }
                 ComposeHost.png(steps.frame())

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import backend.AssistantBackend
 import com.arkivanov.essenty.backhandler.BackDispatcher
 import org.jetbrains.skia.Image
 import org.robolectric.Shadows.shadowOf
@@ -21,11 +22,13 @@ import java.time.Duration
  * What a user does on the drawn screen, as a device's screen and keyboard give it to the app:
  * `tap:<shown text or description>`, `type:<text>` (into the focused field, as a keyboard commits
  * it), `pick:<file name>` (the picker the app opened returns a file of that name: [PickedFiles]),
- * `back`, `wait:<seconds>`; steps are separated by `|` (`-Dgrok.steps=` of the start command).
+ * `back`, `wait:<seconds>`, `network:off` and `network:on` (the device loses and finds its way to
+ * the backend [backend]); steps are separated by `|` (`-Dgrok.steps=` of the start command).
  * After each step the main looper runs and the screen draws a frame.
  */
-class Steps(private val scene: ImageComposeScene, private val activity: GrokActivity) {
+class Steps(private val scene: ImageComposeScene, private val activity: GrokActivity, private val backend: AssistantBackend) {
     private var frameNanos = 0L
+    private val port = backend.port
 
     fun run(steps: String) {
         for (step in steps.split('|').map { it.trim() }.filter { it.isNotEmpty() }) {
@@ -40,6 +43,7 @@ class Steps(private val scene: ImageComposeScene, private val activity: GrokActi
                 }
                 "back" -> (StartApp.root(activity).backHandler as BackDispatcher).back()
                 "wait" -> repeat(arg.toInt()) { settle(Duration.ofSeconds(1)) }
+                "network" -> if (arg == "off") backend.close() else backend.start(port)
                 else -> error("unknown step '$step'")
             }
             settle(Duration.ZERO)
