@@ -1,0 +1,62 @@
+package grok.history
+
+import ai.x.grok.main.GrokActivity
+import ai.x.grok.main.RecordingTaskStackBuilder
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.network.BackendJobs
+import compose.ComposeHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartApp
+import start.Steps
+
+/** The settings' jobs, from the history page, run from the start with its steps. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingTaskStackBuilder::class])
+class SettingsJobsTest : BackendJobs() {
+    private lateinit var activity: GrokActivity
+    private lateinit var scene: ImageComposeScene
+    private lateinit var steps: Steps
+
+    @Before
+    fun launch() {
+        activity = StartApp.launch(null) as GrokActivity
+        scene = ComposeHost.scene(activity)!!
+        steps = Steps(scene, activity, backend)
+        steps.settle(java.time.Duration.ZERO)
+    }
+
+    @After
+    fun close() = scene.close()
+
+    private fun shown(): List<String> = steps.nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Test
+    fun settingsOpenFromTheHistoryWithTheUsersSettingsAndBackReturns() {
+        steps.run("tap:History|wait:1|tap:Settings|wait:1|tap:Data controls|wait:2")
+        assertTrue(shown().toString(), "Delete all conversations" in shown())
+        assertTrue(backend.requestsOf("pellevo.Settings/GetUserSettings").isNotEmpty())
+        steps.run("tap:Back|wait:1|tap:Back|wait:1")
+        assertTrue(shown().toString(), "Settings" in shown() && "Theme" !in shown())
+    }
+
+    @Test
+    fun deletingAllConversationsAsksFirstAndOnlyAConfirmationDeletes() {
+        steps.run("tap:Ask anything|type:keep me|tap:Send|wait:2|tap:New chat|tap:History|wait:1")
+        assertTrue(shown().toString(), "keep me" in shown())
+        steps.run("tap:Settings|wait:1|tap:Data controls|wait:1|tap:Delete all conversations|tap:Cancel|wait:1")
+        assertTrue(backend.requestsOf("pellevo.Chat/SoftDeleteAllConversations").isEmpty())
+        steps.run("tap:Delete all conversations|tap:Delete|wait:2|tap:Back|wait:1|tap:Back|wait:2")
+        assertEquals(1, backend.requestsOf("pellevo.Chat/SoftDeleteAllConversations").size)
+        assertFalse(shown().toString(), "keep me" in shown())
+    }
+}
