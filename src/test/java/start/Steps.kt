@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.grok2.AppShellComponent
 import backend.AssistantBackend
 import com.arkivanov.essenty.backhandler.BackDispatcher
 import org.jetbrains.skia.Image
@@ -41,7 +42,7 @@ class Steps(private val scene: ImageComposeScene, private val activity: GrokActi
                     val picker = shadowOf(activity).nextStartedActivityForResult ?: error("no picker is open")
                     shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedFiles.make(arg)))
                 }
-                "back" -> (StartApp.root(activity).backHandler as BackDispatcher).back()
+                "back" -> ((activity.deepLinkLazy.value as AppShellComponent).backHandler as BackDispatcher).back()
                 "wait" -> repeat(arg.toInt()) { settle(Duration.ofSeconds(1)) }
                 "network" -> if (arg == "off") backend.close() else backend.start(port)
                 else -> error("unknown step '$step'")

@@ -10,22 +10,32 @@ import theme.ThemeMode
 class GrokSettings(val context: Context) {
     private val preferences = context.getSharedPreferences("grok_settings", Context.MODE_PRIVATE)
 
-    /** The user's theme setting, by name under "theme_mode"; SYSTEM until one is chosen. */
+    /**
+     * The user's theme setting, one name under "theme_mode": SYSTEM until one is chosen, then the
+     * variant chosen on the settings screen (DIM is a dark one).
+     */
     val themeMode: ThemeMode
-        get() = ThemeMode.valueOf(preferences.getString("theme_mode", null) ?: ThemeMode.SYSTEM.name)
+        get() = when (preferences.getString("theme_mode", null)) {
+            null, ThemeMode.SYSTEM.name -> ThemeMode.SYSTEM
+            ThemeVariant.STANDARD.name -> ThemeMode.STANDARD
+            else -> ThemeMode.LIGHTS_OUT
+        }
 
     private val themeVariantState = MutableStateFlow(readThemeVariant())
 
-    /** The theme variant chosen in the settings, by name under "theme_variant"; STANDARD until one is chosen. */
+    /** The theme variant chosen on the settings screen (the same setting); STANDARD until one is chosen. */
     val themeVariantFlow: StateFlow<ThemeVariant> = themeVariantState
 
-    private fun readThemeVariant(): ThemeVariant {
-        val name = preferences.getString("theme_variant", null) ?: return ThemeVariant.STANDARD
-        return ThemeVariant.entries.firstOrNull { it.name == name } ?: ThemeVariant.STANDARD
+    private fun readThemeVariant(): ThemeVariant = chosenThemeVariant() ?: ThemeVariant.STANDARD
+
+    /** The variant chosen on the settings screen, as stored now; none while the system's night mode decides. */
+    fun chosenThemeVariant(): ThemeVariant? {
+        val name = preferences.getString("theme_mode", null)
+        return ThemeVariant.entries.firstOrNull { it.name == name }
     }
 
     fun setThemeVariant(name: String) {
-        preferences.edit().putString("theme_variant", name).apply()
+        preferences.edit().putString("theme_mode", name).apply()
         themeVariantState.value = readThemeVariant()
     }
 

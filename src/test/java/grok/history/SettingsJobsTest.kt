@@ -6,7 +6,12 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.network.BackendJobs
+import androidx.compose.ui.graphics.toArgb
+import app.chat2.colorsFor
+import app.docker.CornerRadii
 import compose.ComposeHost
+import org.jetbrains.skia.Bitmap
+import org.jetbrains.skia.Image
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +53,18 @@ class SettingsJobsTest : BackendJobs() {
         steps.run("tap:Back|wait:1|tap:Back|wait:1")
         assertTrue(shown().toString(), "Settings" in shown() && "Theme" !in shown())
     }
+
+    @Test
+    fun aThemeChosenInTheSettingsIsTheAppsThemeAndARelaunchKeepsIt() {
+        steps.run("tap:History|wait:1|tap:Settings|wait:1|tap:DIM|wait:1")
+        val dim = colorsFor(CornerRadii.DIM).background().toArgb()
+        // The relaunched app opens on the conversation page, whose top bar is the theme's background.
+        val again = StartApp.launch(null) as GrokActivity
+        val scene = ComposeHost.scene(again)!!
+        try { assertEquals(dim, corner(Steps(scene, again, backend).frame())) } finally { scene.close() }
+    }
+
+    private fun corner(image: Image): Int = Bitmap.makeFromImage(image).getColor(0, 0)
 
     @Test
     fun deletingAllConversationsAsksFirstAndOnlyAConfirmationDeletes() {

@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import app.grok.GrokSettings
 import app.grok2.Component
@@ -26,10 +27,12 @@ class ScopedLambda(private val captured: Any?, private val variant: Int) : (Comp
                     val activity = captured as GrokActivity
                     val settings = activity.activityComponent.grokSettings.get() as GrokSettings
                     val night = activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
-                    val themeMode =
-                        GrokActivity.resolveThemeMode(activity, settings.themeMode, night == Configuration.UI_MODE_NIGHT_YES)
                     val root: @Composable () -> Unit = {
-                        AppTheme(themeMode) {
+                        // A theme chosen on the settings screen redraws the app in it.
+                        settings.themeVariantFlow.collectAsState().value
+                        val themeMode =
+                            GrokActivity.resolveThemeMode(activity, settings.themeMode, night == Configuration.UI_MODE_NIGHT_YES)
+                        AppTheme(themeMode, settings.chosenThemeVariant()) {
                             (activity.deepLinkLazy.value as Component).Content(Modifier.fillMaxSize())
                         }
                     }
