@@ -97,10 +97,10 @@ import java.io.InputStream as ByteReader
 import app.markdown.CodeBlockFrame
 import app.preview.CodeBlockScope
 import app.markdown.ContentSlotLambda
-import app.markdown.ast.FencedCodeBlock
-import app.markdown.ast.IndentedCodeBlock
+import org.commonmark.node.FencedCodeBlock
+import org.commonmark.node.IndentedCodeBlock
 import app.markdown.ast.MarkdownBlockNode
-import app.markdown.ast.MathBlock
+import markdown.ast.DisplayMathNode as MathBlock
 import app.navigation.Destination
 import app.navigation.DestinationParents
 import app.permissions.PermissionCheckObserver
@@ -108,7 +108,7 @@ import app.res.resolveTypedValueOrThrow
 import app.standby.StandbyIndicator
 import app.standby.StandbyState
 import app.theme2.ThemeColors as AppColors
-import app.theme.Dimens
+import app.dimens.Dimens
 import app.theme2.ThemeUtils.primaryProvider as LocalAppColors
 import app.theme.Palette
 import app.theme.provideColor
@@ -245,7 +245,7 @@ abstract class BorderedSurface {
             } else if (element is MathBlock) {
                 composer.startReplaceGroup(842276402)
                 // 48 marks the modifier as static, so TitleText does not compare it.
-                TitleText(element.expression, Modifier.fillMaxWidth(1.0f), composer, 48)
+                TitleText(element.latex, Modifier.fillMaxWidth(1.0f), composer, 48)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(842405202)

@@ -1,6 +1,6 @@
 package grok.transform
 
-import app.markdown.BlockNode
+import markdown.ast.DisplayMathNode as BlockNode
 import org.commonmark.node.Node
 import org.commonmark.node.Paragraph
 import org.commonmark.parser.PostProcessor
