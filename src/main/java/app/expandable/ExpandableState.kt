@@ -1,11 +1,13 @@
 package app.expandable
 
-import items.ItemList
+import app.ui.common.ItemList
 
 data class ExpandableState(
-    override val expanded: Boolean,
+    val expanded: Boolean,
     val items: ItemList,
 ) : Expandable {
+
+    override fun isExpanded(): Boolean = expanded
 
     /**
      * Prints "Data" rather than the class name.
