@@ -1,22 +1,21 @@
 package app.preview;
 
-import app.util3.MenuComposables;
-import Hb.CoroutineScope;
-import cb.Unit;
-import gb.Continuation;
-import hb.CoroutineSingletons;
-import coroutine.core.SuspendLambda;
-import pb.Function2;
-import z0.V_2;
-import z0.c0_2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Coroutine body that sets progress to 1.0 in one step and finishes without suspending.
  */
-public final class AnimateCompletion extends SuspendLambda implements Function2 {
-    public final V_2 progress;
+public final class AnimateCompletion extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableFloatState progress;
 
-    public AnimateCompletion(V_2 state, Continuation continuation) {
+    public AnimateCompletion(MutableFloatState state, Continuation continuation) {
         super(2, continuation);
         this.progress = state;
     }
@@ -39,10 +38,10 @@ public final class AnimateCompletion extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MenuComposables.throwOnFailure(obj);
-        V_2 state = this.progress;
+        ResultKt.throwOnFailure(obj);
+        MutableFloatState state = this.progress;
         // Jump the progress straight to complete.
-        ((c0_2) state).l(1.0f);
+        state.setFloatValue(1.0f);
         return Unit.INSTANCE;
     }
 }
