@@ -1,7 +1,5 @@
 package resource.image;
 
-import app.lambdas.CommonUtils;
-
 public final class ResourceUri {
     public final int resourceId;
 
@@ -25,6 +23,6 @@ public final class ResourceUri {
     }
 
     public final String toString() {
-        return CommonUtils.appendIntString(new StringBuilder("ResourceUri(resourceId="), this.resourceId, ")");
+        return new StringBuilder("ResourceUri(resourceId=").append(this.resourceId).append(")").toString();
     }
 }
