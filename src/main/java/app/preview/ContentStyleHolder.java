@@ -1,14 +1,14 @@
 package app.preview;
 
-import H0.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds one style slot given at construction; the field is final and never reassigned.
  */
 public final class ContentStyleHolder {
-    public final d_2 style;
+    public final ComposableLambda style;
 
-    public ContentStyleHolder(d_2 slot) {
+    public ContentStyleHolder(ComposableLambda slot) {
         this.style = slot;
     }
 }

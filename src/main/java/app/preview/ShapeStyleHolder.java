@@ -1,14 +1,14 @@
 package app.preview;
 
-import H0.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds one style slot given at construction; the field is final.
  */
 public final class ShapeStyleHolder {
-    public final d_2 style;
+    public final ComposableLambda style;
 
-    public ShapeStyleHolder(d_2 slot) {
+    public ShapeStyleHolder(ComposableLambda slot) {
         this.style = slot;
     }
 }
