@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer
 import app.theme2.ThemeColors
 import app.theme2.ThemeUtils
 import app.ui.common.ComposeBaseItem
-import app.ui.common.IconResources
-import app.ui.common.StringResources
+import app.icons.IconResources
+import app.compose.composeResources
 import z0.*
 
 /**
@@ -21,13 +21,13 @@ class ConditionalBannerContent(val visible: Boolean, val dismissible: Boolean) :
             (composer as z0.n_2).O()
         } else if (visible && dismissible) {
             val icon = IconResources.statusIcon
-            val contentDescription = StringResources.getString(composer, 2131887286)
+            val contentDescription = composeResources(composer).getString(2131887286)
             val colorsLocal = ThemeUtils.primaryProvider
             ComposeBaseItem.IconWithLabel(
                 icon,
                 contentDescription,
                 null,
-                ((composer as z0.n_2).k(colorsLocal) as ThemeColors).textPrimary,
+                ((composer as z0.n_2).k(colorsLocal) as ThemeColors).primaryValue,
                 false,
                 composer,
                 0,

@@ -7,8 +7,9 @@ import app.ui.common.ComposeBaseItem
 
 /**
  * ComposeBaseItem.TitledActionItem in lowered form, under the parameter names ItemCardContent
- * gives it (kept in this package, where its call sees it); the arguments go on in the same order (title, description, isPremium,
- * allowClick, onClick, modifier, onUpsellClick, isSelected), as the lowered call passed them.
+ * gives it (kept in this package, where its call sees it); the arguments go on in the same order
+ * (title, description, isPremium, allowClick, onClick, modifier, onUpsellClick, isSelected), as
+ * the lowered call passed them.
  */
 @Suppress("UNCHECKED_CAST")
 fun ComposeBaseItem.Companion.TitledActionItem(
