@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.R
-import app.lambda2.BadgeComposable
+import androidx.compose.material3.CircularProgressIndicator
 import app.theme2.ThemeUtils
-import app.ui.common.IconWithLabel
+import app.ui.common.ComposeBaseItem.Companion.IconWithLabel
 import app.ui.common.IconPainter
 
 /**
@@ -23,19 +23,19 @@ val AnimatedIconContent: @Composable AnimatedContentScope.(Boolean) -> Unit = { 
         // The spinner gets 2dp padding inside the 20dp box so its 2dp stroke stays within the same
         // footprint as the icon.
         isInCall -> Row {
-            BadgeComposable.LoadingIndicator(
+            CircularProgressIndicator(
                 strokeWidth = 2.dp,
-                color = ThemeUtils.primaryProvider.current.outlineValue,
+                color = ThemeUtils.primaryProvider.current.outline(),
                 modifier = iconModifier.padding(2.dp)
             )
         }
         else -> Row {
             // The label argument is null, so only the tinted icon is drawn.
             IconWithLabel(
-                icon = IconPainter(R.drawable.ic_music_notes, false),
+                icon = IconPainter(R.drawable.ic_animated_browse_content, false),
                 null,
                 modifier = iconModifier,
-                tint = ThemeUtils.primaryProvider.current.outlineValue
+                tint = ThemeUtils.primaryProvider.current.outline()
             )
         }
     }
