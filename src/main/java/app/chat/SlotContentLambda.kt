@@ -16,17 +16,20 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.cards.CardBadge
+import kotlin.jvm.internal.Lambda
 
 /**
  * Composable slots of the message renderer (BorderedSurface), picked by [mode]:
  * 18, a section card's row: the optional badge [first] (a CardBadge) and the text [second];
  * 28, a code block's body: the code [first], scrolling sideways, in a monospace face ([second] is
  * the block's language, which the header shows).
- * Row content is called with its RowScope; the code body without one.
+ * Row content is called with its RowScope; the code body without one. The arity a Lambda reports
+ * (3 for the row, else 2) is what Kotlin's casts to a function type check, so each mode is the
+ * one its caller takes.
  */
 @Suppress("UNCHECKED_CAST")
 class SlotContentLambda(private val mode: Int, private val first: Any?, private val second: Any?) :
-    (Composer, Int) -> Unit, (RowScope, Composer, Int) -> Unit {
+    Lambda<Unit>(if (mode == 18) 3 else 2), (Composer, Int) -> Unit, (RowScope, Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {

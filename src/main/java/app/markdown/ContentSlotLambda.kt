@@ -13,8 +13,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 class ContentSlotLambda(private val content: ComposableLambda, private val mode: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         when (mode) {
-            7 -> (content as (RowScope, Composer, Int) -> Unit)(androidx.compose.foundation.layout.RowScopeInstance, composer, 6)
-            else -> (content as (Composer, Int) -> Unit)(composer, changed and 0xe)
+            7 -> content.invoke(androidx.compose.foundation.layout.RowScopeInstance as RowScope, composer, 6)
+            else -> content.invoke(composer, changed and 0xe)
         }
     }
 }
