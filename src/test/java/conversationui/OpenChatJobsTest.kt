@@ -1,12 +1,6 @@
 package conversationui
 
-import ai.x.grok.main.GrokActivity
-import ai.x.grok.main.RecordingTaskStackBuilder
-import androidx.compose.ui.ImageComposeScene
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.grok2.GrokComponent
-import app.network.BackendJobs
 import com.x.grok.conversation.DefaultGrokConversationComponent
 import com.x.grok.conversation.GrokConversationComponent
 import backend.AssistantBackend
@@ -20,43 +14,15 @@ import pellevo.ShareConversationRequest
 import pellevo.UploadFileRequest
 import pellevo.AddResponseRequest
 import pellevo.CreateConversationAndRespondRequest
-import compose.ComposeHost
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import start.AppJobs
 import start.StartApp
-import start.Steps
 
 /** The open chat's jobs, run from the start as the start command runs them, with its steps. */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RecordingTaskStackBuilder::class])
-class OpenChatJobsTest : BackendJobs() {
-    private lateinit var activity: GrokActivity
-    private lateinit var scene: ImageComposeScene
-    private lateinit var steps: Steps
-
-    @Before
-    fun launch() {
-        activity = StartApp.launch(null) as GrokActivity
-        scene = ComposeHost.scene(activity)!!
-        steps = Steps(scene, activity, backend)
-        steps.settle(java.time.Duration.ZERO)
-    }
-
-    @After
-    fun close() = scene.close()
-
-    private fun shown(): List<String> = steps.nodes().flatMap { node ->
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
-    }
-
+class OpenChatJobsTest : AppJobs() {
     private fun page(): DefaultGrokConversationComponent =
         (StartApp.root(activity).childStack.value.active.instance as GrokComponent.Child.ConversationAndHistory).component.childPages.value.items
             .firstNotNullOf { it.instance?.component as? DefaultGrokConversationComponent }

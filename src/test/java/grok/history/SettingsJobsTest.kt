@@ -1,50 +1,22 @@
 package grok.history
 
 import ai.x.grok.main.GrokActivity
-import ai.x.grok.main.RecordingTaskStackBuilder
-import androidx.compose.ui.ImageComposeScene
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import app.network.BackendJobs
 import androidx.compose.ui.graphics.toArgb
 import app.chat2.colorsFor
 import app.docker.CornerRadii
 import compose.ComposeHost
 import org.jetbrains.skia.Bitmap
 import org.jetbrains.skia.Image
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import start.AppJobs
 import start.StartApp
 import start.Steps
 
 /** The settings' jobs, from the history page, run from the start with its steps. */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RecordingTaskStackBuilder::class])
-class SettingsJobsTest : BackendJobs() {
-    private lateinit var activity: GrokActivity
-    private lateinit var scene: ImageComposeScene
-    private lateinit var steps: Steps
-
-    @Before
-    fun launch() {
-        activity = StartApp.launch(null) as GrokActivity
-        scene = ComposeHost.scene(activity)!!
-        steps = Steps(scene, activity, backend)
-        steps.settle(java.time.Duration.ZERO)
-    }
-
-    @After
-    fun close() = scene.close()
-
-    private fun shown(): List<String> = steps.nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
+class SettingsJobsTest : AppJobs() {
     @Test
     fun settingsOpenFromTheHistoryWithTheUsersSettingsAndBackReturns() {
         steps.run("tap:History|wait:1|tap:Settings|wait:1|tap:Data controls|wait:2")
