@@ -11,6 +11,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import start.AppJobs
 import start.StartApp
 import start.Steps
@@ -34,6 +37,21 @@ class SettingsJobsTest : AppJobs() {
         val again = StartApp.launch(null) as GrokActivity
         val scene = ComposeHost.scene(again)!!
         try { assertEquals(dim, corner(Steps(scene, again, backend).frame())) } finally { scene.close() }
+    }
+
+    @Test
+    fun aHapticsSettingIsStoredAndShowsAgainAfterARelaunch() {
+        steps.run("tap:History|wait:1|tap:Settings|wait:1|tap:Button haptics|wait:1")
+        val again = StartApp.launch(null) as GrokActivity
+        val scene = ComposeHost.scene(again)!!
+        try {
+            val relaunched = Steps(scene, again, backend)
+            relaunched.run("wait:1|tap:History|wait:1|tap:Settings|wait:1")
+            val row = relaunched.nodes().first { "Button haptics" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            assertEquals(ToggleableState.Off, row.config[SemanticsProperties.ToggleableState])
+        } finally {
+            scene.close()
+        }
     }
 
     private fun corner(image: Image): Int = Bitmap.makeFromImage(image).getColor(0, 0)
