@@ -116,11 +116,9 @@ class GrokAnalyticsImpl(
             mixpanel.track(eventString)
         }
 
-        if(conversation != null){
-            // Only fires while a conversation is set; the property is never assigned here, so this
-            // stays null unless set elsewhere.
-            userSatisfactionUseCase.eventReceived(this, conversation!!, eventString)
-        }
+        // The satisfaction counter gets every event; no file sets the conversation, so an event
+        // outside one comes with a new message.
+        userSatisfactionUseCase.eventReceived(this, conversation ?: Message(), eventString)
     }
 
     override suspend fun identifyUser(credential: UserCredentials) {

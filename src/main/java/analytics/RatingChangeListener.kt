@@ -3,11 +3,13 @@ package analytics
 import android.app.AlertDialog
 import android.widget.RatingBar
 import listeners.TaskCompleteListener
-import util.AppLogger
+import logging.AppLogger
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
 
 class RatingChangeListener(
     private val grokAnalyticsUser: SatisfactionManager,
-    private val reviewInfo: E6.q_2,
+    private val reviewInfo: Task<*>,
     private val shouldAskForFeedback: Boolean,
     private val dialog: AlertDialog
 ) : RatingBar.OnRatingBarChangeListener {
@@ -20,17 +22,17 @@ class RatingChangeListener(
             // path.
             val intRating = rating2.toInt()
             AppLogger.d("UserSatisfaction: User rated $intRating stars", null)
-            AnalyticsTracker.trackEvent(grokAnalyticsUser.grokAnalytics, VoiceModeEvent.FEEDBACK_RATING, mapOf("rating" to intRating.toString()), 4)
+            grokAnalyticsUser.grokAnalytics.trackEvent(VoiceModeEvent.FEEDBACK_RATING, mapOf("rating" to intRating.toString()))
             // Only five stars counts as enjoyment, and any lower rating asks for feedback.
             if (intRating >= 5) {
-                AnalyticsTracker.trackEvent(grokAnalyticsUser.grokAnalytics, VoiceModeEvent.FEEDBACK_ENJOY_YES, mapOf("rating" to intRating.toString()), 4)
-                if (reviewInfo.k()) {
-                    val reviewInfoData = reviewInfo.i() as f7.a_2
-                    grokAnalyticsUser.reviewManager.launchReviewFlow(reviewInfoData).b(TaskCompleteListener(21))
+                grokAnalyticsUser.grokAnalytics.trackEvent(VoiceModeEvent.FEEDBACK_ENJOY_YES, mapOf("rating" to intRating.toString()))
+                if (reviewInfo.isSuccessful) {
+                    val reviewInfoData = reviewInfo.result as ReviewInfo
+                    grokAnalyticsUser.reviewManager.launchReviewFlow(reviewInfoData).addOnCompleteListener(TaskCompleteListener(21))
                 }
             } else {
                 AppLogger.d("UserSatisfaction: User rated low, asking for feedback", null)
-                AnalyticsTracker.trackEvent(grokAnalyticsUser.grokAnalytics, VoiceModeEvent.FEEDBACK_ENJOY_NO, mapOf("rating" to intRating.toString()), 4)
+                grokAnalyticsUser.grokAnalytics.trackEvent(VoiceModeEvent.FEEDBACK_ENJOY_NO, mapOf("rating" to intRating.toString()))
                 grokAnalyticsUser.askForFeedback(shouldAskForFeedback)
             }
             // The dialog closes after either branch.

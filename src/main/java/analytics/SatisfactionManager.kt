@@ -6,6 +6,7 @@ import logging.AppLogger
 import android.app.AlertDialog
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -13,6 +14,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import com.google.android.play.core.review.ReviewManager as MultiHelper
 
 /**
@@ -42,12 +44,32 @@ class SatisfactionManager(
     private val threshold: Lazy<Int> =
         lazy { grokConfig.getFeatureValueInt(DynamicConfig.ANDROID_MIN_SATISFICATION) ?: 12 }
 
+    /** The context the satisfaction store is read through (the app's). */
+    val context: Context get() = appContext
+
+    fun getSatisfactionStore2(context: Context): DataStore<Preferences> = context.satisfactionStore
+
+    /** Writes [points] as the stored score. */
+    internal fun setScore(preferences: MutablePreferences, points: Int) {
+        preferences[scoreKey] = points
+    }
+
+    internal fun storedScore(preferences: Preferences): Int = preferences[scoreKey] ?: 0
+
     /**
-     * GrokAnalyticsImpl hands each event of a set conversation here; it never sets one, and no file
-     * of the tree holds this body, so the event is only logged.
+     * GrokAnalyticsImpl hands each event here. The chat's events count towards the survey: a
+     * completed answer adds a point, a "good" rating three, a "bad" one takes three away
+     * (ShowReviewPromptCoroutine adds them up and asks for the survey at the threshold).
      */
     override fun eventReceived(analytics: GrokAnalyticsImpl, conversation: chat.Message, event: String) {
         AppLogger.debug("UserSatisfaction: event $event")
+        val points = when (event) {
+            VoiceModeEvent.CHAT_MESSAGE_COMPLETE.eventName -> 1
+            VoiceModeEvent.CHAT_POSITIVE_FEEDBACK_PRESSED.eventName -> 3
+            VoiceModeEvent.CHAT_NEGATIVE_FEEDBACK_PRESSED.eventName -> -3
+            else -> return
+        }
+        coroutineScope.launch { ShowReviewPromptCoroutine(this@SatisfactionManager, points).invoke(this) }
     }
 
     lateinit var reviewManager: MultiHelper

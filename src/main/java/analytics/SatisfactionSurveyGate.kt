@@ -1,5 +1,6 @@
 package analytics
 
+import ai.x.grok.R
 import ai.x.grok.main.GrokActivity
 import android.app.AlertDialog
 import android.view.LayoutInflater
@@ -7,6 +8,7 @@ import android.widget.RatingBar
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import logging.AppLogger
 
 /**
  * Runs the survey checks in order and marks the survey as seen once the checks pass.
@@ -62,7 +64,7 @@ internal class SatisfactionSurveyGate(
                 AppLogger.debug("UserSatisfaction: Display survey success")
                 val view = LayoutInflater.from(manager.reviewManager.target as GrokActivity).inflate(R.layout.satisfaction_dialog, null)
 
-                val ratingBar = view.findViewById<RatingBar>(R.id.ratingBar)
+                val ratingBar = view.requireViewById<RatingBar>(R.id.ratingBar)
 
                 val ratingAlertBuilder = AlertDialog.Builder(manager.reviewManager.target as GrokActivity, R.style.GrokDialogTheme).apply {
                     setView(view)
@@ -89,7 +91,7 @@ internal class SatisfactionSurveyGate(
                     // When the activity is unavailable, the follow-up work is handed to the
                     // manager's scope instead of showing the dialog.
                     manager.coroutineScope.launch {
-                        CheckSatisfactionCoroutine(manager)
+                        CheckSatisfactionCoroutine(manager).invoke(this)
                     }
                 }
             }

@@ -2,6 +2,7 @@ package config
 
 import analytics.GrokAnalyticsImpl
 import analytics.Satisfaction
+import analytics.SatisfactionManager
 import android.content.Context
 import app.credentials.CredentialRepository
 import dagger.internal.Factory
@@ -25,5 +26,8 @@ class ConfigRepositoryProvider(
             context.get() as Context,
             credentialsRepository.get() as CredentialRepository,
             satisfaction.get() as Satisfaction,
-        )
+        ).also { analytics ->
+            // The satisfaction manager reports and reads its config through the analytics it counts for.
+            (satisfaction.get() as? SatisfactionManager)?.let { it.grokAnalytics = analytics; it.grokConfig = analytics }
+        }
 }

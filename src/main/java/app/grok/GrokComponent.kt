@@ -80,6 +80,7 @@ class GrokComponent(
   @JvmField val credentialsRepository: Dispatcher
   @JvmField val loginScope: ComponentProvider
   @JvmField val configProvider: Dispatcher
+  @JvmField val satisfactionManager: Dispatcher
   @JvmField val grokServiceProvider: Dispatcher
   @JvmField val grokService: Dispatcher
   @JvmField val xaiService: Dispatcher
@@ -130,6 +131,7 @@ class GrokComponent(
     loginScope = ComponentProvider.create(scope)
     // The scoped context needs loginScope, so it must follow the line that wraps the scope.
     val scopedContext = SingletonProvider.create(ScopedContextFactory(appModule.context, loginScope, 1))
+    satisfactionManager = scopedContext
     configProvider =
       SingletonProvider.create(
         ConfigRepositoryProvider(loginScope, appModule.context, credentialsRepository, scopedContext)

@@ -6,7 +6,7 @@ fun interface OnCompleteListener<T> {
     fun onComplete(task: Task<T>)
 }
 
-open class Task<T>(val isSuccessful: Boolean, val result: T?) {
+open class Task<T>(val isSuccessful: Boolean, val result: T?, val exception: Exception? = null) {
     fun addOnCompleteListener(listener: OnCompleteListener<T>): Task<T> {
         listener.onComplete(this)
         return this

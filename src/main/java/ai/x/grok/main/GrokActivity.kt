@@ -2,6 +2,8 @@ package ai.x.grok.main
 
 import activity.BaseActivity
 import analytics.GrokAnalyticsImpl
+import analytics.SatisfactionManager
+import com.google.android.play.core.review.ReviewManager
 import android.app.TaskStackBuilder
 import android.content.Intent
 import android.os.Bundle
@@ -56,6 +58,8 @@ class GrokActivity(@JvmField val userComponentProvider: ProviderStore) : BaseAct
         val analyticsImpl = component.configProvider.get() as GrokAnalyticsImpl
         val deepLinkHandler = EventHandler(this)
         analyticsImpl.handler = deepLinkHandler
+        // The satisfaction survey and Play's review show over this activity.
+        (component.satisfactionManager.get() as SatisfactionManager).reviewManager = ReviewManager(this)
         val chatAppContent = ScopedLambda(this, 1)
         val composableLambda = composableLambdaInstance(-163607202, true, chatAppContent)
         ComposeHost.setContent(this, composableLambda)
