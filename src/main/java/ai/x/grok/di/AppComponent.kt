@@ -32,7 +32,7 @@ class AppComponent(application: Application) {
     @Suppress("UNCHECKED_CAST")
     private fun <T : Any> instance(value: T): InstanceFactory<T> = InstanceFactory.create(value) as InstanceFactory<T>
 
-    private val providerStore: Provider<ProviderStore> = DoubleCheck.provider { ProviderStore(appModule) }
+    @JvmField val providerStore: Provider<ProviderStore> = DoubleCheck.provider { ProviderStore(appModule) }
 
     /** A new GrokActivity at each get(), as the platform asks ComponentFactory for one. */
     @JvmField val grokActivityProvider: Provider<Activity> = Provider { GrokActivity(providerStore.get()) }
