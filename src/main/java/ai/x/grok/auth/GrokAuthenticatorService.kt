@@ -1,5 +1,6 @@
 package ai.x.grok.auth
 
+import ai.x.grok.GrokApplication
 import android.accounts.AbstractAccountAuthenticator
 import android.app.Service
 import android.content.Intent
@@ -8,6 +9,12 @@ import logging.AppLogger
 
 class GrokAuthenticatorService : Service() {
     lateinit var authenticator: AbstractAccountAuthenticator
+
+    override fun onCreate() {
+        super.onCreate()
+        // The app's component injects the authenticator, as Hilt's generated base service would.
+        (application as GrokApplication).appComponent.inject(this)
+    }
 
     /**
      * If injection never set authenticator, the failure is logged and binding returns null.

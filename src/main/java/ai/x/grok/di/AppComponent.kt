@@ -1,5 +1,7 @@
 package ai.x.grok.di
 
+import ai.x.grok.auth.GrokAuthenticator
+import ai.x.grok.auth.GrokAuthenticatorService
 import ai.x.grok.main.GrokActivity
 import android.app.Activity
 import android.app.Application
@@ -33,6 +35,11 @@ class AppComponent(application: Application) {
     private fun <T : Any> instance(value: T): InstanceFactory<T> = InstanceFactory.create(value) as InstanceFactory<T>
 
     @JvmField val providerStore: Provider<ProviderStore> = DoubleCheck.provider { ProviderStore(appModule) }
+
+    /** Members injection of the authenticator service: its authenticator, on the application. */
+    fun inject(service: GrokAuthenticatorService) {
+        service.authenticator = GrokAuthenticator(appModule.context.get())
+    }
 
     /** A new GrokActivity at each get(), as the platform asks ComponentFactory for one. */
     @JvmField val grokActivityProvider: Provider<Activity> = Provider { GrokActivity(providerStore.get()) }

@@ -1,0 +1,46 @@
+package ai.x.grok.auth
+
+import android.accounts.AbstractAccountAuthenticator
+import android.accounts.Account
+import android.accounts.AccountAuthenticatorResponse
+import android.content.Context
+import android.os.Bundle
+
+/**
+ * The authenticator of the app's account type (res/xml/authenticator.xml). The app adds and reads
+ * its accounts itself (CredentialRepository), so it offers nothing to other apps: adding or
+ * confirming an account gives no intent, and tokens, credentials and features aren't served.
+ */
+class GrokAuthenticator(context: Context) : AbstractAccountAuthenticator(context) {
+    override fun editProperties(response: AccountAuthenticatorResponse?, accountType: String?): Bundle =
+        throw UnsupportedOperationException()
+
+    override fun addAccount(
+        response: AccountAuthenticatorResponse?,
+        accountType: String?,
+        authTokenType: String?,
+        requiredFeatures: Array<out String>?,
+        options: Bundle?,
+    ): Bundle? = null
+
+    override fun confirmCredentials(response: AccountAuthenticatorResponse?, account: Account?, options: Bundle?): Bundle? = null
+
+    override fun getAuthToken(
+        response: AccountAuthenticatorResponse?,
+        account: Account?,
+        authTokenType: String?,
+        options: Bundle?,
+    ): Bundle = throw UnsupportedOperationException()
+
+    override fun getAuthTokenLabel(authTokenType: String?): String = throw UnsupportedOperationException()
+
+    override fun updateCredentials(
+        response: AccountAuthenticatorResponse?,
+        account: Account?,
+        authTokenType: String?,
+        options: Bundle?,
+    ): Bundle = throw UnsupportedOperationException()
+
+    override fun hasFeatures(response: AccountAuthenticatorResponse?, account: Account?, features: Array<out String>?): Bundle =
+        throw UnsupportedOperationException()
+}
