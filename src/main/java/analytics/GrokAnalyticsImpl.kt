@@ -122,6 +122,12 @@ class GrokAnalyticsImpl(
     }
 
     override suspend fun identifyUser(credential: UserCredentials) {
+        // Mixpanel is made by setup: wait for it, or run it, as the config getters do.
+        if (setupJob?.isActive == true) {
+            setupJob?.join()
+        } else if (!initialized) {
+            setupInternal()
+        }
         // The display name falls back from a non-blank full name to a non-blank X username, else
         // null; the subscription type is the first active subscription's tier, and the source
         // field joins active subscriptions as "tier, status" pairs and becomes null when blank.

@@ -3,7 +3,9 @@
 package com.mixpanel.android.mpmetrics
 
 class MixpanelAPI {
-    @JvmField val tracked: MutableList<Pair<String, Map<String, Any?>?>> = ArrayList()
+    init { instances.add(this) }
+
+    @JvmField val tracked: MutableList<Pair<String, Map<String, Any?>?>> = java.util.Collections.synchronizedList(ArrayList())
     var distinctId: String? = null
         private set
     val people: People = People()
@@ -15,5 +17,10 @@ class MixpanelAPI {
     class People {
         @JvmField val properties: MutableMap<String, Any?> = LinkedHashMap()
         fun setOnceMap(values: Map<String, Any?>) { for ((k, v) in values) properties.putIfAbsent(k, v) }
+    }
+
+    companion object {
+        /** Every client made in this process, newest last, for the tests to read. */
+        @JvmField val instances: MutableList<MixpanelAPI> = java.util.Collections.synchronizedList(ArrayList())
     }
 }
