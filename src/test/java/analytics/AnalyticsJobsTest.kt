@@ -32,6 +32,7 @@ class AnalyticsJobsTest : BackendJobs() {
     @Before
     fun launch() {
         Statsig.events.clear()
+        MixpanelAPI.instances.clear()
         activity = StartApp.launch(null) as GrokActivity
         scene = ComposeHost.scene(activity)!!
         steps = Steps(scene, activity, backend)
