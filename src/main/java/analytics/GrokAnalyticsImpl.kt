@@ -116,14 +116,18 @@ class GrokAnalyticsImpl(
             mixpanel.track(eventString)
         }
 
-        if(conversation != null){
-            // Only fires while a conversation is set; the property is never assigned here, so this
-            // stays null unless set elsewhere.
-            userSatisfactionUseCase.eventReceived(this, conversation!!, eventString)
-        }
+        // The satisfaction counter gets every event; no file sets the conversation, so an event
+        // outside one comes with a new message.
+        userSatisfactionUseCase.eventReceived(this, conversation ?: Message(), eventString)
     }
 
     override suspend fun identifyUser(credential: UserCredentials) {
+        // Mixpanel is made by setup: wait for it, or run it, as the config getters do.
+        if (setupJob?.isActive == true) {
+            setupJob?.join()
+        } else if (!initialized) {
+            setupInternal()
+        }
         // The display name falls back from a non-blank full name to a non-blank X username, else
         // null; the subscription type is the first active subscription's tier, and the source
         // field joins active subscriptions as "tier, status" pairs and becomes null when blank.
