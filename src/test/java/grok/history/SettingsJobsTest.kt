@@ -11,6 +11,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.statsig.androidsdk.Statsig
+import io.intercom.android.sdk.Intercom
+import io.intercom.android.sdk.IntercomSpace
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
@@ -52,6 +55,19 @@ class SettingsJobsTest : AppJobs() {
         } finally {
             scene.close()
         }
+    }
+
+    @Test
+    fun helpOpensIntercomForTheSignedInUser() {
+        Statsig.gates["customer_support_enabled"] = true
+        Intercom.client().logout()
+        try {
+            steps.run("tap:History|wait:1|tap:Settings|wait:1|tap:Support|wait:2")
+        } finally {
+            Statsig.gates.clear()
+        }
+        // The stand-in records a space only when a user was logged in to it first.
+        assertEquals(IntercomSpace.Home, Intercom.client().presented.single().first)
     }
 
     private fun corner(image: Image): Int = Bitmap.makeFromImage(image).getColor(0, 0)

@@ -7,10 +7,11 @@ import app.docker.CornerRadii as ThemeVariant
 import app.grok.GrokSettings
 import app.navigation.SettingsCallbacks
 import com.arkivanov.decompose.ComponentContext
-import io.intercom.android.sdk.Intercom
-import io.intercom.android.sdk.IntercomSpace
+import analytics.GrokAnalyticsImpl
+import analytics.IntercomHomeLauncher
 import io.intercom.android.sdk.exceptions.IntercomIntegrationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.CoroutineContext
@@ -53,11 +54,14 @@ class GrokSettingsComponent(
     }
 
     fun openIntercomHome() {
-        // If Intercom is not integrated, the failure is reported to analytics rather than thrown.
-        try {
-            Intercom.client().present(IntercomSpace.Home)
-        } catch (e: IntercomIntegrationException) {
-            grokAnalytics.onIntercomUnavailable()
+        // Intercom opens Home for the signed-in user (IntercomHomeLauncher loads the user first). If
+        // Intercom is not integrated, the failure is reported to analytics rather than thrown.
+        scope.launch {
+            try {
+                IntercomHomeLauncher(grokAnalytics as GrokAnalyticsImpl).present()
+            } catch (e: IntercomIntegrationException) {
+                grokAnalytics.onIntercomUnavailable()
+            }
         }
     }
 }
