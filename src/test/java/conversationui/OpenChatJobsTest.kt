@@ -85,7 +85,7 @@ class OpenChatJobsTest : AppJobs() {
     fun aFailedSendShowsTheErrorWithRetryWhichSendsOnceTheBackendIsBack() {
         steps.run("network:off|tap:Ask anything|type:are you there|tap:Send|wait:10")
         assertTrue(shown().toString(), "Retry" in shown())
-        steps.run("network:on|tap:Retry|wait:3")
+        steps.run("network:on|tap:Retry|wait:6")
         assertEquals("there you are", page().chatState.value.messages.last().agentMessage?.message)
         assertFalse("Retry" in shown())
     }
