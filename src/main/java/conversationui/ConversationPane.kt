@@ -39,6 +39,7 @@ import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.x.grok.conversation.GrokConversationComponent
 import com.x.grok.conversation.GrokConversationEvent
 import grok.home.HomeScreen
+import voice.VoiceSessionUi
 
 /**
  * The conversation page: its stack's active child under the given colors and typography, with
@@ -58,6 +59,8 @@ fun ConversationPane(
         MaterialTheme(typography = typography) {
             Column(modifier) {
                 ConversationTopBar(component)
+                // Voice mode shows the voice session's screen in place of the chat and its input.
+                if (component.state.collectAsState().value.isVoiceOpen) return@Column VoiceSessionUi.VoiceSessionPanel(component.voice)
                 Children(stack = component.childStack, modifier = Modifier.weight(1f)) { child ->
                     when (val instance = child.instance) {
                         is GrokConversationComponent.Child.Home -> HomeScreen(Modifier.fillMaxSize())
@@ -79,11 +82,11 @@ fun ConversationPane(
                     enabled = chat.isStreaming,
                     logo = state.isInputFocused,
                     secondaryText = false,
-                    visible = false,
+                    visible = state.draftText.isEmpty(),
                     isSending = false,
                     focusRequester = { onEvent(GrokConversationEvent.SendClicked) },
                     interactionSource = {},
-                    onActionClick = {},
+                    onActionClick = { onEvent(GrokConversationEvent.VoiceClicked) },
                     onMicClick = { onEvent(GrokConversationEvent.StopClicked) },
                     onQueryChange = { onEvent(GrokConversationEvent.DraftTextChanged(it)) },
                     onFocusChange = { onEvent(GrokConversationEvent.InputFocusChanged(it)) },

@@ -25,6 +25,9 @@ import io.livekit.android.rpc.RpcError
 import io.livekit.android.util.LoggingLevel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import java.io.IOException
+import pellevo.CreateTokenRequest
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -163,7 +166,41 @@ class GrokVoiceComponent(
     }
     scope.launch {
       startVoiceService()
+      requestRoom()
     }
+  }
+
+  /**
+   * Starts a session once the microphone may record: asks the backend's Livekit service for a room
+   * token (the request carries the conversation and the session update to come) and joins the room
+   * with it. Without the permission nothing connects; a failed token request ends the session.
+   */
+  suspend fun requestRoom() {
+    _state.update { it.copy(timingStats = TimingStats(System.currentTimeMillis(), 0), microphoneMuted = false) }
+    if (!_state.value.permissions.recordAudioEnabled) {
+      AppLogger.log("GrokVoiceComponent - connect: Missing permission")
+      return
+    }
+    _state.update { it.copy(connectionState = ConnectionStatus.Connecting) }
+    reportEvent(VoiceModeEvent.VOICE_MODE_STARTED)
+    val credential = tokenService.getCredentials() as? UserCredentials
+    val session = TrackingConfig.build(_state.value.personalities, credential?.token, _state.value.config, _state.value.voiceModeConfig)
+    val response = try {
+      settings.api.livekit.value.CreateToken().execute(CreateTokenRequest(_state.value.conversationId?.id, null, session))
+    } catch (error: IOException) {
+      reportError(error, "Failed to get token")
+      reportEvent(VoiceModeEvent.VOICE_MODE_DISCONNECT)
+      disconnect()
+      return
+    }
+    reportEvent(VoiceModeEvent.VOICE_MODE_STARTED_WITH_TOKEN)
+    _state.update {
+      it.copy(
+        timingStats = TimingStats.`copy$default`(it.timingStats, System.currentTimeMillis(), 0L, 0L, 0L, 4 or 32 or 64),
+        tokenRequestId = response.request_id,
+      )
+    }
+    connectRoom(response.token, 2)
   }
 
   suspend fun connectRoom(token: String, retries: Int) {
@@ -240,7 +277,7 @@ class GrokVoiceComponent(
       leaveRoom()
       return
     }
-    delay(2 - retries * 200L)
+    delay((2 - retries) * 200L)
     leaveRoom()
     initialize()
     connectRoom(token, retries - 1)
@@ -315,8 +352,12 @@ class GrokVoiceComponent(
       stopVoiceService()
     }
     _state.update { it.copy(inBackgound = false) }
-    scope.launch {
-      initialize()
+    // A room still connected is kept (the session goes on in the foreground); only a dropped one is
+    // made anew.
+    if (room?.state != Room.State.CONNECTED) {
+      scope.launch {
+        initialize()
+      }
     }
   }
 
@@ -406,12 +447,15 @@ class GrokVoiceComponent(
       appContext = context,
       overrides = LiveKitOverrides(okHttpClient = sessionHolder.okHttpClient),
     )
-    // Guards the nullable property; collect below suspends for as long as the room emits events.
+    // Guards the nullable property; the room's events are collected for as long as it emits them,
+    // beside the caller, which goes on to connect it (the collector is subscribed before that).
     val currentRoom = room ?: return
-    currentRoom.events.collect { event ->
-      if (event is RoomEvent.ParticipantConnected) {
-        // A session update is sent to each participant that joins with a known identity.
-        event.participant.identity?.let { sendSessionUpdate(it.value) }
+    scope.launch(start = CoroutineStart.UNDISPATCHED) {
+      currentRoom.events.collect { event ->
+        if (event is RoomEvent.ParticipantConnected) {
+          // A session update is sent to each participant that joins with a known identity.
+          event.participant.identity?.let { sendSessionUpdate(it.value) }
+        }
       }
     }
   }

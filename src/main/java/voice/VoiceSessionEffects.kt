@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
@@ -13,18 +15,24 @@ import androidx.core.content.ContextCompat
 
 /**
  * Answers the voice component's permission requests (its getConnection events) while the voice
- * panel is shown: each request is answered with the permission's current grant, which the
- * component takes as the permission result (setScreenShare for the microphone, setVideoEnabled for
- * notifications, as GrokVoiceComponent logs them). Notifications need no grant below Android 13.
+ * panel is shown; the component takes each answer as the permission result (setScreenShare for the
+ * microphone, setVideoEnabled for notifications, as GrokVoiceComponent logs them). The microphone,
+ * when not granted yet, is asked for (Android's permission request) and the user's answer given;
+ * notifications are answered with their current grant (they need none below Android 13).
  */
 @Composable
 fun VoiceSessionEffects(component: VoiceSessionControls) {
   val context = LocalContext.current
+  val askMicrophone =
+      rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        component.setScreenShare(granted)
+      }
   LaunchedEffect(component) {
     component.connection.collect { event ->
       when (event) {
         RequestRecordAudioPermission ->
-            component.setScreenShare(isGranted(context, "android.permission.RECORD_AUDIO"))
+            if (isGranted(context, "android.permission.RECORD_AUDIO")) component.setScreenShare(true)
+            else askMicrophone.launch("android.permission.RECORD_AUDIO")
         RequestNotificationPermission ->
             component.setVideoEnabled(
                 Build.VERSION.SDK_INT < 33 ||

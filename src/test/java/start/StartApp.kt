@@ -27,9 +27,11 @@ import java.time.Duration
  * component factory and the activity; Robolectric builds them through the factory), with the deep
  * link `-Dgrok.deepLink=xai-grok://...` as the intent's data when one is given, renders what the
  * activity's Compose content shows to a PNG and prints its path. `-Dgrok.steps=` gives what the user
- * does on the screen before it is drawn (taps, typing, back, waits: see [Steps]).
+ * does on the screen before it is drawn (taps, typing, back, waits: see [Steps]). `-Dgrok.statsig=`
+ * names a JSON file of what Statsig serves ([StatsigValues]; src/test/resources/start/voice-statsig.json
+ * turns voice mode on).
  *
- *     mvn -B -q test -Dtest=StartApp [-Dgrok.deepLink=xai-grok://...] [-Dgrok.steps='field|type:Hello|tap:Send|wait:3'] [-Dgrok.shot=target/start/screen.png]
+ *     mvn -B -q test -Dtest=StartApp [-Dgrok.deepLink=xai-grok://...] [-Dgrok.steps='field|type:Hello|tap:Send|wait:3'] [-Dgrok.statsig=file.json] [-Dgrok.shot=target/start/screen.png]
  *
  * Not named *Test, so a plain `mvn test` leaves it out.
  */
@@ -40,6 +42,7 @@ class StartApp {
     fun start() {
         AssistantBackend().start().use { backend ->
             System.setProperty("grok.api.url", backend.baseUrl)
+            System.getProperty("grok.statsig")?.takeIf { it.isNotBlank() }?.let { StatsigValues.load(File(it)) }
             val activity = launch(System.getProperty("grok.deepLink")?.takeIf { it.isNotBlank() })
             val scene = checkNotNull(ComposeHost.scene(activity)) { "${activity.javaClass.name} set no Compose content" }
             val png = try {

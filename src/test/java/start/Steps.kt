@@ -3,6 +3,8 @@ package start
 import ai.x.grok.main.GrokActivity
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import android.os.Looper
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
@@ -23,7 +25,11 @@ import java.time.Duration
  * `tap:<shown text or description>`, `type:<text>` (into the focused field, as a keyboard commits
  * it), `pick:<file name>` (the picker the app opened returns a file of that name: [PickedFiles]),
  * `back`, `wait:<seconds>`, `network:off` and `network:on` (the device loses and finds its way to
- * the backend [backend]); steps are separated by `|` (`-Dgrok.steps=` of the start command).
+ * the backend [backend]), `permission:allow` / `permission:deny` (the user's answer to the runtime
+ * permission the app asked for), `background` / `foreground` (the user leaves the app and comes
+ * back), `notification:<action>` (the user taps the voice service's notification: an action's
+ * title, `open` for the notification itself, `close` for its hang-up); steps are separated by `|`
+ * (`-Dgrok.steps=` of the start command).
  * After each step the main looper runs and the screen draws a frame.
  */
 class Steps(private val scene: ImageComposeScene, private val activity: GrokActivity, private val backend: AssistantBackend) {
@@ -44,10 +50,23 @@ class Steps(private val scene: ImageComposeScene, private val activity: GrokActi
                 "back" -> (StartApp.root(activity).backHandler as BackDispatcher).back()
                 "wait" -> repeat(arg.toInt()) { settle(Duration.ofSeconds(1)) }
                 "network" -> if (arg == "off") backend.close() else backend.start(port)
+                "permission" -> answerPermission(arg == "allow")
+                "background" -> DeviceActions.background(activity)
+                "foreground" -> DeviceActions.foreground(activity)
+                "notification" -> DeviceActions.tapNotification(activity, arg)
                 else -> error("unknown step '$step'")
             }
             settle(Duration.ZERO)
         }
+    }
+
+    /** Answers the runtime permission request the app made (the result API's request intent). */
+    private fun answerPermission(allow: Boolean) {
+        val request = shadowOf(activity).nextStartedActivityForResult ?: error("no permission is asked for")
+        val permissions = request.intent.getStringArrayExtra(RequestPermission.EXTRA_PERMISSIONS) ?: error("${request.intent} asks for no permission")
+        if (allow) shadowOf(activity.application).grantPermissions(*permissions) else shadowOf(activity.application).denyPermissions(*permissions)
+        val results = IntArray(permissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(RequestPermission.EXTRA_PERMISSION_GRANT_RESULTS, results))
     }
 
     /** Taps the middle of the drawn node that shows [label] (its text or description). */

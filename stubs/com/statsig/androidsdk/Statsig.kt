@@ -1,7 +1,7 @@
 // Stand-in for Statsig's Android SDK (com.statsig.androidsdk.Statsig, a closed SDK that is not
 // served). It sends nothing: logged events are kept in [events] (newest last) for the start and
 // the tests to read; gates are off and configs empty, as for a client that could not reach
-// Statsig, unless [gates] says otherwise.
+// Statsig, unless [gates] and [configs] say otherwise.
 package com.statsig.androidsdk
 
 object Statsig {
@@ -12,6 +12,9 @@ object Statsig {
 
     /** Gate values by name; a gate not named here is off. */
     @JvmField val gates: MutableMap<String, Boolean> = java.util.concurrent.ConcurrentHashMap()
+
+    /** Dynamic configs' values by config name (what the dashboard would serve); a config not named here is empty. */
+    @JvmField val configs: MutableMap<String, Map<String, Any?>> = java.util.concurrent.ConcurrentHashMap()
 
     @Volatile var user: StatsigUser? = null
         private set
@@ -28,14 +31,14 @@ object Statsig {
 
     @JvmStatic fun checkGate(gateName: String): Boolean = gates[gateName] ?: false
 
-    @JvmStatic fun getConfig(configName: String): DynamicConfig = DynamicConfig(configName)
+    @JvmStatic fun getConfig(configName: String): DynamicConfig = DynamicConfig(configName, configs[configName] ?: emptyMap())
 
     @JvmStatic fun getParameterStore(name: String): ParameterStore = ParameterStore(name)
 
     @JvmStatic fun updateUser(user: StatsigUser) { this.user = user }
 }
 
-/** A Statsig dynamic config; the stand-in's are empty, so every getter gives its default. */
+/** A Statsig dynamic config; a getter whose key it lacks gives its default. */
 class DynamicConfig(val name: String, private val values: Map<String, Any?> = emptyMap()) {
     fun getArray(key: String, default: Array<*>?): Array<*>? = (values[key] as? List<*>)?.toTypedArray() ?: default
     fun getBoolean(key: String, default: Boolean): Boolean = values[key] as? Boolean ?: default

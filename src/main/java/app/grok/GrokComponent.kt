@@ -479,6 +479,7 @@ class GrokComponent(
         eventComponentFactory,
         configProvider,
         11,
+        grokVoiceController,
       )
     val appShellProvider = ComponentProvider.create(AppShellProvider(shellDependencies))
     val launchDependencies = ShellDependencies(appShellProvider)

@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity's result contracts (androidx activity, an AAR that is not served):
 // the contracts the app launches, each making Android's intent for its input and reading the
-// picked uris from the result, as the library's do.
+// picked uris (or the permission's grant) from the result, as the library's do.
 package androidx.activity.result.contract
 
 import android.app.Activity
@@ -32,6 +32,25 @@ class ActivityResultContracts {
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true).setType("*/*")
 
         override fun parseResult(resultCode: Int, intent: Intent?): List<Uri> = uris(resultCode, intent)
+    }
+
+    /**
+     * One runtime permission: the library's request intent (its activity registry asks Android
+     * with requestPermissions), read back as whether it was granted.
+     */
+    class RequestPermission : ActivityResultContract<String, Boolean>() {
+        override fun createIntent(context: Context, input: String): Intent =
+            Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, arrayOf(input))
+
+        override fun parseResult(resultCode: Int, intent: Intent?): Boolean =
+            resultCode == Activity.RESULT_OK &&
+                intent?.getIntArrayExtra(EXTRA_PERMISSION_GRANT_RESULTS)?.firstOrNull() == android.content.pm.PackageManager.PERMISSION_GRANTED
+
+        companion object {
+            const val ACTION_REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS"
+            const val EXTRA_PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS"
+            const val EXTRA_PERMISSION_GRANT_RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS"
+        }
     }
 
     class PickVisualMedia {

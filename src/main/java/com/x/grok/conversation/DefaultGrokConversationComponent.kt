@@ -138,6 +138,10 @@ class DefaultGrokConversationComponent(
     override val attachmentUploads: StateFlow<app.ui.search.InputState>
         get() = inputController.get().lazyFlow
 
+    override val voice: voice.VoiceSessionControls by lazy {
+        VoiceModeControls(grokVoiceController.get()) { _state.update { it.copy(isVoiceOpen = false) } }
+    }
+
     override fun onBackClicked() {
         navigation.pop()
         // Popping alone would leave the old conversation loaded; starting a null chat resets the
@@ -257,6 +261,7 @@ class DefaultGrokConversationComponent(
                 chatController.get().setSearchOptions(_state.value.thinkMode, _state.value.deepSearchMode)
             }
             GrokConversationEvent.OpenHistory -> navigator.onOpenHistory()
+            GrokConversationEvent.VoiceClicked -> _state.update { it.copy(isVoiceOpen = true) }.also { voice.connect() }
             is GrokConversationEvent.SuggestionClicked -> scope.launch { }
             is GrokConversationEvent.HistoryConversationSelected -> {
                 // Focus is dropped before the switch; openConversation then sets it to false again

@@ -28,6 +28,9 @@ interface GrokConversationComponent {
     /** The input controller's attachments with their uploads. */
     val attachmentUploads: StateFlow<app.ui.search.InputState>
 
+    /** Voice mode's session (the voice component); ending it closes voice mode. */
+    val voice: voice.VoiceSessionControls
+
     fun onBackClicked()
 
     fun clearInputFocus()

@@ -31,6 +31,9 @@ sealed interface GrokConversationEvent {
 
     data object OpenHistory : GrokConversationEvent
 
+    /** The input's voice button: voice mode opens and its session starts. */
+    data object VoiceClicked : GrokConversationEvent
+
     data object SuggestionClicked : GrokConversationEvent
 
     data object HistoryConversationSelected : GrokConversationEvent

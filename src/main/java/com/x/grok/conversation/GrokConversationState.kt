@@ -24,6 +24,8 @@ data class GrokConversationState(
     val isDeepSearchEnabled: Boolean = false,
     /** While a sent question is being edited: the response its new version goes after ("" for none). */
     val editParentResponseId: String? = null,
+    /** Voice mode is open: the page shows the voice session's screen in place of the chat. */
+    val isVoiceOpen: Boolean = false,
 ) {
     /** The think mode the chat controller sends with. */
     val thinkMode: Boolean
