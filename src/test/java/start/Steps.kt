@@ -37,7 +37,8 @@ class Steps(private val scene: ImageComposeScene, private val activity: GrokActi
     private val port = backend.port
 
     fun run(steps: String) {
-        for (step in steps.split('|').map { it.trim() }.filter { it.isNotEmpty() }) {
+        // Only leading blanks go: a typed text keeps its trailing spaces.
+        for (step in steps.split('|').map { it.trimStart() }.filter { it.isNotBlank() }) {
             val verb = step.substringBefore(':')
             val arg = step.substringAfter(':', "")
             when (verb) {
