@@ -82,7 +82,7 @@ fun ConversationPane(
                     enabled = chat.isStreaming,
                     logo = state.isInputFocused,
                     secondaryText = false,
-                    visible = state.draftText.isEmpty(),
+                    visible = state.draftText.isEmpty() && component.voice.state.collectAsState().value.config.enabled,
                     isSending = false,
                     focusRequester = { onEvent(GrokConversationEvent.SendClicked) },
                     interactionSource = {},

@@ -37,8 +37,7 @@ class Steps(private val scene: ImageComposeScene, private val activity: GrokActi
     private val port = backend.port
 
     fun run(steps: String) {
-        // Only leading blanks go: a typed text keeps its trailing spaces.
-        for (step in steps.split('|').map { it.trimStart() }.filter { it.isNotBlank() }) {
+        for (step in steps.split('|').map { it.trim() }.filter { it.isNotEmpty() }) {
             val verb = step.substringBefore(':')
             val arg = step.substringAfter(':', "")
             when (verb) {

@@ -261,7 +261,10 @@ class DefaultGrokConversationComponent(
                 chatController.get().setSearchOptions(_state.value.thinkMode, _state.value.deepSearchMode)
             }
             GrokConversationEvent.OpenHistory -> navigator.onOpenHistory()
-            GrokConversationEvent.VoiceClicked -> _state.update { it.copy(isVoiceOpen = true) }.also { voice.connect() }
+            GrokConversationEvent.VoiceClicked -> {
+                _state.update { it.copy(isVoiceOpen = true) }
+                voice.connect()
+            }
             is GrokConversationEvent.SuggestionClicked -> scope.launch { }
             is GrokConversationEvent.HistoryConversationSelected -> {
                 // Focus is dropped before the switch; openConversation then sets it to false again
