@@ -186,6 +186,16 @@ class VoiceJobsTest : BackendJobs() {
     }
 
     @Test
+    fun aTokenRequestThatFailsEndsTheSessionWithoutARoom() {
+        launch()
+        steps.run("network:off|tap:Voice mode|permission:allow|wait:2")
+        assertEquals(ConnectionStatus.Disconnected, state().connectionState)
+        assertTrue(voice().room?.state != Room.State.CONNECTED)
+        assertTrue(Statsig.events.any { it.eventName == "voice_mode_error" && it.metadata?.get("readableDescription") == "Failed to get token" })
+        assertTrue(shown().toString(), "Not connected" in shown())
+    }
+
+    @Test
     fun aVoiceLinkThatNamesNoActionChangesNothing() {
         launch()
         connect()
