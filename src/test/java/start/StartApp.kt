@@ -31,7 +31,7 @@ import java.time.Duration
  * names a JSON file of what Statsig serves ([StatsigValues]; src/test/resources/start/voice-statsig.json
  * turns voice mode on).
  *
- *     mvn -B -q test -Dtest=StartApp [-Dgrok.deepLink=xai-grok://...] [-Dgrok.steps='field|type:Hello|tap:Send|wait:3'] [-Dgrok.statsig=file.json] [-Dgrok.shot=target/start/screen.png]
+ *     mvn -B -q test -Dtest=StartApp [-Dgrok.deepLink=xai-grok://...] [-Dgrok.steps='tap:Ask anything|type:Hello|tap:Send|wait:3'] [-Dgrok.statsig=file.json] [-Dgrok.shot=target/start/screen.png]
  *
  * Not named *Test, so a plain `mvn test` leaves it out.
  */
