@@ -117,6 +117,8 @@ class AssistantBackend : Closeable {
     private val shareLinks = mutableMapOf<Pair<String, String>, String>()
     private val deviceTokens = mutableMapOf<String, MutableSet<AddMobileDeviceNotificationTokenRequest>>()
     private val userSettings = mutableMapOf<String, UserSettings>()
+    private val oauthFlows = mutableMapOf<String, OAuthFlow>() // by state
+    private val oauthCodes = mutableMapOf<String, Pair<OAuthFlow, String>>() // code to its flow and the signed-in user
 
     private class Account(val id: String, val created: Instant) {
         var email = ""
@@ -124,7 +126,11 @@ class AssistantBackend : Closeable {
         var tosVersion = 0
         var profileImage = ""
         var deleted = false
+        var xUserName = ""
     }
+
+    /** An X sign-in begun by GetAuthUrl: the app's cookie for it and where the page sends the browser back. */
+    private class OAuthFlow(val state: String, val cookie: String, val redirectUrl: String)
 
     private class Conv(val id: String, val owner: String, var title: String, val created: Instant, var modified: Instant) {
         var deleted = false
@@ -153,6 +159,24 @@ class AssistantBackend : Closeable {
 
     /** Request headers (lower-case names) of each call received for [method], e.g. "pellevo.Chat/ListConversations", oldest first. */
     fun headersOf(method: String): List<Map<String, String>> = synchronized(lock) { calls[method].orEmpty().toList() }
+
+    /**
+     * X's sign-in page at [url] (an auth URL GetAuthUrl gave), as a browser meets it: the person signs
+     * in (a new X user here) and the page sends the browser back to the flow's redirect, with a code
+     * and the flow's state, which is returned.
+     */
+    fun signInPage(url: String): String = synchronized(lock) {
+        val state = url.substringAfter("state=", "").substringBefore('&')
+        val flow = oauthFlows.remove(state) ?: error("no sign-in was begun for $url")
+        val account = Account(newId(), now()).also { users[it.id] = it }
+        account.xUserName = "x_" + account.id.take(8)
+        val code = randomBytes(16).hex()
+        oauthCodes[code] = flow to account.id
+        "${flow.redirectUrl}?code=$code&state=${flow.state}"
+    }
+
+    /** Ends every session of [userId] on the server's side, as an expiry or a sign-out elsewhere does. */
+    fun endSessions(userId: String) = synchronized(lock) { sessions.values.removeAll { it.user_id == userId } }
 
     /** The request messages received for [method], oldest first. */
     fun requestsOf(method: String): List<Any> = synchronized(lock) { requests[method].orEmpty().toList() }
@@ -377,11 +401,19 @@ class AssistantBackend : Closeable {
                 CreateChallengeResponse(challenge, expiry, ByteString.EMPTY)
             }
         }
-        unary("CreateSession", selbetra.CreateSessionRequest.ADAPTER, CreateSessionResponse.ADAPTER) {
-            // No identity provider is reachable: every sign-in makes a new user with a confirmed session.
+        unary("CreateSession", selbetra.CreateSessionRequest.ADAPTER, CreateSessionResponse.ADAPTER) { req ->
+            val code = req.credentials?.codeOptions
             synchronized(lock) {
                 val now = now()
-                val account = Account(newId(), now).also { users[it.id] = it }
+                // An X sign-in's code (from signInPage) is traded once, with the state and cookie of its
+                // flow, for a session of the user who signed in; any other sign-in makes a new user.
+                val account = if (code != null) {
+                    val (flow, user) = oauthCodes.remove(code.code) ?: throw unauthenticated("unknown sign-in code")
+                    if (flow.state != code.clientId || flow.cookie != req.session_id) throw unauthenticated("the code belongs to another sign-in")
+                    users.getValue(user)
+                } else {
+                    Account(newId(), now).also { users[it.id] = it }
+                }
                 val session = Session(newId(), account.id, SessionStatus.SESSION_STATUS_CONFIRMED, now, now.plus(SESSION_LIFETIME), ByteString.EMPTY)
                 val cookie = randomBytes(32).hex()
                 sessions[cookie] = session
@@ -397,13 +429,15 @@ class AssistantBackend : Closeable {
         }
         unary("GetAuthStatus", ProtoAdapter.EMPTY, ProtoAdapter.EMPTY) { userId() }
         unary("GetAuthUrl", GetAuthUrlRequest.ADAPTER, GetAuthUrlResponse.ADAPTER) { req ->
-            GetAuthUrlResponse("${baseUrl}auth/${req.provider.name.lowercase()}?redirect_url=${req.redirect_url}", randomBytes(16).hex(), ByteString.EMPTY)
+            val flow = OAuthFlow(randomBytes(16).hex(), randomBytes(16).hex(), req.redirect_url)
+            synchronized(lock) { oauthFlows[flow.state] = flow }
+            GetAuthUrlResponse("${baseUrl}auth/${req.provider.name.lowercase()}?state=${flow.state}", flow.cookie, ByteString.EMPTY)
         }
         unary("GetUser", GetUserRequest.ADAPTER, User.ADAPTER) {
             val user = userId()
             synchronized(lock) {
                 val a = users.getValue(user)
-                User(a.id, a.created, a.email, a.profileImage, "", "", "", "", "", "", false, a.tosVersion, null,
+                User(a.id, a.created, a.email, a.profileImage, "", "", "", "", a.xUserName, "", false, a.tosVersion, null,
                     emptyList(), a.deleted, "", a.birthDate, a.email.substringAfter('@', "").ifEmpty { null }, ByteString.EMPTY)
             }
         }
@@ -495,6 +529,12 @@ class AssistantBackend : Closeable {
         val cookie = headers.getAll(key("cookie"))?.toList().orEmpty().flatMap { it.split(';') }
             .map { it.trim() }.firstOrNull { it.startsWith("sso=") }?.removePrefix("sso=")
         synchronized(lock) {
+            // A session cookie names a signed-in user, who may still carry the anonymous headers of
+            // the device's anonymous user: the session comes first.
+            if (cookie != null) {
+                val session = sessions[cookie]?.takeIf { it.expires_at!! > Instant.now() } ?: throw unauthenticated("unknown session")
+                return session.user_id
+            }
             if (anonId != null) {
                 val publicKey = anonKeys[anonId] ?: throw unauthenticated("unknown anonymous user")
                 val challenge = headers.get(key("x-challenge"))?.decodeBase64() ?: throw unauthenticated("no challenge")
@@ -508,10 +548,6 @@ class AssistantBackend : Closeable {
                 }
                 if (!valid) throw unauthenticated("signature does not verify")
                 return anonId
-            }
-            if (cookie != null) {
-                val session = sessions[cookie]?.takeIf { it.expires_at!! > Instant.now() } ?: throw unauthenticated("unknown session")
-                return session.user_id
             }
         }
         throw unauthenticated("no credentials")

@@ -29,7 +29,7 @@ import java.time.Duration
  * activity's Compose content shows to a PNG and prints its path. `-Dgrok.steps=` gives what the user
  * does on the screen before it is drawn (taps, typing, back, waits: see [Steps]).
  *
- *     mvn -B -q test -Dtest=StartApp [-Dgrok.deepLink=xai-grok://...] [-Dgrok.steps='field|type:Hello|tap:Send|wait:3'] [-Dgrok.shot=target/start/screen.png]
+ *     mvn -B -q test -Dtest=StartApp [-Dgrok.deepLink=xai-grok://...] [-Dgrok.steps='field|type:Hello|tap:Send|wait:3'] [-Dgrok.shot=target/start/screen.png] [-Dgrok.gates=ANDROID_START_WITH_LOGIN_ENABLED]
  *
  * Not named *Test, so a plain `mvn test` leaves it out.
  */
@@ -40,6 +40,12 @@ class StartApp {
     fun start() {
         AssistantBackend().start().use { backend ->
             System.setProperty("grok.api.url", backend.baseUrl)
+            // -Dgrok.gates=NAME,...: the Statsig gates that are on, by the app's flag name
+            // (ANDROID_START_WITH_LOGIN_ENABLED starts on login) or by Statsig's.
+            System.getProperty("grok.gates")?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { name ->
+                val gate = analytics.ImageProcessingFlag.entries.firstOrNull { it.name == name }?.featureName ?: name
+                com.statsig.androidsdk.Statsig.gates[gate] = true
+            }
             val activity = launch(System.getProperty("grok.deepLink")?.takeIf { it.isNotBlank() })
             val scene = checkNotNull(ComposeHost.scene(activity)) { "${activity.javaClass.name} set no Compose content" }
             val png = try {

@@ -23,7 +23,7 @@ import java.time.Duration
  * `tap:<shown text or description>`, `type:<text>` (into the focused field, as a keyboard commits
  * it), `pick:<file name>` (the picker the app opened returns a file of that name: [PickedFiles]),
  * `back`, `wait:<seconds>`, `network:off` and `network:on` (the device loses and finds its way to
- * the backend [backend]); steps are separated by `|` (`-Dgrok.steps=` of the start command).
+ * the backend [backend]), `browser` (the web page the app opened is used: [browser]); steps are separated by `|` (`-Dgrok.steps=` of the start command).
  * After each step the main looper runs and the screen draws a frame.
  */
 class Steps(private val scene: ImageComposeScene, private val activity: GrokActivity, private val backend: AssistantBackend) {
@@ -41,6 +41,7 @@ class Steps(private val scene: ImageComposeScene, private val activity: GrokActi
                     val picker = shadowOf(activity).nextStartedActivityForResult ?: error("no picker is open")
                     shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedFiles.make(arg)))
                 }
+                "browser" -> browser()
                 "back" -> (StartApp.root(activity).backHandler as BackDispatcher).back()
                 "wait" -> repeat(arg.toInt()) { settle(Duration.ofSeconds(1)) }
                 "network" -> if (arg == "off") backend.close() else backend.start(port)
@@ -48,6 +49,19 @@ class Steps(private val scene: ImageComposeScene, private val activity: GrokActi
             }
             settle(Duration.ZERO)
         }
+    }
+
+    /**
+     * The browser the app opened (its last VIEW intent of a web address) shows the page: the
+     * stand-in's sign-in page signs the person in and sends the browser back to the app's callback
+     * link, which Android hands to the running activity as a new intent.
+     */
+    fun browser() {
+        val opened = generateSequence { shadowOf(activity).nextStartedActivity }.lastOrNull { it.action == Intent.ACTION_VIEW && it.data?.scheme?.startsWith("http") == true }
+            ?: error("no web page is open")
+        val callback = backend.signInPage(opened.data.toString())
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent",
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent::class.java, Intent(Intent.ACTION_VIEW, android.net.Uri.parse(callback))))
     }
 
     /** Taps the middle of the drawn node that shows [label] (its text or description). */

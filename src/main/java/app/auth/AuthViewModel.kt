@@ -20,6 +20,12 @@ import androidx.credentials.CredentialOption
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.GetCredentialException
+import api.ApiFailure
+import api.ApiSuccess
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
+import auth.AuthProvider
+import kotlinx.coroutines.flow.StateFlow
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import kotlinx.coroutines.CoroutineScope
@@ -140,7 +146,58 @@ internal class AuthViewModel(
         val request = GetCredentialRequest.Builder()
             .addCredentialOption(callback)
             .build()
-        loginScope.launch { handleCredential(sessionHandler.getCredential(request)) }
+        loginScope.launch {
+            // A device without an account to offer fails the request: the spinner clears and the
+            // screen shows the error.
+            val response = try {
+                sessionHandler.getCredential(request)
+            } catch (e: GetCredentialException) {
+                AppLogger.error("Getting a credential failed", e)
+                state.update { it.copy(login = it.login.copy(isGoogleLoading = false)) }
+                return@launch getNavigator().send(GenericErrorEffect)
+            }
+            handleCredential(response)
+        }
+    }
+
+    /** What the login screen shows. */
+    val uiState: StateFlow<LoginState> get() = state
+
+    /** Sign-in with Google: Credential Manager is asked for the user's Google ID token. */
+    fun onGoogleLogin() {
+        state.update { it.copy(login = it.login.copy(provider = "google")) }
+        launchRequest(GetSignInWithGoogleOption.Builder(googleClientId).build())
+    }
+
+    /**
+     * Sign-in with X: X's auth URL opens in the browser, and the flow's cookie is kept for the
+     * code that the callback link brings back (applyLoginArgs).
+     */
+    fun onXLogin() {
+        state.update { it.copy(login = it.login.copy(provider = "x")) }
+        loginScope.launch {
+            when (val result = authRepository.getAuthUrl(AuthProvider.X)) {
+                is ApiSuccess -> {
+                    lazyStateSerializerHolder.sessionCookie = result.value.oauth2Cookie
+                    getNavigator().send(OpenOAuthUrl(result.value.authURL))
+                }
+                is ApiFailure -> getNavigator().send(NetworkErrorEffect)
+            }
+        }
+    }
+
+    /**
+     * Continue without an account: the anonymous user's credentials (a new key registered and the
+     * server's challenge signed with it) are made and stored, and login ends.
+     */
+    fun onSkip() {
+        loginScope.launch {
+            credentialsManager.generateWithRetry(0, 3, 1000L)
+            if (credentialRepository.getCredentials() == null) {
+                return@launch getNavigator().send(NetworkErrorEffect)
+            }
+            host.D()
+        }
     }
 
     fun applyLoginArgs(loginArgs: GrokLoginArgs) {

@@ -11,3 +11,6 @@ data object NetworkErrorEffect : LoginEffect()
  * permission and then calls onNotificationsStatusChanged, which navigates on.
  */
 data object NotificationPermissionEffect : LoginEffect()
+
+/** A sign-in failed for another reason (no account to offer, say): the screen reports an error. */
+data object GenericErrorEffect : LoginEffect()

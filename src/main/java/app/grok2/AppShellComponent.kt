@@ -9,8 +9,9 @@ import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
  * The app shell: the component GrokActivity draws (its root content) and hands its deep links to
- * (deepLinkLazy). Each link it is handed waits in [deepLinks], in order, for the layer below
- * (events, stack, navigation, root) to take it. It draws [content], that layer.
+ * (deepLinkLazy). A sign-in callback goes to the root's login; each other link it is handed waits
+ * in [deepLinks], in order, for the layer below (events, stack, navigation, root) to take it. It
+ * draws [content], that layer.
  */
 class AppShellComponent(
     componentContext: ComponentContext,
@@ -20,8 +21,13 @@ class AppShellComponent(
 
     val deepLinks: ReceiveChannel<String> get() = links
 
+    // A sign-in callback (loginArgsOf) goes straight to the root's login; any other link waits.
     override val handler: DeepLinkComponent.DeepLinkHandler =
-        DeepLinkComponent.DeepLinkHandler { url -> links.trySend(url) }
+        DeepLinkComponent.DeepLinkHandler { url ->
+            val args = loginArgsOf(url)
+            val root = ((content as? EventComponent)?.stack?.childStack?.value?.active?.instance as? NavigationComponent)?.root
+            if (args != null && root != null) root.onLoginLink(args) else links.trySend(url)
+        }
 
     @Composable
     override fun Content(modifier: Modifier) {

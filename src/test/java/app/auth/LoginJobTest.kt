@@ -7,6 +7,7 @@ import app.remote.AnonAuthRepository
 import app.remote.CredentialsManager
 import app.remote.UserInfo
 import app.session.SessionHandler
+import auth.AuthProvider
 import auth.SessionStatus
 import auth.UserCredentials
 import com.arkivanov.decompose.DefaultComponentContext
@@ -38,11 +39,16 @@ class LoginJobTest : BackendJobs() {
         val analytics = config
         repository = AnonAuthRepository(api, analytics)
         val manager = CredentialsManager(context, credentials, analytics, repository)
-        // The OAuth callback's arguments, as the deep link hands them to Config.Login.
+        // The OAuth callback's arguments, as the deep link hands them to Config.Login after the
+        // stand-in's sign-in page (the flow's cookie kept as the login screen keeps it).
         signIn = {
+            val holder = LazyStateSerializerHolder()
+            val flow = runBlocking { (repository.getAuthUrl(AuthProvider.X) as ApiSuccess).value }
+            holder.sessionCookie = flow.oauth2Cookie
+            val callback = android.net.Uri.parse(backend.signInPage(flow.authURL))
             AuthViewModel(
-                DefaultComponentContext(LifecycleRegistry()), GrokLoginArgs(code = "code-1", state = "state-1"),
-                { signedIn.complete(Unit) }, repository, credentials, manager, LazyStateSerializerHolder(),
+                DefaultComponentContext(LifecycleRegistry()), GrokLoginArgs(code = callback.getQueryParameter("code"), state = callback.getQueryParameter("state")),
+                { signedIn.complete(Unit) }, repository, credentials, manager, holder,
                 analytics, analytics, Dispatchers.IO, SessionHandler(context),
             )
         }

@@ -19,3 +19,16 @@ class GoogleIdTokenCredential(val id: String, val idToken: String) {
 }
 
 class GoogleIdTokenParsingException(cause: Throwable) : Exception(cause)
+
+/** The "Sign in with Google" option: asks Credential Manager for a Google ID token for [serverClientId]. */
+class GetSignInWithGoogleOption(val serverClientId: String) : androidx.credentials.CredentialOption(
+    GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL,
+    Bundle().apply { putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_SERVER_CLIENT_ID", serverClientId) },
+) {
+    class Builder(private val serverClientId: String) {
+        fun build(): GetSignInWithGoogleOption {
+            require(serverClientId.isNotEmpty()) { "serverClientId should not be empty" }
+            return GetSignInWithGoogleOption(serverClientId)
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package login
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.R
+import app.auth.AuthViewModel
+import app.auth.GenericErrorEffect
+import app.auth.NetworkErrorEffect
+import app.auth.NotificationPermissionEffect
+import app.auth.OpenOAuthUrl
+import logging.AppLogger
+
+/** The login screen the root shows for its Login child (app.auth.AuthViewModel). */
+object LoginScreens {
+    /**
+     * Sign-in with X or Google, or continuing without an account, and the error of the last attempt. The component's effects are taken here: X's
+     * auth URL opens in the browser, errors show under the buttons, and the notification question
+     * is answered with whether the app may post notifications.
+     */
+    @Composable
+    internal fun LoginScreen(component: AuthViewModel, modifier: Modifier = Modifier) {
+        val state by component.uiState.collectAsState()
+        val context = LocalContext.current
+        var error by remember { mutableStateOf<Int?>(null) }
+        LaunchedEffect(component) {
+            for (effect in component.getNavigator()) {
+                when (effect) {
+                    is OpenOAuthUrl -> try {
+                        error = null
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.url)))
+                    } catch (e: ActivityNotFoundException) {
+                        AppLogger.error("No browser opens ${effect.url}", e)
+                        error = R.string.error_dialog_no_browser
+                    }
+                    NetworkErrorEffect -> error = R.string.error_network
+                    GenericErrorEffect -> error = R.string.error_generic
+                    NotificationPermissionEffect -> component.onNotificationsStatusChanged(
+                        context.getSystemService(android.app.NotificationManager::class.java)?.areNotificationsEnabled() == true,
+                    )
+                }
+            }
+        }
+        val busy = state.login.isGoogleLoading || state.login.isEmailLoading || state.isMfaLoading
+        Column(
+            modifier.fillMaxSize().padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(stringResource(R.string.login_title), style = MaterialTheme.typography.headlineSmall)
+            Button({ error = null; component.onXLogin() }, Modifier.fillMaxWidth(), enabled = !busy) {
+                Text(stringResource(R.string.login_with_x))
+            }
+            OutlinedButton({ error = null; component.onGoogleLogin() }, Modifier.fillMaxWidth(), enabled = !busy) {
+                Text(stringResource(if (state.login.isGoogleLoading) R.string.login_signing_in else R.string.login_with_google))
+            }
+            TextButton({ error = null; component.onSkip() }, enabled = !busy) {
+                Text(stringResource(R.string.login_continue_anonymously))
+            }
+            error?.let { Text(stringResource(it), color = MaterialTheme.colorScheme.error) }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package login
+
+import ai.x.grok.main.GrokActivity
+import ai.x.grok.main.RecordingTaskStackBuilder
+import analytics.ImageProcessingFlag
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.grok2.GrokComponent
+import app.network.BackendJobs
+import auth.AnonUserCredentials
+import auth.UserCredentials
+import com.statsig.androidsdk.Statsig
+import compose.ComposeHost
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartApp
+import start.Steps
+import user.User
+
+/** The login screen's jobs, from a start with the start-with-login gate on, as the start command runs them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingTaskStackBuilder::class])
+class LoginJobsTest : BackendJobs() {
+    private lateinit var activity: GrokActivity
+    private lateinit var scene: ImageComposeScene
+    private lateinit var steps: Steps
+
+    @Before
+    fun launch() {
+        Statsig.gates[ImageProcessingFlag.ANDROID_START_WITH_LOGIN_ENABLED.featureName] = true
+        activity = StartApp.launch(null) as GrokActivity
+        scene = ComposeHost.scene(activity)!!
+        steps = Steps(scene, activity, backend)
+        steps.settle(java.time.Duration.ZERO)
+    }
+
+    @After
+    fun close() {
+        scene.close()
+        Statsig.gates.clear()
+    }
+
+    private fun shown(): List<String> = steps.nodes().flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    }
+
+    private fun active() = StartApp.root(activity).childStack.value.active.instance
+
+    @Test
+    fun theGateStartsOnLoginAndContinuingWithoutAnAccountSignsInWithTheSignedChallenge() = runBlocking {
+        assertTrue(shown().toString(), active() is GrokComponent.Child.Login && "Sign in with X" in shown())
+        steps.run("tap:Continue without an account|wait:2")
+        assertTrue(active() is GrokComponent.Child.ConversationAndHistory)
+        val stored = credentials.getCredentials() as AnonUserCredentials
+        assertEquals(1, backend.requestsOf("selbetra.AuthFrontend/CreateAnonUser").size)
+        assertTrue("the home screen's calls go as that anonymous user",
+            backend.headersOf("pellevo.Models/GetModels").any { it["x-anonuserid"] == stored.anonUserId })
+    }
+
+    @Test
+    fun signInWithXGoesThroughTheAuthUrlAndLandsOnHomeAsThatUser() = runBlocking {
+        steps.run("tap:Sign in with X|wait:1|browser|wait:3")
+        assertTrue(active() is GrokComponent.Child.ConversationAndHistory)
+        val stored = credentials.getCredentials() as UserCredentials
+        // The profile read after sign-in went with the anonymous headers too: it is the X user's.
+        assertTrue(stored.xUserName.orEmpty(), stored.xUserName.orEmpty().startsWith("x_"))
+        val profile = backend.requestsOf("selbetra.AuthFrontend/GetUser")
+        assertTrue(profile.isNotEmpty())
+        assertTrue("the home screen's calls go with the session",
+            backend.headersOf("pellevo.Models/GetModels").last()["cookie"].orEmpty().contains("sso=${stored.token}"))
+    }
+
+    @Test
+    fun aFailedGoogleSignInShowsTheErrorAndStaysOnLogin() {
+        steps.run("tap:Sign in with Google|wait:1")
+        assertTrue(active() is GrokComponent.Child.Login)
+        assertTrue(shown().toString(), "Error generic" in shown() && "Sign in with Google" in shown())
+    }
+
+    @Test
+    fun aCallbackWithAnUnknownCodeLeavesTheScreenOnLoginWithNothingStored() = runBlocking {
+        steps.run("tap:Sign in with X|wait:1")
+        val activityIntent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("sampleapp://oauth?code=forged&state=forged"))
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent",
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent::class.java, activityIntent))
+        steps.run("wait:2")
+        assertTrue(active() is GrokComponent.Child.Login)
+        assertTrue(credentials.getCredentials() !is UserCredentials)
+    }
+}
