@@ -70,7 +70,7 @@ class LoginJobsTest : BackendJobs() {
         steps.run("tap:Sign in with X|wait:1|browser|wait:3")
         assertTrue(active() is GrokComponent.Child.ConversationAndHistory)
         val stored = credentials.getCredentials() as UserCredentials
-        // The profile read after sign-in went with the anonymous headers too: it is the X user's.
+        // The profile read after sign-in is the X user's.
         assertTrue(stored.xUserName.orEmpty(), stored.xUserName.orEmpty().startsWith("x_"))
         val profile = backend.requestsOf("selbetra.AuthFrontend/GetUser")
         assertTrue(profile.isNotEmpty())

@@ -45,9 +45,9 @@ internal class AuthViewModel(
     grokLoginArgs: GrokLoginArgs,
     private val host: android.javax.sip.o_2,
     private val authRepository: AnonAuthRepository,
-    private val credentialRepository: CredentialRepository,
+    internal val credentialRepository: CredentialRepository,
     private val credentialsManager: CredentialsManager,
-    private val lazyStateSerializerHolder: LazyStateSerializerHolder,
+    internal val lazyStateSerializerHolder: LazyStateSerializerHolder,
     private val analytics: AnalyticsTracker,
     private val grokConfig: GrokConfig,
     mainDispatcher: CoroutineContext,
@@ -60,7 +60,7 @@ internal class AuthViewModel(
      */
     internal val loginScope = CoroutineScope(mainDispatcher)
 
-    private val state: MutableStateFlow<LoginState> = MutableStateFlow(
+    internal val state: MutableStateFlow<LoginState> = MutableStateFlow(
         LoginState(
             login = Login(),
             isMfaLoading = false,
@@ -96,7 +96,7 @@ internal class AuthViewModel(
     fun getNavigator(): Channel<Any> =
         navigator.value
 
-    private suspend fun handlePendingSession(credentials: UserCredentials) {
+    internal suspend fun handlePendingSession(credentials: UserCredentials) {
         AppLogger.info("Handling pending session ${credentials.userId}")
 
         // Only this path sets isMfaLoading.
@@ -132,7 +132,7 @@ internal class AuthViewModel(
     }
 
     private suspend fun collectResponse(response: ApiResult<UserCredentials>) {
-        response.mapSuspend { restoreSession(it) }
+        response.mapSuspend { SessionStatusCoroutine(this)(it) }
     }
 
     fun launchRequest(callback: CredentialOption) {
@@ -233,7 +233,7 @@ internal class AuthViewModel(
     /**
      * This is a second exchange. The incoming credentials are traded for the ones actually stored.
      */
-    private suspend fun restoreSession(credential: UserCredentials) {
+    internal suspend fun restoreSession(credential: UserCredentials) {
         val result = authRepository.exchangeCredentials(machineKey = credentialsManager, credentials = credential)
         result.mapSuspend {
             credentialRepository.storeCredentials(it)

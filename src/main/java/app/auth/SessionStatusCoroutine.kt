@@ -1,39 +1,37 @@
 package app.auth
 
-import analytics.AppLogger
+import logging.AppLogger
+import auth.SessionStatus
 import auth.UserCredentials
 import kotlinx.coroutines.flow.update
 
-class SessionStatusCoroutine(val viewModel: AuthViewModel) :
+internal class SessionStatusCoroutine(val viewModel: AuthViewModel) :
     suspend (UserCredentials) -> Unit {
     /**
      * The cookie is dropped and the session saved before branching, so every status path persists
      * the credentials.
      */
     override suspend operator fun invoke(status: UserCredentials) {
-        viewModel.cookieStore.cookie = null
-        viewModel.credentialRepository.saveSession(
+        viewModel.lazyStateSerializerHolder.sessionCookie = null
+        viewModel.credentialRepository.storeCredentials(
             status,
         )
-        // Branches on the enum position, so reordering the SessionStatus constants changes which
-        // path runs.
-        when (status.sessionStatus.ordinal) {
-            1 -> {
-                viewModel.uiState.update {
+        when (status.sessionStatus) {
+            SessionStatus.Confirmed -> {
+                viewModel.state.update {
                     it.copy(
-                        cookieCredential = it.cookieCredential.copy(
-                            isPending = false,
-                            authResult = null,
-                            isLoading = false,
+                        login = it.login.copy(
+                            emailSessionCookie = null,
+                            isEmailLoading = false,
                         ),
                     )
                 }
-                viewModel.handleActiveSession(
+                viewModel.restoreSession(
                     status,
                 )
             }
 
-            2 -> {
+            SessionStatus.Pending -> {
                 // Pending state is left unchanged here; handlePendingSession owns it.
                 viewModel.handlePendingSession(
                     status,
@@ -43,17 +41,16 @@ class SessionStatusCoroutine(val viewModel: AuthViewModel) :
             else -> {
                 // Any other status resets the cookie login flags, logs a warning and reports a
                 // login error.
-                viewModel.uiState.update {
+                viewModel.state.update {
                     it.copy(
-                        cookieCredential = it.cookieCredential.copy(
-                            isPending = false,
-                            authResult = null,
-                            isLoading = false,
+                        login = it.login.copy(
+                            emailSessionCookie = null,
+                            isEmailLoading = false,
                         ),
                     )
                 }
                 AppLogger.logWarning("Unexpected session status: ${status.sessionStatus}")
-                viewModel.events.send(LoginError)
+                viewModel.getNavigator().send(GenericErrorEffect)
             }
         }
     }

@@ -116,6 +116,8 @@ class DefaultGrokComponent : GrokComponent, ComponentContext {
         // when the stack really shows Landing, not just when it started there.
         if (childStack.value.active.configuration is Landing) {
             scope.launch(block = StartLoginLambda(this, belowSuperGrok))
+        } else if (childStack.value.active.configuration is Home) {
+            scope.launch(block = RestoreSessionLambda(this, credentialRepository))
         }
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for Google's Sign in with Google library (com.google.android.libraries.identity.googleid,
 // a closed Play services SDK): reads the ID token out of a Credential Manager credential's data,
-// under the library's bundle key, and fails with GoogleIdTokenParsingException when there is none.
+// under the library's bundle key, and fails with GoogleIdTokenParsingException when there is none;
+// GetSignInWithGoogleOption is the option that asks for one.
 package com.google.android.libraries.identity.googleid
 
 import android.os.Bundle
