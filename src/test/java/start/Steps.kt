@@ -59,9 +59,10 @@ class Steps(private val scene: ImageComposeScene, private val activity: GrokActi
     fun browser() {
         val opened = generateSequence { shadowOf(activity).nextStartedActivity }.lastOrNull { it.action == Intent.ACTION_VIEW && it.data?.scheme?.startsWith("http") == true }
             ?: error("no web page is open")
-        val callback = backend.signInPage(opened.data.toString())
+        val callback = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(backend.signInPage(opened.data.toString())))
+        checkNotNull(activity.packageManager.resolveActivity(callback, 0)) { "the app takes no link ${callback.data}" }
         org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent",
-            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent::class.java, Intent(Intent.ACTION_VIEW, android.net.Uri.parse(callback))))
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent::class.java, callback))
     }
 
     /** Taps the middle of the drawn node that shows [label] (its text or description). */
