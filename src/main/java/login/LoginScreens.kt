@@ -42,7 +42,7 @@ object LoginScreens {
      */
     @Composable
     internal fun LoginScreen(component: AuthViewModel, modifier: Modifier = Modifier) {
-        val state by component.uiState.collectAsState()
+        val state by component.state.collectAsState()
         val context = LocalContext.current
         var error by remember { mutableStateOf<Int?>(null) }
         LaunchedEffect(component) {

@@ -25,7 +25,6 @@ import api.ApiFailure
 import api.ApiSuccess
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import auth.AuthProvider
-import kotlinx.coroutines.flow.StateFlow
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import kotlinx.coroutines.CoroutineScope
@@ -159,9 +158,6 @@ internal class AuthViewModel(
             handleCredential(response)
         }
     }
-
-    /** What the login screen shows. */
-    val uiState: StateFlow<LoginState> get() = state
 
     /** Sign-in with Google: Credential Manager is asked for the user's Google ID token. */
     fun onGoogleLogin() {
