@@ -6,8 +6,8 @@ import com.arkivanov.decompose.router.stack.replaceAll
 
 /**
  * The login arguments a sign-in callback link carries (its query's code, state, error and
- * sessionCookie, as the web sign-in sends the browser back to the app), or null for a link that
- * carries none of them.
+ * sessionCookie, as the web sign-in sends the browser back to the app), or null for another link:
+ * a callback is the oauth redirect's, or carries a code with its state, or a session cookie.
  */
 fun loginArgsOf(url: String): GrokLoginArgs? {
     val uri = Uri.parse(url)
@@ -18,7 +18,8 @@ fun loginArgsOf(url: String): GrokLoginArgs? {
         error = uri.getQueryParameter("error"),
         sessionCookie = uri.getQueryParameter("sessionCookie"),
     )
-    return args.takeIf { it != GrokLoginArgs() }
+    val callback = uri.host == "oauth" || (args.code != null && args.state != null) || args.sessionCookie != null
+    return args.takeIf { callback && it != GrokLoginArgs() }
 }
 
 /** A sign-in callback reaches the login screen that began it, or a new one in place of the stack. */
