@@ -178,6 +178,9 @@ class AssistantBackend : Closeable {
     /** Ends every session of [userId] on the server's side, as an expiry or a sign-out elsewhere does. */
     fun endSessions(userId: String) = synchronized(lock) { sessions.values.removeAll { it.user_id == userId } }
 
+    /** Ends every session the server holds. */
+    fun endAllSessions() = synchronized(lock) { sessions.clear() }
+
     /** The request messages received for [method], oldest first. */
     fun requestsOf(method: String): List<Any> = synchronized(lock) { requests[method].orEmpty().toList() }
 

@@ -8,6 +8,8 @@ import app.network.BackendJobs
 import app.remote.AnonAuthRepository
 import auth.AuthProvider
 import auth.UserCredentials
+import analytics.ImageProcessingFlag
+import com.statsig.androidsdk.Statsig
 import compose.ComposeHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -53,12 +55,21 @@ class SessionRestoreJobsTest : BackendJobs() {
     }
 
     @Test
-    fun aSessionTheServerReportsGoneClearsTheCredentialsAndReturnsToLogin() = runBlocking {
-        val session = storedSession()
-        backend.endSessions(session.userId)
-        val activity = start()
-        assertTrue(active(activity) is GrokComponent.Child.Login)
-        credentials.cachedCredential = null
-        assertNull(credentials.getCredentials())
+    fun aSessionTheServerReportsGoneClearsTheCredentialsAndReturnsToLogin() {
+        Statsig.gates[ImageProcessingFlag.ANDROID_START_WITH_LOGIN_ENABLED.featureName] = true
+        val activity = StartApp.launch(null) as GrokActivity
+        val steps = Steps(ComposeHost.scene(activity)!!, activity, backend)
+        try {
+            steps.settle(java.time.Duration.ZERO)
+            steps.run("tap:Sign in with X|wait:1|browser|wait:3")
+            assertTrue(runBlocking { credentials.getCredentials() } is UserCredentials)
+            steps.run("sessions:end|relaunch|wait:2")
+            assertTrue(active(steps.activity) is GrokComponent.Child.Login)
+            credentials.cachedCredential = null
+            assertNull(runBlocking { credentials.getCredentials() })
+        } finally {
+            steps.scene.close()
+            Statsig.gates.clear()
+        }
     }
 }

@@ -48,19 +48,19 @@ class StartApp {
             }
             val activity = launch(System.getProperty("grok.deepLink")?.takeIf { it.isNotBlank() })
             val scene = checkNotNull(ComposeHost.scene(activity)) { "${activity.javaClass.name} set no Compose content" }
+            val steps = Steps(scene, activity as GrokActivity, backend)
             val png = try {
-                val steps = Steps(scene, activity as GrokActivity, backend)
                 steps.settle(java.time.Duration.ZERO)
                 System.getProperty("grok.steps")?.let { steps.run(it) }
                 ComposeHost.png(steps.frame())
             } finally {
-                scene.close()
+                steps.scene.close()
             }
             val shot = File(System.getProperty("grok.shot") ?: "target/start/screen.png").absoluteFile
             shot.parentFile.mkdirs()
             shot.writeBytes(png)
             println("Start: ${activity.javaClass.simpleName} drawn to $shot")
-            val shell = (activity as GrokActivity).deepLinkLazy.value as AppShellComponent
+            val shell = steps.activity.deepLinkLazy.value as AppShellComponent
             generateSequence { shell.deepLinks.tryReceive().getOrNull() }.forEach { println("Start: deep link $it handed to the app shell") }
         }
     }

@@ -23,10 +23,17 @@ import java.time.Duration
  * `tap:<shown text or description>`, `type:<text>` (into the focused field, as a keyboard commits
  * it), `pick:<file name>` (the picker the app opened returns a file of that name: [PickedFiles]),
  * `back`, `wait:<seconds>`, `network:off` and `network:on` (the device loses and finds its way to
- * the backend [backend]), `browser` (the web page the app opened is used: [browser]); steps are separated by `|` (`-Dgrok.steps=` of the start command).
+ * the backend [backend]), `browser` (the web page the app opened is used: [browser]), `relaunch`
+ * (the app is closed and launched again: [relaunch]), `sessions:end` (the backend ends every
+ * session it holds, as their expiry would); steps are separated by `|` (`-Dgrok.steps=` of the start command).
  * After each step the main looper runs and the screen draws a frame.
  */
-class Steps(private val scene: ImageComposeScene, private val activity: GrokActivity, private val backend: AssistantBackend) {
+class Steps(scene: ImageComposeScene, activity: GrokActivity, private val backend: AssistantBackend) {
+    /** The drawn screen and its activity; a relaunch replaces them. */
+    var scene: ImageComposeScene = scene
+        private set
+    var activity: GrokActivity = activity
+        private set
     private var frameNanos = 0L
     private val port = backend.port
 
@@ -45,6 +52,8 @@ class Steps(private val scene: ImageComposeScene, private val activity: GrokActi
                 "back" -> (StartApp.root(activity).backHandler as BackDispatcher).back()
                 "wait" -> repeat(arg.toInt()) { settle(Duration.ofSeconds(1)) }
                 "network" -> if (arg == "off") backend.close() else backend.start(port)
+                "relaunch" -> relaunch()
+                "sessions" -> if (arg == "end") backend.endAllSessions() else error("unknown step '$step'")
                 else -> error("unknown step '$step'")
             }
             settle(Duration.ZERO)
@@ -63,6 +72,19 @@ class Steps(private val scene: ImageComposeScene, private val activity: GrokActi
         checkNotNull(activity.packageManager.resolveActivity(callback, 0)) { "the app takes no link ${callback.data}" }
         org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent",
             org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent::class.java, callback))
+    }
+
+    /**
+     * The app's screen is closed (its activity finishes) and the app is launched again from the
+     * launcher, as StartApp launches it; the device keeps what the app stored (accounts,
+     * preferences).
+     */
+    fun relaunch() {
+        activity.finish()
+        shadowOf(Looper.getMainLooper()).idle()
+        scene.close()
+        activity = StartApp.launch(null) as GrokActivity
+        scene = checkNotNull(compose.ComposeHost.scene(activity)) { "the relaunched activity set no Compose content" }
     }
 
     /** Taps the middle of the drawn node that shows [label] (its text or description). */
