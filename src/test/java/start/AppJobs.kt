@@ -34,7 +34,7 @@ abstract class AppJobs : BackendJobs() {
     }
 
     @After
-    fun closeScene() = scene.close()
+    fun closeScene() = steps.scene.close()
 
     /** The texts the screen shows, with what its fields hold. */
     protected fun shown(): List<String> = steps.nodes().flatMap { node ->

@@ -29,7 +29,7 @@ import java.time.Duration
  * activity's Compose content shows to a PNG and prints its path. `-Dgrok.steps=` gives what the user
  * does on the screen before it is drawn (taps, typing, back, waits: see [Steps]). `-Dgrok.statsig=`
  * names a JSON file of what Statsig serves ([StatsigValues]; src/test/resources/start/voice-statsig.json
- * turns voice mode on).
+ * turns voice mode on, login-statsig.json starts on the login screen).
  *
  *     mvn -B -q test -Dtest=StartApp [-Dgrok.deepLink=xai-grok://...] [-Dgrok.steps='tap:Ask anything|type:Hello|tap:Send|wait:3'] [-Dgrok.statsig=file.json] [-Dgrok.shot=target/start/screen.png]
  *
@@ -45,19 +45,19 @@ class StartApp {
             System.getProperty("grok.statsig")?.takeIf { it.isNotBlank() }?.let { StatsigValues.load(File(it)) }
             val activity = launch(System.getProperty("grok.deepLink")?.takeIf { it.isNotBlank() })
             val scene = checkNotNull(ComposeHost.scene(activity)) { "${activity.javaClass.name} set no Compose content" }
+            val steps = Steps(scene, activity as GrokActivity, backend)
             val png = try {
-                val steps = Steps(scene, activity as GrokActivity, backend)
                 steps.settle(java.time.Duration.ZERO)
                 System.getProperty("grok.steps")?.let { steps.run(it) }
                 ComposeHost.png(steps.frame())
             } finally {
-                scene.close()
+                steps.scene.close()
             }
             val shot = File(System.getProperty("grok.shot") ?: "target/start/screen.png").absoluteFile
             shot.parentFile.mkdirs()
             shot.writeBytes(png)
             println("Start: ${activity.javaClass.simpleName} drawn to $shot")
-            val shell = (activity as GrokActivity).deepLinkLazy.value as AppShellComponent
+            val shell = steps.activity.deepLinkLazy.value as AppShellComponent
             generateSequence { shell.deepLinks.tryReceive().getOrNull() }.forEach { println("Start: deep link $it handed to the app shell") }
         }
     }

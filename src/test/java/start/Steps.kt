@@ -29,11 +29,18 @@ import java.time.Duration
  * the backend [backend]), `permission:allow` / `permission:deny` (the user's answer to the runtime
  * permission the app asked for), `background` / `foreground` (the user leaves the app and comes
  * back), `notification:<action>` (the user taps the voice service's notification: an action's
- * title, `open` for the notification itself, `close` for its hang-up); steps are separated by `|`
- * (`-Dgrok.steps=` of the start command).
+ * title, `open` for the notification itself, `close` for its hang-up), `browser` (the web page the
+ * app opened is used: [browser]), `relaunch` (the app is closed and launched again: [relaunch]),
+ * `sessions:end` (the backend ends every session it holds, as their expiry would); steps are
+ * separated by `|` (`-Dgrok.steps=` of the start command).
  * After each step the main looper runs and the screen draws a frame.
  */
-class Steps(private val scene: ImageComposeScene, private val activity: GrokActivity, private val backend: AssistantBackend) {
+class Steps(scene: ImageComposeScene, activity: GrokActivity, private val backend: AssistantBackend) {
+    /** The drawn screen and its activity; a relaunch replaces them. */
+    var scene: ImageComposeScene = scene
+        private set
+    var activity: GrokActivity = activity
+        private set
     private var frameNanos = 0L
     private val port = backend.port
 
@@ -55,6 +62,9 @@ class Steps(private val scene: ImageComposeScene, private val activity: GrokActi
                 "background" -> DeviceActions.background(activity)
                 "foreground" -> DeviceActions.foreground(activity)
                 "notification" -> DeviceActions.tapNotification(activity, arg)
+                "browser" -> browser()
+                "relaunch" -> relaunch()
+                "sessions" -> if (arg == "end") backend.endAllSessions() else error("unknown step '$step'")
                 else -> error("unknown step '$step'")
             }
             settle(Duration.ZERO)
@@ -68,6 +78,33 @@ class Steps(private val scene: ImageComposeScene, private val activity: GrokActi
         if (allow) shadowOf(activity.application).grantPermissions(*permissions) else shadowOf(activity.application).denyPermissions(*permissions)
         val results = IntArray(permissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(RequestPermission.EXTRA_PERMISSION_GRANT_RESULTS, results))
+    }
+
+    /**
+     * The browser the app opened (its last VIEW intent of a web address) shows the page: the
+     * stand-in's sign-in page signs the person in and sends the browser back to the app's callback
+     * link, which Android hands to the running activity as a new intent.
+     */
+    fun browser() {
+        val opened = generateSequence { shadowOf(activity).nextStartedActivity }.lastOrNull { it.action == Intent.ACTION_VIEW && it.data?.scheme?.startsWith("http") == true }
+            ?: error("no web page is open")
+        val callback = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(backend.signInPage(opened.data.toString())))
+        checkNotNull(activity.packageManager.resolveActivity(callback, 0)) { "the app takes no link ${callback.data}" }
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent",
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent::class.java, callback))
+    }
+
+    /**
+     * The app's screen is closed (its activity finishes) and the app is launched again from the
+     * launcher, as StartApp launches it; the device keeps what the app stored (accounts,
+     * preferences).
+     */
+    fun relaunch() {
+        activity.finish()
+        shadowOf(Looper.getMainLooper()).idle()
+        scene.close()
+        activity = StartApp.launch(null) as GrokActivity
+        scene = checkNotNull(compose.ComposeHost.scene(activity)) { "the relaunched activity set no Compose content" }
     }
 
     /** Taps the middle of the drawn node that shows [label] (its text or description). */

@@ -20,6 +20,11 @@ import androidx.credentials.CredentialOption
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.GetCredentialException
+import api.ApiFailure
+import api.ApiSuccess
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
+import auth.AuthProvider
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import kotlinx.coroutines.CoroutineScope
@@ -39,9 +44,9 @@ internal class AuthViewModel(
     grokLoginArgs: GrokLoginArgs,
     private val host: android.javax.sip.o_2,
     private val authRepository: AnonAuthRepository,
-    private val credentialRepository: CredentialRepository,
+    internal val credentialRepository: CredentialRepository,
     private val credentialsManager: CredentialsManager,
-    private val lazyStateSerializerHolder: LazyStateSerializerHolder,
+    internal val lazyStateSerializerHolder: LazyStateSerializerHolder,
     private val analytics: AnalyticsTracker,
     private val grokConfig: GrokConfig,
     mainDispatcher: CoroutineContext,
@@ -54,7 +59,7 @@ internal class AuthViewModel(
      */
     internal val loginScope = CoroutineScope(mainDispatcher)
 
-    private val state: MutableStateFlow<LoginState> = MutableStateFlow(
+    internal val state: MutableStateFlow<LoginState> = MutableStateFlow(
         LoginState(
             login = Login(),
             isMfaLoading = false,
@@ -90,7 +95,7 @@ internal class AuthViewModel(
     fun getNavigator(): Channel<Any> =
         navigator.value
 
-    private suspend fun handlePendingSession(credentials: UserCredentials) {
+    internal suspend fun handlePendingSession(credentials: UserCredentials) {
         AppLogger.info("Handling pending session ${credentials.userId}")
 
         // Only this path sets isMfaLoading.
@@ -126,7 +131,7 @@ internal class AuthViewModel(
     }
 
     private suspend fun collectResponse(response: ApiResult<UserCredentials>) {
-        response.mapSuspend { restoreSession(it) }
+        response.mapSuspend { SessionStatusCoroutine(this)(it) }
     }
 
     fun launchRequest(callback: CredentialOption) {
@@ -140,7 +145,55 @@ internal class AuthViewModel(
         val request = GetCredentialRequest.Builder()
             .addCredentialOption(callback)
             .build()
-        loginScope.launch { handleCredential(sessionHandler.getCredential(request)) }
+        loginScope.launch {
+            // A device without an account to offer fails the request: the spinner clears and the
+            // screen shows the error.
+            val response = try {
+                sessionHandler.getCredential(request)
+            } catch (e: GetCredentialException) {
+                AppLogger.error("Getting a credential failed", e)
+                state.update { it.copy(login = it.login.copy(isGoogleLoading = false)) }
+                return@launch getNavigator().send(GenericErrorEffect)
+            }
+            handleCredential(response)
+        }
+    }
+
+    /** Sign-in with Google: Credential Manager is asked for the user's Google ID token. */
+    fun onGoogleLogin() {
+        state.update { it.copy(login = it.login.copy(provider = "google")) }
+        launchRequest(GetSignInWithGoogleOption.Builder(googleClientId).build())
+    }
+
+    /**
+     * Sign-in with X: X's auth URL opens in the browser, and the flow's cookie is kept for the
+     * code that the callback link brings back (applyLoginArgs).
+     */
+    fun onXLogin() {
+        state.update { it.copy(login = it.login.copy(provider = "x")) }
+        loginScope.launch {
+            when (val result = authRepository.getAuthUrl(AuthProvider.X)) {
+                is ApiSuccess -> {
+                    lazyStateSerializerHolder.sessionCookie = result.value.oauth2Cookie
+                    getNavigator().send(OpenOAuthUrl(result.value.authURL))
+                }
+                is ApiFailure -> getNavigator().send(NetworkErrorEffect)
+            }
+        }
+    }
+
+    /**
+     * Continue without an account: the anonymous user's credentials (a new key registered and the
+     * server's challenge signed with it) are made and stored, and login ends.
+     */
+    fun onSkip() {
+        loginScope.launch {
+            credentialsManager.generateWithRetry(0, 3, 1000L)
+            if (credentialRepository.getCredentials() == null) {
+                return@launch getNavigator().send(NetworkErrorEffect)
+            }
+            host.D()
+        }
     }
 
     fun applyLoginArgs(loginArgs: GrokLoginArgs) {
@@ -176,7 +229,7 @@ internal class AuthViewModel(
     /**
      * This is a second exchange. The incoming credentials are traded for the ones actually stored.
      */
-    private suspend fun restoreSession(credential: UserCredentials) {
+    internal suspend fun restoreSession(credential: UserCredentials) {
         val result = authRepository.exchangeCredentials(machineKey = credentialsManager, credentials = credential)
         result.mapSuspend {
             credentialRepository.storeCredentials(it)

@@ -12,8 +12,9 @@ import voice.VoiceSessionControls
  * The app shell: the component GrokActivity draws (its root content) and hands its deep links to
  * (deepLinkLazy). The voice links (xai-grok://voice..., which the voice service's notification
  * sends: voice, voice-mute, voice-un-mute, voice-close) go on to the voice component, [voice],
- * whose sendMessage acts on the ones it knows. Each other link it is handed waits in [deepLinks], in order, for the
- * layer below (events, stack, navigation, root) to take it. It draws [content], that layer.
+ * whose sendMessage acts on the ones it knows, and a sign-in callback goes to the root's login.
+ * Each other link it is handed waits in [deepLinks], in order, for the layer below (events, stack,
+ * navigation, root) to take it. It draws [content], that layer.
  */
 class AppShellComponent(
     componentContext: ComponentContext,
@@ -24,9 +25,17 @@ class AppShellComponent(
 
     val deepLinks: ReceiveChannel<String> get() = links
 
+    // A voice link goes to the voice component, a sign-in callback (loginArgsOf) straight to the
+    // root's login; any other link waits.
     override val handler: DeepLinkComponent.DeepLinkHandler =
         DeepLinkComponent.DeepLinkHandler { url ->
-            if (voice != null && url.startsWith("xai-grok://voice")) voice.sendMessage(url) else links.trySend(url)
+            val args = loginArgsOf(url)
+            val root = ((content as? EventComponent)?.stack?.childStack?.value?.active?.instance as? NavigationComponent)?.root
+            when {
+                voice != null && url.startsWith("xai-grok://voice") -> voice.sendMessage(url)
+                args != null && root != null -> root.onLoginLink(args)
+                else -> links.trySend(url)
+            }
         }
 
     @Composable
