@@ -19,5 +19,6 @@ fun HistoryRootComponent(
     onSelect: (GrokHistoryItemId) -> Unit,
     onMediaClick: (GrokHistoryItemId, String) -> Unit,
     onClose: () -> Unit,
+    onSessionCleared: () -> Unit,
 ): HistoryRootComponent =
-    sessionStore.create(componentContext, HistoryCallbacks(onSelect, onMediaClick, onClose))
+    sessionStore.create(componentContext, HistoryCallbacks(onSelect, onMediaClick, onClose, onSignedOut = onSessionCleared))

@@ -11,11 +11,14 @@ import model.GrokMedia
 /**
  * What the conversation-and-history screen navigates through: the root's stack.
  */
-class ConversationHistoryHost(private val navigation: StackNavigation<Config>) {
+class ConversationHistoryHost(private val navigation: StackNavigation<Config>, private val restart: () -> Unit) {
     /** Opens a history media item on the root's media screen, above this one. */
     fun onOpenLink(media: GrokMedia) {
         navigation.push(Media(media))
     }
+
+    /** The session was cleared (sign-out): the root starts over as at a launch. */
+    fun onSessionCleared() = restart()
 
     /** Leaves the screen: the root goes back to what lies beneath it, if anything. */
     fun onClose() {
@@ -25,4 +28,4 @@ class ConversationHistoryHost(private val navigation: StackNavigation<Config>) {
 
 /** The host of the root's conversation-and-history child: the root's stack (app/grok2/ChildFactories.kt). */
 fun ConversationHistoryHost(parent: DefaultGrokComponent): ConversationHistoryHost =
-    ConversationHistoryHost(parent.stackNavigation)
+    ConversationHistoryHost(parent.stackNavigation, parent::restart)

@@ -12,6 +12,7 @@ class HistoryCallbacks(
     private val onMediaItem: (GrokHistoryItemId, String) -> Unit,
     private val onCloseHistory: () -> Unit,
     private val onOpenSettings: () -> Unit = {},
+    private val onSignedOut: () -> Unit = {},
 ) : ConversationCallbacks {
     override fun onSelect(id: GrokHistoryItemId) = onSelectItem(id)
 
@@ -21,4 +22,7 @@ class HistoryCallbacks(
 
     /** Opens the settings above the history page (the history root pushes them). */
     fun onSettings() = onOpenSettings()
+
+    /** The session was cleared in the settings (sign-out): the app goes back to its start. */
+    fun onSessionCleared() = onSignedOut()
 }

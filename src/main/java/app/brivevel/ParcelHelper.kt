@@ -1,4 +1,7 @@
 package app.brivevel
 
-/** The data-controls settings' way out (BriveVelSettingsComponent's settingsRepository): back to the page below. */
-class ParcelHelper(val onNavigateBack: () -> Unit)
+/**
+ * The data-controls settings' ways out (BriveVelSettingsComponent's settingsRepository): back to the
+ * page below, and the app's start once the session is cleared.
+ */
+class ParcelHelper(val onNavigateBack: () -> Unit, val onSessionCleared: () -> Unit)

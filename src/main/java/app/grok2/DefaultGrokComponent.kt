@@ -15,6 +15,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.ComponentContextFactory
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.replaceAll
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.backhandler.BackHandler
@@ -86,6 +87,7 @@ class DefaultGrokComponent : GrokComponent, ComponentContext {
         // The coroutine scope is tied to this component's lifecycle and runs on ioDispatcher, so
         // the landing work below stops with the component.
         val scope = lifecycleScope(ioDispatcher)
+        restartLogin = { scope.launch(block = StartLoginLambda(this, belowSuperGrok)) }
         stackNavigation = StackNavigation()
         // The stack is saved and restored through Config.serializer(), so every Config reaching
         // it, such as SuperGrok, must be serializable.
@@ -119,6 +121,17 @@ class DefaultGrokComponent : GrokComponent, ComponentContext {
         } else if (childStack.value.active.configuration is Home) {
             scope.launch(block = RestoreSessionLambda(this, credentialRepository))
         }
+    }
+
+    private val restartLogin: () -> Unit
+
+    /**
+     * Starts over as a launch without stored credentials does: the splash, then what the start gate
+     * says (a sign-out ends here).
+     */
+    fun restart() {
+        stackNavigation.replaceAll(Landing)
+        restartLogin()
     }
 
     /**

@@ -70,15 +70,35 @@ class SettingsJobsTest : AppJobs() {
         assertEquals(IntercomSpace.Home, Intercom.client().presented.single().first)
     }
 
+    @Test
+    fun signingOutReturnsTheAppToItsStartAsSomeoneElse() {
+        steps.run("tap:Ask anything|type:before signing out|tap:Send|wait:2|tap:History|wait:1")
+        steps.run("tap:Settings|wait:1|tap:Data controls|wait:1|tap:Sign out|wait:3")
+        assertTrue(shown().toString(), "Ask anything" in shown() && "before signing out" !in shown())
+        steps.run("tap:History|wait:2")
+        assertFalse(shown().toString(), "before signing out" in shown())
+    }
+
+    @Test
+    fun deletingTheAccountAsksFirstAndAConfirmationDeletesItAndReturnsToTheStart() {
+        steps.run("tap:Ask anything|type:my old account|tap:Send|wait:2|tap:History|wait:1|tap:Settings|wait:1|tap:Data controls|wait:1")
+        steps.run("tap:Delete account|tap:Delete|wait:3")
+        assertEquals(1, backend.requestsOf("selbetra.AuthFrontend/SoftDeleteUser").size)
+        steps.run("tap:History|wait:2")
+        assertFalse(shown().toString(), "my old account" in shown())
+    }
+
     private fun corner(image: Image): Int = Bitmap.makeFromImage(image).getColor(0, 0)
 
     @Test
     fun deletingAllConversationsAsksFirstAndOnlyAConfirmationDeletes() {
         steps.run("tap:Ask anything|type:keep me|tap:Send|wait:2|tap:New chat|tap:History|wait:1")
         assertTrue(shown().toString(), "keep me" in shown())
+        // Declining goes back to the settings page and deletes nothing.
         steps.run("tap:Settings|wait:1|tap:Data controls|wait:1|tap:Delete all conversations|tap:Cancel|wait:1")
         assertTrue(backend.requestsOf("pellevo.Chat/SoftDeleteAllConversations").isEmpty())
-        steps.run("tap:Delete all conversations|tap:Delete|wait:2|tap:Back|wait:1|tap:Back|wait:2")
+        assertTrue(shown().toString(), "Data controls" in shown())
+        steps.run("tap:Data controls|wait:1|tap:Delete all conversations|tap:Delete|wait:2|tap:Back|wait:1|tap:Back|wait:2")
         assertEquals(1, backend.requestsOf("pellevo.Chat/SoftDeleteAllConversations").size)
         assertFalse(shown().toString(), "keep me" in shown())
     }

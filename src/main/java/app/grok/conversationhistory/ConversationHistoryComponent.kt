@@ -82,6 +82,7 @@ class ConversationHistoryComponent(
                     ChildSelectionHandler(this, 0),
                     HistoryItemHandler(this, 0),
                     ChildActionHandler(this, 1),
+                    host::onSessionCleared,
                 ),
             )
         }

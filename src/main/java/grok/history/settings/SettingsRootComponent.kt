@@ -20,13 +20,15 @@ import settings.create
 
 /**
  * The settings entry of the history root: a stack that starts on the settings page and can push the
- * data controls above it. Back pops the data controls, or leaves through [onBack].
+ * data controls above it. Back pops the data controls, or leaves through [onBack]; a cleared session
+ * (sign-out) goes to [onSessionCleared].
  */
 class SettingsRootComponent(
     componentContext: ComponentContext,
     private val rootSettingsFactory: RootSettingsComponentFactory,
     private val dataControlsFactory: BriveVelComponentFactory,
     private val onBack: () -> Unit,
+    private val onSessionCleared: () -> Unit,
 ) : ComponentContext by componentContext {
     private val navigation = StackNavigation<Config>()
 
@@ -57,7 +59,7 @@ class SettingsRootComponent(
                     ),
                 )
             Config.DataControls ->
-                Child.DataControls(dataControlsFactory.create(componentContext, ParcelHelper(::handleBack)))
+                Child.DataControls(dataControlsFactory.create(componentContext, ParcelHelper(::handleBack, onSessionCleared)))
         }
 
     sealed class Child {

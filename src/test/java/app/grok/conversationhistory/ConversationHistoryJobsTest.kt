@@ -68,7 +68,7 @@ class ConversationHistoryJobsTest : BackendJobs() {
         val deps = (graph.conversationAndHistoryComponentFactory.get() as ConversationHistoryProvider).dependencies
         screen = ConversationHistoryComponent(
             DefaultComponentContext(lifecycle),
-            ConversationHistoryHost(StackNavigation()),
+            ConversationHistoryHost(StackNavigation()) {},
             deps.first.get() as conversation.ConversationRepository,
             deps.second.get() as history.HistorySessionStore,
             deps.third.get() as CoroutineContext,

@@ -28,14 +28,21 @@ import app.brivevel.SettingsAction
 /**
  * The data controls: the memory switch (where the gate shows it), training and X personalization,
  * deleting every conversation or the account (each after a confirmation), and sign out. A Back
- * event from the component leaves the page.
+ * event from the component leaves the page (a declined deletion of the conversations sends it); a
+ * cleared session (sign-out, a declined or done deletion of the account) takes the app back to its
+ * start.
  */
 @Composable
 fun DataControlsPage(component: BriveVelSettingsComponent, modifier: Modifier) {
     val state by component.state.collectAsState()
     LaunchedEffect(component) {
         component.events.collect { event ->
-            if (event == BriveVelSettingsComponent.Event.Back) component.settingsRepository.onNavigateBack()
+            when (event) {
+                BriveVelSettingsComponent.Event.Back -> component.settingsRepository.onNavigateBack()
+                BriveVelSettingsComponent.Event.ClearSession, BriveVelSettingsComponent.Event.AccountDeleted ->
+                    component.settingsRepository.onSessionCleared()
+                else -> {}
+            }
         }
     }
     val confirmConversations = remember { mutableStateOf(false) }
@@ -51,8 +58,8 @@ fun DataControlsPage(component: BriveVelSettingsComponent, modifier: Modifier) {
         TextButton(onClick = ConfirmDismissAction({}, confirmAccount, 3)) { Text("Delete account") }
         TextButton(onClick = SettingsAction(component, 5)) { Text("Sign out") }
     }
-    Confirmation(confirmConversations, "Delete all conversations?", SettingsAction(component, 3))
-    Confirmation(confirmAccount, "Delete your account?", SettingsAction(component, 4))
+    Confirmation(confirmConversations, "Delete all conversations?", SettingsAction(component, 3), SettingsAction(component, 1))
+    Confirmation(confirmAccount, "Delete your account?", SettingsAction(component, 4), SettingsAction(component, 2))
 }
 
 @Composable
@@ -63,14 +70,17 @@ private fun ToggleRow(label: String, checked: Boolean, onToggle: (Boolean) -> Un
     }
 }
 
-/** Shown while [visible] holds: confirming runs [action] and hides it, dismissing only hides it. */
+/**
+ * Shown while [visible] holds: confirming runs [action], declining runs [onDecline] (the
+ * component's answer to a no), and either hides it; dismissing only hides it.
+ */
 @Composable
-private fun Confirmation(visible: MutableState<Boolean>, title: String, action: () -> Unit) {
+private fun Confirmation(visible: MutableState<Boolean>, title: String, action: () -> Unit, onDecline: () -> Unit) {
     if (!visible.value) return
     AlertDialog(
         onDismissRequest = { visible.value = false },
         confirmButton = { TextButton(onClick = ConfirmDismissAction(action, visible, 0)) { Text("Delete") } },
-        dismissButton = { TextButton(onClick = { visible.value = false }) { Text("Cancel") } },
+        dismissButton = { TextButton(onClick = ConfirmDismissAction(onDecline, visible, 0)) { Text("Cancel") } },
         title = { Text(title) },
     )
 }
