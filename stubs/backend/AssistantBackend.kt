@@ -63,6 +63,8 @@ import pellevo.SetUserSettingsRequest
 import pellevo.UserSettings
 import pellevo.AddResponseRequest
 import pellevo.AddResponseResponse
+import pellevo.WebSearchResult
+import pellevo.WebSearchResults
 import pellevo.Conversation
 import pellevo.CreateConversationAndRespondRequest
 import pellevo.CreateConversationAndRespondResponseChunk
@@ -178,6 +180,7 @@ class AssistantBackend : Closeable {
             }
             emit(CreateConversationAndRespondResponseChunk(conversation = conv))
             emit(CreateConversationAndRespondResponseChunk(response = AddResponseResponse(user_response = question, response_id = question.response_id)))
+            if (req.deepsearch_preset.isNotEmpty()) emit(CreateConversationAndRespondResponseChunk(response = sourcesFor(question.message, answer.response_id)))
             streamAnswer(answer) { emit(CreateConversationAndRespondResponseChunk(response = it)) }
         }
         stream("AddResponse", AddResponseRequest.ADAPTER, AddResponseResponse.ADAPTER) { req, emit ->
@@ -197,6 +200,7 @@ class AssistantBackend : Closeable {
                 question to answer
             }
             question?.let { emit(AddResponseResponse(user_response = it, response_id = it.response_id)) }
+            if (req.deepsearch_preset.isNotEmpty()) emit(sourcesFor((question ?: answer).message, answer.response_id))
             streamAnswer(answer, emit)
         }
         stream("ReconnectResponse", ReconnectResponseRequest.ADAPTER, ReconnectResponseResponse.ADAPTER) { req, emit ->
@@ -297,6 +301,16 @@ class AssistantBackend : Closeable {
         response_id = newId(), message = replyTo(question.message), sender = ASSISTANT, create_time = now(),
         parent_response_id = question.response_id,
     )
+
+    /**
+     * A searched answer's web sources (DeepSearch on): one page per distinct word of the question
+     * (up to four), on this stand-in's own placeholder host; nothing is fetched.
+     */
+    private fun sourcesFor(question: String, responseId: String): AddResponseResponse {
+        val words = Regex("[\\p{L}\\p{N}]+").findAll(question.lowercase()).map { it.value }.distinct().take(4).toList()
+        val results = words.map { WebSearchResult(url = "https://$SOURCES_HOST/search/$it", favicon = "https://$SOURCES_HOST/favicon.ico") }
+        return AddResponseResponse(web_search_results = WebSearchResults(results = results), response_id = responseId)
+    }
 
     /** Sends the stored answer token by token, one chunk per token at a reader's pace, then the final response. */
     private fun streamAnswer(answer: Response, emit: (AddResponseResponse) -> Unit) {
@@ -587,6 +601,8 @@ class AssistantBackend : Closeable {
         private const val HUMAN = "human"
         private const val ASSISTANT = "assistant"
         private const val TOKEN_PAUSE_MS = 20L
+        /** The placeholder host of the web sources this stand-in gives a searched answer. */
+        const val SOURCES_HOST = "sources.assistant.example"
         private val CHALLENGE_LIFETIME: Duration = Duration.ofHours(1)
         private val SESSION_LIFETIME: Duration = Duration.ofDays(30)
         private val HEADERS: Context.Key<Metadata> = Context.key("headers")

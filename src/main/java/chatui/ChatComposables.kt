@@ -78,7 +78,8 @@ object ChatComposables {
                     }
                     val answer = item.agentMessage
                     if (answer != null) {
-                        Text(answer.message, color = foreground)
+                        AnswerMarkdown.Answer(answer.message, foreground)
+                        if (answer.webSearchResults.isNotEmpty() || answer.xSearchResults.isNotEmpty()) AnswerSources.Sources(answer, foreground)
                         if (!answering) {
                             Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                                 Action(stringResource(R.string.regenerate), foreground) { controller.regenerate(item.userMessage.id) }

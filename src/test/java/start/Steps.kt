@@ -24,7 +24,7 @@ import java.time.Duration
  * `tap:<shown text or description>`, `type:<text>` (into the focused field, as a keyboard commits
  * it), `pick:<file name>` (the picker the app opened returns a file of that name: [PickedFiles]),
  * `back`, `wait:<seconds>`, `network:off` and `network:on` (the device loses and finds its way to
- * the backend [backend]); steps are separated by `|` (`-Dgrok.steps=` of the start command).
+ * the backend [backend]); steps are separated by `|` (`-Dgrok.steps=` of the start command), a `\|` is a `|` typed.
  * After each step the main looper runs and the screen draws a frame.
  */
 class Steps(private val scene: ImageComposeScene, private val activity: GrokActivity, private val backend: AssistantBackend) {
@@ -32,7 +32,7 @@ class Steps(private val scene: ImageComposeScene, private val activity: GrokActi
     private val port = backend.port
 
     fun run(steps: String) {
-        for (step in steps.split('|').map { it.trim() }.filter { it.isNotEmpty() }) {
+        for (step in steps.split(Regex("(?<!\\\\)\\|")).map { it.trim().replace("\\|", "|") }.filter { it.isNotEmpty() }) {
             val verb = step.substringBefore(':')
             val arg = step.substringAfter(':', "")
             when (verb) {
