@@ -64,6 +64,10 @@ import pellevo.UserSettings
 import pellevo.AddResponseRequest
 import pellevo.AddResponseResponse
 import pellevo.WebSearchResult
+import pellevo.ImageAttachmentInfo
+import pellevo.ImageDimensions
+import pellevo.QueryAction
+import pellevo.StreamingImageGenerationResponse
 import pellevo.WebSearchResults
 import pellevo.Conversation
 import pellevo.CreateConversationAndRespondRequest
@@ -119,6 +123,9 @@ class AssistantBackend : Closeable {
     private val shareLinks = mutableMapOf<Pair<String, String>, String>()
     private val deviceTokens = mutableMapOf<String, MutableSet<AddMobileDeviceNotificationTokenRequest>>()
     private val userSettings = mutableMapOf<String, UserSettings>()
+    private val generatedImages = mutableMapOf<String, ByteArray>() // PNG by asset path
+    private var assets: com.sun.net.httpserver.HttpServer? = null
+    private var assetsPort = 0
 
     private class Account(val id: String, val created: Instant) {
         var email = ""
@@ -146,8 +153,25 @@ class AssistantBackend : Closeable {
             .addService(subscriptions())
             .build()
             .start()
+        // The generated images' asset host (the app's assets URL, grok.assets.url): GET <path>.
+        assets = com.sun.net.httpserver.HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), assetsPort), 0).apply {
+            createContext("/") { exchange ->
+                val png = synchronized(lock) { generatedImages[exchange.requestURI.path.removePrefix("/")] }
+                if (png == null) exchange.sendResponseHeaders(404, -1) else {
+                    exchange.responseHeaders.add("Content-Type", "image/png")
+                    exchange.sendResponseHeaders(200, png.size.toLong())
+                    exchange.responseBody.use { it.write(png) }
+                }
+                exchange.close()
+            }
+            start()
+        }
+        assetsPort = assets!!.address.port
         return this
     }
+
+    /** The base URL of the generated images (the app's setting grok.assets.url points here). */
+    val assetsUrl: String get() = "http://127.0.0.1:$assetsPort/"
 
     val port: Int get() = server!!.port
 
@@ -161,6 +185,7 @@ class AssistantBackend : Closeable {
 
     override fun close() {
         server?.shutdownNow()?.awaitTermination(5, TimeUnit.SECONDS)
+        assets?.stop(0)
     }
 
     // ---- pellevo.Chat
@@ -297,10 +322,34 @@ class AssistantBackend : Closeable {
         file_attachments_metadata = attachments.mapNotNull { id -> files[id]?.takeIf { it.owner == user }?.metadata },
     )
 
-    private fun modelResponse(question: Response) = Response(
-        response_id = newId(), message = replyTo(question.message), sender = ASSISTANT, create_time = now(),
-        parent_response_id = question.response_id,
-    )
+    private fun modelResponse(question: Response): Response {
+        val id = newId()
+        // An image request ("draw ..." or "image of ...") is answered with one image made from the prompt.
+        val image = if (isImageRequest(question.message)) "generated/$id.png".also { generatedImages[it] = imageFrom(question.message) } else null
+        return Response(
+            response_id = id, message = if (image != null) "" else replyTo(question.message), sender = ASSISTANT, create_time = now(),
+            parent_response_id = question.response_id, generated_image_urls = listOfNotNull(image),
+            generated_image_width = image?.let { IMAGE_WIDTH }, generated_image_height = image?.let { IMAGE_HEIGHT },
+        )
+    }
+
+    /**
+     * A plain image made from [prompt]: a background in a colour taken from the prompt's hash, with
+     * one band per word, each in a colour taken from that word.
+     */
+    private fun imageFrom(prompt: String): ByteArray {
+        val image = java.awt.image.BufferedImage(IMAGE_WIDTH, IMAGE_HEIGHT, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val g = image.createGraphics()
+        g.color = java.awt.Color(prompt.hashCode() and 0xffffff)
+        g.fillRect(0, 0, IMAGE_WIDTH, IMAGE_HEIGHT)
+        val words = prompt.trim().split(Regex("\\s+"))
+        words.forEachIndexed { i, word ->
+            g.color = java.awt.Color(word.hashCode() and 0xffffff)
+            g.fillRect(0, IMAGE_HEIGHT * (2 * i + 1) / (2 * words.size + 1), IMAGE_WIDTH, IMAGE_HEIGHT / (2 * words.size + 1))
+        }
+        g.dispose()
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    }
 
     /**
      * A searched answer's web sources (DeepSearch on): one page per distinct word of the question
@@ -314,6 +363,19 @@ class AssistantBackend : Closeable {
 
     /** Sends the stored answer token by token, one chunk per token at a reader's pace, then the final response. */
     private fun streamAnswer(answer: Response, emit: (AddResponseResponse) -> Unit) {
+        // An image answer: the image action, then the image's progress (half, then whole), then the answer.
+        for (path in answer.generated_image_urls) {
+            emit(AddResponseResponse(image_dimensions = ImageDimensions(width = IMAGE_WIDTH, height = IMAGE_HEIGHT), response_id = answer.response_id))
+            emit(AddResponseResponse(image_attachment_info = ImageAttachmentInfo(image_attachment_count = 1), response_id = answer.response_id))
+            emit(AddResponseResponse(query_action = QueryAction(type = "flux"), response_id = answer.response_id))
+            for (progress in listOf(50, 100)) {
+                emit(AddResponseResponse(
+                    streaming_image_generation_response = StreamingImageGenerationResponse(image_id = path, image_url = path, progress = progress),
+                    response_id = answer.response_id,
+                ))
+                Thread.sleep(TOKEN_PAUSE_MS)
+            }
+        }
         for (token in tokensOf(answer.message)) {
             emit(AddResponseResponse(token = token, response_id = answer.response_id))
             Thread.sleep(TOKEN_PAUSE_MS)
@@ -603,6 +665,10 @@ class AssistantBackend : Closeable {
         private const val TOKEN_PAUSE_MS = 20L
         /** The placeholder host of the web sources this stand-in gives a searched answer. */
         const val SOURCES_HOST = "sources.assistant.example"
+        private const val IMAGE_WIDTH = 320
+        private const val IMAGE_HEIGHT = 240
+
+        fun isImageRequest(message: String): Boolean = Regex("^(draw|image of)\\b", RegexOption.IGNORE_CASE).containsMatchIn(message.trim())
         private val CHALLENGE_LIFETIME: Duration = Duration.ofHours(1)
         private val SESSION_LIFETIME: Duration = Duration.ofDays(30)
         private val HEADERS: Context.Key<Metadata> = Context.key("headers")

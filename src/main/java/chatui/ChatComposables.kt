@@ -78,6 +78,7 @@ object ChatComposables {
                     }
                     val answer = item.agentMessage
                     if (answer != null) {
+                        if (AnswerImages.urlsOf(answer).isNotEmpty()) AnswerImages.Images(answer, (controller as? ChatComponent)?.backHandler)
                         AnswerMarkdown.Answer(answer.message, foreground)
                         if (answer.webSearchResults.isNotEmpty() || answer.xSearchResults.isNotEmpty()) AnswerSources.Sources(answer, foreground)
                         if (!answering) {

@@ -5,7 +5,11 @@ import ai.x.grok.main.RecordingTaskStackBuilder
 import android.content.ClipboardManager
 import android.content.Intent
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.scene.ComposeScenePointer
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -30,6 +34,7 @@ import start.Steps
  * The answer renderer's jobs (issue 9), run from the start with its steps: the stand-in answers
  * each line with its words reversed, so the questions are markdown whose reversed lines still are.
  */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.ui.InternalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingTaskStackBuilder::class])
 class AnswerJobsTest : BackendJobs() {
@@ -158,5 +163,41 @@ class AnswerJobsTest : BackendJobs() {
     fun anAnswerNotSearchedHasNoSources() {
         ask("what is a pager")
         assertFalse(shown().toString(), shown().any { "web search results" in it })
+    }
+
+    private fun described(label: String): SemanticsNode? =
+        steps.nodes().firstOrNull { label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    @Test
+    fun aGeneratedImageShowsInTheAnswerOpensInTheZoomableViewerAndBackClosesIt() {
+        ask("draw a red fox")
+        val image = described("Generated image")
+        assertTrue(shown().toString(), image != null && image.boundsInRoot.width > 0f)
+        steps.run("tap:Generated image")
+        val viewer = described("Image viewer")!!
+        assertEquals("100%", viewer.config.getOrNull(SemanticsProperties.StateDescription))
+        // Two fingers spread apart zoom in.
+        val center = viewer.boundsInRoot.center
+        fun fingers(apart: Float, down: Boolean = true) = listOf(
+            ComposeScenePointer(PointerId(1), center - Offset(apart, 0f), down, PointerType.Touch),
+            ComposeScenePointer(PointerId(2), center + Offset(apart, 0f), down, PointerType.Touch),
+        )
+        scene.sendPointerEvent(PointerEventType.Press, fingers(50f))
+        for (apart in listOf(75f, 100f, 150f)) scene.sendPointerEvent(PointerEventType.Move, fingers(apart))
+        scene.sendPointerEvent(PointerEventType.Release, fingers(150f, down = false))
+        steps.settle(java.time.Duration.ZERO)
+        val zoom = described("Image viewer")!!.config.getOrNull(SemanticsProperties.StateDescription)!!.removeSuffix("%").toInt()
+        assertTrue("zoomed to $zoom%", zoom > 100)
+        steps.run("back")
+        assertEquals(null, described("Image viewer"))
+        assertTrue("back closed the conversation as well", described("Generated image") != null)
+    }
+
+    @Test
+    fun anImageTheAssetsHostLacksStaysAPlaceholder() {
+        System.setProperty("grok.assets.url", backend.assetsUrl + "missing/")
+        ask("draw a red fox")
+        assertEquals(null, described("Generated image"))
+        assertTrue(shown().toString(), "Regenerate" in shown())
     }
 }

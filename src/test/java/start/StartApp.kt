@@ -40,6 +40,7 @@ class StartApp {
     fun start() {
         AssistantBackend().start().use { backend ->
             System.setProperty("grok.api.url", backend.baseUrl)
+            System.setProperty("grok.assets.url", backend.assetsUrl)
             val activity = launch(System.getProperty("grok.deepLink")?.takeIf { it.isNotBlank() })
             val scene = checkNotNull(ComposeHost.scene(activity)) { "${activity.javaClass.name} set no Compose content" }
             val png = try {

@@ -59,6 +59,7 @@ abstract class BackendJobs {
     fun startBackend() {
         backend = AssistantBackend().start()
         System.setProperty("grok.api.url", backend.baseUrl)
+        System.setProperty("grok.assets.url", backend.assetsUrl)
     }
 
     @After
@@ -66,5 +67,6 @@ abstract class BackendJobs {
         scope.cancel()
         backend.close()
         System.clearProperty("grok.api.url")
+        System.clearProperty("grok.assets.url")
     }
 }
