@@ -19,6 +19,8 @@ import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -46,6 +48,7 @@ import app.markdown.ast.MarkdownBlockNode
 import app.messaging.BorderedSurface
 import app.preview.CodeBlockScope
 import app.widgets.LatexText
+import com.arkivanov.essenty.backhandler.BackHandler
 import markdown.ast.DisplayMathNode
 import markdown.ast.InlineMathNode
 import math.parser.MathParserFactory
@@ -62,6 +65,7 @@ import org.commonmark.node.FencedCodeBlock
 import org.commonmark.node.HardLineBreak
 import org.commonmark.node.Heading
 import org.commonmark.node.HtmlBlock
+import org.commonmark.node.Image
 import org.commonmark.node.IndentedCodeBlock
 import org.commonmark.node.Link
 import org.commonmark.node.ListItem
@@ -79,7 +83,8 @@ import org.commonmark.parser.Parser
  * paragraphs (bold, italics, inline code, links that start Android's VIEW intent), lists, quotes
  * and tables draw here; code blocks and display formulas draw through
  * BorderedSurface.renderNode (the code block with its language and Copy, the formula through
- * LatexText), inline formulas through LatexText, set apart in the line.
+ * LatexText), inline formulas through LatexText, set apart in the line; an image on a line of its
+ * own through AnswerImages (a tap opens the zoomable viewer).
  */
 object AnswerMarkdown {
     private val parser: Parser = Parser.builder()
@@ -92,12 +97,17 @@ object AnswerMarkdown {
     fun parse(text: String): Node = parser.parse(text)
 
     @Composable
-    fun Answer(text: String, color: Color, modifier: Modifier = Modifier) {
+    fun Answer(text: String, color: Color, modifier: Modifier = Modifier, backHandler: BackHandler? = null) {
         val document = remember(text) { parse(text) }
-        Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Blocks(document, color)
+        CompositionLocalProvider(LocalBackHandler provides backHandler) {
+            Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Blocks(document, color)
+            }
         }
     }
+
+    /** The back handler an image's viewer registers with (the chat component's). */
+    private val LocalBackHandler = staticCompositionLocalOf<BackHandler?> { null }
 
     @Composable
     private fun Blocks(parent: Node, color: Color) {
@@ -130,7 +140,7 @@ object AnswerMarkdown {
         }
     }
 
-    /** A paragraph: its runs of text, with each display formula between them on its own line. */
+    /** A paragraph: its runs of text, with each display formula and image between them on its own line. */
     @Composable
     private fun Paragraph(paragraph: Node, color: Color) {
         val context = LocalContext.current
@@ -138,7 +148,7 @@ object AnswerMarkdown {
         var run = ArrayList<Node>()
         var node = paragraph.firstChild
         while (node != null) {
-            if (node is DisplayMathNode) {
+            if (node is DisplayMathNode || node is Image) {
                 if (run.isNotEmpty()) runs += run
                 runs += listOf(node)
                 run = ArrayList()
@@ -150,7 +160,10 @@ object AnswerMarkdown {
         if (run.isNotEmpty()) runs += run
         for (piece in runs) {
             val display = piece.singleOrNull() as? DisplayMathNode
-            if (display != null) {
+            val image = piece.singleOrNull() as? Image
+            if (image != null) {
+                AnswerImages.Picture(image.destination, inlines(image, context).text.ifEmpty { image.destination }, null, LocalBackHandler.current)
+            } else if (display != null) {
                 BorderedSurface.renderNode(CodeBlockScope.instance, MarkdownBlockNode(display), currentComposer, 0)
             } else {
                 InlineText(piece, color, context)

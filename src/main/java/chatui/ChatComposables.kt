@@ -79,7 +79,7 @@ object ChatComposables {
                     val answer = item.agentMessage
                     if (answer != null) {
                         if (AnswerImages.urlsOf(answer).isNotEmpty()) AnswerImages.Images(answer, (controller as? ChatComponent)?.backHandler)
-                        AnswerMarkdown.Answer(answer.message, foreground)
+                        AnswerMarkdown.Answer(answer.message, foreground, backHandler = (controller as? ChatComponent)?.backHandler)
                         if (answer.webSearchResults.isNotEmpty() || answer.xSearchResults.isNotEmpty()) AnswerSources.Sources(answer, foreground)
                         if (!answering) {
                             Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {

@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.network.BackendJobs
+import app.grok2.GrokComponent
+import com.x.grok.conversation.DefaultGrokConversationComponent
 import backend.AssistantBackend
 import pellevo.CreateConversationAndRespondRequest
 import compose.ComposeHost
@@ -199,5 +201,19 @@ class AnswerJobsTest : BackendJobs() {
         ask("draw a red fox")
         assertEquals(null, described("Generated image"))
         assertTrue(shown().toString(), "Regenerate" in shown())
+    }
+
+    @Test
+    fun anImageInTheAnswerTextShowsAndOpensTheViewer() {
+        ask("draw a red fox")
+        val chat = (StartApp.root(activity).childStack.value.active.instance as GrokComponent.Child.ConversationAndHistory).component.childPages.value.items
+            .firstNotNullOf { it.instance?.component as? DefaultGrokConversationComponent }.chatState.value
+        val url = AnswerImages.resolve(chat.messages.single().agentMessage!!.generatedImageUrls.single())
+        steps.run("tap:New chat")
+        ask("![fox]($url)")
+        steps.run("tap:fox")
+        assertTrue(described("Image viewer") != null)
+        steps.run("back")
+        assertEquals(null, described("Image viewer"))
     }
 }
