@@ -43,6 +43,7 @@ class StartApp {
         AssistantBackend().start().use { backend ->
             System.setProperty("grok.api.url", backend.baseUrl)
             System.getProperty("grok.statsig")?.takeIf { it.isNotBlank() }?.let { StatsigValues.load(File(it)) }
+            System.setProperty("grok.assets.url", backend.assetsUrl)
             val activity = launch(System.getProperty("grok.deepLink")?.takeIf { it.isNotBlank() })
             val scene = checkNotNull(ComposeHost.scene(activity)) { "${activity.javaClass.name} set no Compose content" }
             val steps = Steps(scene, activity as GrokActivity, backend)

@@ -32,7 +32,7 @@ import java.time.Duration
  * title, `open` for the notification itself, `close` for its hang-up), `browser` (the web page the
  * app opened is used: [browser]), `relaunch` (the app is closed and launched again: [relaunch]),
  * `sessions:end` (the backend ends every session it holds, as their expiry would); steps are
- * separated by `|` (`-Dgrok.steps=` of the start command).
+ * separated by `|` (`-Dgrok.steps=` of the start command), a `\|` is a `|` typed.
  * After each step the main looper runs and the screen draws a frame.
  */
 class Steps(scene: ImageComposeScene, activity: GrokActivity, private val backend: AssistantBackend) {
@@ -45,7 +45,7 @@ class Steps(scene: ImageComposeScene, activity: GrokActivity, private val backen
     private val port = backend.port
 
     fun run(steps: String) {
-        for (step in steps.split('|').map { it.trim() }.filter { it.isNotEmpty() }) {
+        for (step in steps.split(Regex("(?<!\\\\)\\|")).map { it.trim().replace("\\|", "|") }.filter { it.isNotEmpty() }) {
             val verb = step.substringBefore(':')
             val arg = step.substringAfter(':', "")
             when (verb) {
