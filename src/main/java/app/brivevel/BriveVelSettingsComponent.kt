@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class BriveVelSettingsComponent(
     componentContext: ComponentContext,
@@ -54,12 +56,15 @@ class BriveVelSettingsComponent(
     val scope get() = coroutineScope
     val eventChannel get() = channel
     val apiClient get() = settingsApi
+    val stateFlow get() = _state
     fun getState() = _state
 
     init {
         lifecycle.doOnCreate {
             coroutineScope.launch {
                 loadUserSettings()
+                // The loaded settings are the debounced save's first value, so they aren't sent back.
+                UpdateSettingsJob(this@BriveVelSettingsComponent)(this)
             }
         }
     }
@@ -119,6 +124,10 @@ class BriveVelSettingsComponent(
             if (it == oldSettings) _state.update { state -> state.copy(userSettings = oldSettings) }
         }
     }
+
+    // The update's continuation-passing form, as SettingsUpdater (the reduce's lambda) calls it.
+    fun updateSettings(oldSettings: UserSettings, newSettings: UserSettings, continuation: Continuation<Any?>): Any? =
+        suspend { updateUserSettings(oldSettings, newSettings) }.startCoroutineUninterceptedOrReturn(continuation)
 
     sealed interface Event {
         data object Back : Event

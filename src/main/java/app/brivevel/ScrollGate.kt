@@ -1,7 +1,5 @@
 package app.brivevel
 
-import androidx.compose.foundation.gestures.ScrollableContainerNode
-import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -16,17 +14,12 @@ class ScrollGate(
             // Only the first call clears the flag and returns zero. Every later call returns 400
             // ms.
             0 -> { return when (scrollFlag.element) { true -> { scrollFlag.element = false; 0.toDuration(DurationUnit.MILLISECONDS) }; false -> 400.toDuration(DurationUnit.MILLISECONDS) } }
-            // The flag latches true once any node is enabled, and the result is its negation.
-            1 -> { val hasScrollable = if (scrollFlag.element) { true } else { (p1 as ScrollableContainerNode).enabled }; scrollFlag.element = hasScrollable; return !hasScrollable }
-            // The first match clears the flag and stops traversal.
-            2 -> { return when { (p1 as e1.d_2).G -> { scrollFlag.element = false; TraverseDescendantsAction.CancelTraversal }; else -> TraverseDescendantsAction.ContinueTraversal } }
-            else -> {
-                return when {
-                    (p1 as q0.q_2).f.a.a.n.length > 0 -> { scrollFlag.element = false
-                    Unit }
-                    else -> Unit
-                }
-            }
+            // R8 merged three library lambdas in here: foundation's scrollable-container ancestor walk
+            // (ScrollableContainerNode.enabled; the served foundation 1.12.2 has no such node), ui's
+            // hover-icon descendant walk (HoverIconModifierNode.cursorInBoundsOfNode, private in the
+            // served ui) and a text-length check on q0.q_2 (not identified). The served libraries run
+            // their own, so only the app's kind is ever called here.
+            else -> throw IllegalArgumentException("ScrollGate kind $variant is a library lambda")
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.brivevel
 
-import android.view.View
 import kotlin.coroutines.Continuation
 import model.UserSettings
 
@@ -19,10 +18,10 @@ class SettingsUpdater(
             // The continuation comes in as p3 because this is a suspend lambda invoked with its
             // continuation.
             0 -> { return (receiver as BriveVelSettingsComponent).updateSettings(p1 as UserSettings, p2 as UserSettings, p3 as Continuation<Any?>) }
-            else -> { when {
-                // This branch requires p1 to be null and throws ClassCastException otherwise.
-                p1 !== null -> throw ClassCastException()
-            }; val decorationSize = (p2 as R0.e_2).a; val drawDecoration = p3 as Function1<Any?, Unit>; val view: View = receiver as l1.u_2; val resources = view.getContext().getResources(); val densityValue = resources.getDisplayMetrics().density; val fontScale = resources.getConfiguration().fontScale; val density = I1.d_2(densityValue, fontScale); val shadowBuilder = O0.b_2(density, decorationSize, drawDecoration); return l1.D_2.a.a(view, null, shadowBuilder) }
+            // R8 merged Compose Android's AndroidComposeView.startDrag in here (the drag shadow
+            // builder, the view's startDragAndDrop); Compose desktop has no form of it and starts its
+            // own drags, so only the app's kind is ever called here.
+            else -> throw IllegalArgumentException("SettingsUpdater kind $variant is a library lambda")
         }
     }
 }
