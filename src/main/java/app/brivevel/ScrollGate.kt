@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.brivevel
 
-import androidx.compose.foundation.gestures.ScrollableContainerNode
-import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
+import androidx.compose.foundation.text.selection.SelectableInfo
 import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -16,13 +17,15 @@ class ScrollGate(
             // Only the first call clears the flag and returns zero. Every later call returns 400
             // ms.
             0 -> { return when (scrollFlag.element) { true -> { scrollFlag.element = false; 0.toDuration(DurationUnit.MILLISECONDS) }; false -> 400.toDuration(DurationUnit.MILLISECONDS) } }
-            // The flag latches true once any node is enabled, and the result is its negation.
-            1 -> { val hasScrollable = if (scrollFlag.element) { true } else { (p1 as ScrollableContainerNode).enabled }; scrollFlag.element = hasScrollable; return !hasScrollable }
-            // The first match clears the flag and stops traversal.
-            2 -> { return when { (p1 as e1.d_2).G -> { scrollFlag.element = false; TraverseDescendantsAction.CancelTraversal }; else -> TraverseDescendantsAction.ContinueTraversal } }
+            // Two library lambdas R8 merged in here have no served form: foundation's scrollable-container
+            // ancestor walk (ScrollableContainerNode.enabled; the served foundation 1.12.2 has no such
+            // node) and ui's hover-icon descendant walk (HoverIconModifierNode.cursorInBoundsOfNode,
+            // private in the served ui). The served libraries run their own.
+            1, 2 -> throw IllegalArgumentException("ScrollGate kind $variant is a library lambda")
+            // Foundation's selection layout: a selectable with text clears the flag.
             else -> {
                 return when {
-                    (p1 as q0.q_2).f.a.a.n.length > 0 -> { scrollFlag.element = false
+                    (p1 as SelectableInfo).inputText.length > 0 -> { scrollFlag.element = false
                     Unit }
                     else -> Unit
                 }
