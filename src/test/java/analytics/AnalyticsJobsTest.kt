@@ -1,46 +1,21 @@
 package analytics
 
-import ai.x.grok.main.GrokActivity
-import ai.x.grok.main.RecordingTaskStackBuilder
-import androidx.compose.ui.ImageComposeScene
-import app.network.BackendJobs
 import auth.SessionStatus
 import auth.UserCredentials
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.statsig.androidsdk.Statsig
-import compose.ComposeHost
 import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import start.StartApp
-import start.Steps
+import start.AppJobs
 
 /** Analytics: what the app tracks reaches the Statsig and Mixpanel stand-ins; identifying a user. */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RecordingTaskStackBuilder::class])
-class AnalyticsJobsTest : BackendJobs() {
-    private lateinit var activity: GrokActivity
-    private lateinit var scene: ImageComposeScene
-    private lateinit var steps: Steps
-
-    @Before
-    fun launch() {
+class AnalyticsJobsTest : AppJobs() {
+    override fun beforeLaunch() {
         Statsig.events.clear()
         MixpanelAPI.instances.clear()
-        activity = StartApp.launch(null) as GrokActivity
-        scene = ComposeHost.scene(activity)!!
-        steps = Steps(scene, activity, backend)
-        steps.settle(java.time.Duration.ZERO)
     }
-
-    @After
-    fun close() = scene.close()
 
     @Test
     fun aSentQuestionReachesStatsigAndMixpanelWithItsProperties() {

@@ -1,55 +1,29 @@
 package analytics
 
 import ai.x.grok.R
-import ai.x.grok.main.GrokActivity
-import ai.x.grok.main.RecordingTaskStackBuilder
 import android.app.AlertDialog
 import android.content.pm.PackageInfo
 import android.widget.RatingBar
-import androidx.compose.ui.ImageComposeScene
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
-import app.network.BackendJobs
 import com.google.android.play.core.review.ReviewManager
 import com.statsig.androidsdk.Statsig
-import compose.ComposeHost
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import start.AppJobs
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import start.StartApp
-import start.Steps
 
 /** The satisfaction survey and the review prompt, run from the start with its steps. */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RecordingTaskStackBuilder::class])
-class SatisfactionJobsTest : BackendJobs() {
-    private lateinit var activity: GrokActivity
-    private lateinit var scene: ImageComposeScene
-    private lateinit var steps: Steps
-
-    @Before
-    fun launch() {
+class SatisfactionJobsTest : AppJobs() {
+    override fun beforeLaunch() {
         Statsig.events.clear()
         ReviewManager.launched.clear()
-        activity = StartApp.launch(null) as GrokActivity
-        scene = ComposeHost.scene(activity)!!
-        steps = Steps(scene, activity, backend)
-        steps.settle(java.time.Duration.ZERO)
     }
-
-    @After
-    fun close() = scene.close()
 
     private val manager get() = activity.activityComponent.satisfactionManager.get() as SatisfactionManager
 

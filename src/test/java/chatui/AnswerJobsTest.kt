@@ -1,10 +1,7 @@
 package chatui
 
-import ai.x.grok.main.GrokActivity
-import ai.x.grok.main.RecordingTaskStackBuilder
 import android.content.ClipboardManager
 import android.content.Intent
-import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerId
@@ -13,48 +10,24 @@ import androidx.compose.ui.scene.ComposeScenePointer
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.network.BackendJobs
 import app.grok2.GrokComponent
 import com.x.grok.conversation.DefaultGrokConversationComponent
 import backend.AssistantBackend
 import pellevo.CreateConversationAndRespondRequest
-import compose.ComposeHost
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import start.AppJobs
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import start.StartApp
-import start.Steps
 
 /**
  * The answer renderer's jobs (issue 9), run from the start with its steps: the stand-in answers
  * each line with its words reversed, so the questions are markdown whose reversed lines still are.
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.ui.InternalComposeUiApi::class)
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RecordingTaskStackBuilder::class])
-class AnswerJobsTest : BackendJobs() {
-    private lateinit var activity: GrokActivity
-    private lateinit var scene: ImageComposeScene
-    private lateinit var steps: Steps
-
-    @Before
-    fun launch() {
-        activity = StartApp.launch(null) as GrokActivity
-        scene = ComposeHost.scene(activity)!!
-        steps = Steps(scene, activity, backend)
-        steps.settle(java.time.Duration.ZERO)
-    }
-
-    @After
-    fun close() = scene.close()
-
+class AnswerJobsTest : AppJobs() {
     private fun ask(question: String) = steps.run("tap:Ask anything|type:${question.replace("|", "\\|")}|tap:Send|wait:4")
 
     private fun text(node: SemanticsNode): String = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
@@ -65,7 +38,7 @@ class AnswerJobsTest : BackendJobs() {
         return steps.nodes().filter { it.boundsInRoot.top >= edit && it.config.getOrNull(SemanticsProperties.Text) != null }.sortedBy { it.boundsInRoot.top }
     }
 
-    private fun shown(): List<String> = answer().map(::text)
+    override fun shown(): List<String> = answer().map(::text)
 
     private fun tap(node: SemanticsNode) {
         scene.sendPointerEvent(PointerEventType.Press, node.boundsInRoot.center)

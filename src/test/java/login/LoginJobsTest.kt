@@ -1,54 +1,30 @@
 package login
 
-import ai.x.grok.main.GrokActivity
-import ai.x.grok.main.RecordingTaskStackBuilder
 import analytics.ImageProcessingFlag
-import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.grok2.GrokComponent
-import app.network.BackendJobs
 import auth.AnonUserCredentials
 import auth.UserCredentials
 import com.statsig.androidsdk.Statsig
-import compose.ComposeHost
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import start.AppJobs
 import start.StartApp
-import start.Steps
-import user.User
 
 /** The login screen's jobs, from a start with the start-with-login gate on, as the start command runs them. */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RecordingTaskStackBuilder::class])
-class LoginJobsTest : BackendJobs() {
-    private lateinit var activity: GrokActivity
-    private lateinit var scene: ImageComposeScene
-    private lateinit var steps: Steps
-
-    @Before
-    fun launch() {
+class LoginJobsTest : AppJobs() {
+    override fun beforeLaunch() {
         Statsig.gates[ImageProcessingFlag.ANDROID_START_WITH_LOGIN_ENABLED.featureName] = true
-        activity = StartApp.launch(null) as GrokActivity
-        scene = ComposeHost.scene(activity)!!
-        steps = Steps(scene, activity, backend)
-        steps.settle(java.time.Duration.ZERO)
     }
 
     @After
-    fun close() {
-        scene.close()
-        Statsig.gates.clear()
-    }
+    fun clearGates() = Statsig.gates.clear()
 
-    private fun shown(): List<String> = steps.nodes().flatMap { node ->
+    override fun shown(): List<String> = steps.nodes().flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
     }
 

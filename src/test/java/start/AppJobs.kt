@@ -25,8 +25,12 @@ abstract class AppJobs : BackendJobs() {
     protected lateinit var scene: ImageComposeScene
     protected lateinit var steps: Steps
 
+    /** What a test sets up before the app launches (gates, cleared records). */
+    protected open fun beforeLaunch() {}
+
     @Before
     fun launchApp() {
+        beforeLaunch()
         activity = StartApp.launch(null) as GrokActivity
         scene = ComposeHost.scene(activity)!!
         steps = Steps(scene, activity, backend)
@@ -37,7 +41,7 @@ abstract class AppJobs : BackendJobs() {
     fun closeScene() = steps.scene.close()
 
     /** The texts the screen shows, with what its fields hold. */
-    protected fun shown(): List<String> = steps.nodes().flatMap { node ->
+    protected open fun shown(): List<String> = steps.nodes().flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
     }
