@@ -11,7 +11,14 @@ import model.GrokMedia
 /**
  * What the conversation-and-history screen navigates through: the root's stack.
  */
-class ConversationHistoryHost(private val navigation: StackNavigation<Config>, private val restart: () -> Unit) {
+class ConversationHistoryHost(
+    private val navigation: StackNavigation<Config>,
+    private val openSuperGrok: (Any?) -> Unit = {},
+    private val restart: () -> Unit,
+) {
+    /** Opens the SuperGrok subscription above this screen; [source] says where it was offered. */
+    fun onUpgrade(source: String) = openSuperGrok(source)
+
     /** Opens a history media item on the root's media screen, above this one. */
     fun onOpenLink(media: GrokMedia) {
         navigation.push(Media(media))
@@ -28,4 +35,4 @@ class ConversationHistoryHost(private val navigation: StackNavigation<Config>, p
 
 /** The host of the root's conversation-and-history child: the root's stack (app/grok2/ChildFactories.kt). */
 fun ConversationHistoryHost(parent: DefaultGrokComponent): ConversationHistoryHost =
-    ConversationHistoryHost(parent.stackNavigation, parent::restart)
+    ConversationHistoryHost(parent.stackNavigation, app.grok2.GrokSourceHandler(parent, 0), parent::restart)

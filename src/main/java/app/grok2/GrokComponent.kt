@@ -34,6 +34,7 @@ interface GrokComponent : Component {
                 is Child.ConversationAndHistory ->
                     ConversationHistoryContent(instance.component, currentTheme, MaterialTheme.typography, modifier)
                 is Child.Login -> login.LoginScreens.LoginScreen(instance.component, modifier)
+                is Child.SuperGrok -> subscription.SuperGrokScreen(instance.component, modifier)
                 // The other children's screens are not in the tree yet (README, Start).
                 else -> {}
             }

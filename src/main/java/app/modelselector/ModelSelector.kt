@@ -9,7 +9,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.R
 import app.grok2.ModelSelectorState
 import app.theme2.currentTheme
 import com.x.grok.conversation.ModelSelectorEvent
@@ -17,7 +19,8 @@ import dev.chrisbanes.haze.HazeState
 
 /**
  * The model picker: the selected model's title, which opens the list of offered models; a tap on
- * one selects it, and new messages go to it.
+ * one selects it, and new messages go to it. A model locked behind SuperGrok shows with its badge,
+ * and a tap on it offers the upgrade.
  */
 @Composable
 fun ModelSelector(
@@ -39,6 +42,12 @@ fun ModelSelector(
                 DropdownMenuItem(
                     text = { Text(model.title + mark, color = foreground) },
                     onClick = { onEvent(ModelSelectorEvent.ModelSelected(model.modelId)) },
+                )
+            }
+            for (model in state.lockedModels) {
+                DropdownMenuItem(
+                    text = { Text(model.title + "  · " + stringResource(R.string.premium_badge), color = foreground) },
+                    onClick = { onEvent(ModelSelectorEvent.UpgradeClicked) },
                 )
             }
         }

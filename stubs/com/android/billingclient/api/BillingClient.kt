@@ -1,7 +1,8 @@
 // Stands for Google Play Billing Library (com.android.billingclient:billing), which Maven Central
-// doesn't serve: the members the app calls. The stand-in has no store: setup succeeds, no product
-// is offered, and a billing flow answers BILLING_UNAVAILABLE (unpaid) unless a test has called
-// PlayBillingStandIn.setPaidForTest itself.
+// doesn't serve: the members the app calls. The stand-in has no store: setup succeeds, the products
+// asked for are described from its own small catalogue (PlayBillingStandIn.catalogue), and a billing
+// flow answers BILLING_UNAVAILABLE (unpaid) unless a test has called PlayBillingStandIn.setPaidForTest
+// itself.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -118,13 +119,33 @@ open class BillingClientImpl(
     }
 
     override fun queryProductDetailsAsync(productIds: List<String>, listener: ProductDetailsResponseListener) {
-        listener.onProductDetailsResponse(BillingResult(BillingResponseCode.OK), emptyList())
+        listener.onProductDetailsResponse(
+            BillingResult(BillingResponseCode.OK),
+            PlayBillingStandIn.catalogue.filter { it.productId in productIds },
+        )
     }
 
 }
 
 /** The stand-in's store: unpaid unless a test's own call says otherwise. */
 object PlayBillingStandIn {
+    /** What the store describes: one subscription, billed monthly or yearly. */
+    val catalogue: List<ProductDetails> = listOf(
+        ProductDetails(
+            "supergrok", "SuperGrok",
+            listOf(
+                offer("supergrok-monthly", "monthly", "\$30.00", 30_000_000, "P1M"),
+                offer("supergrok-yearly", "yearly", "\$300.00", 300_000_000, "P1Y"),
+            ),
+        ),
+    )
+
+    private fun offer(token: String, tag: String, price: String, micros: Long, period: String) =
+        ProductDetails.SubscriptionOfferDetails(
+            null, token, listOf(tag),
+            ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase(price, micros, period))),
+        )
+
     @Volatile
     var purchases: List<Purchase> = emptyList()
         private set

@@ -73,6 +73,7 @@ class ConversationHistoryComponent(
                     repository,
                     ChildActionHandler(this, 0),
                     ChildActionHandler(this, 2),
+                    host::onUpgrade,
                 ),
             )
             Config.History -> Child.History(
