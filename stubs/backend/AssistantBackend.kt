@@ -54,7 +54,10 @@ import melbedor.GetSubscriptionsRequest
 import melbedor.GetSubscriptionsResponse
 import melbedor.SubscribeViaStripeRequest
 import melbedor.SubscribeViaStripeResponse
+import melbedor.Subscription
 import melbedor.SubscriptionProvider
+import melbedor.SubscriptionStatus
+import melbedor.SubscriptionTier
 import okio.ByteString
 import okio.ByteString.Companion.decodeBase64
 import okio.ByteString.Companion.toByteString
@@ -119,6 +122,7 @@ class AssistantBackend : Closeable {
     private val userSettings = mutableMapOf<String, UserSettings>()
     private val oauthFlows = mutableMapOf<String, OAuthFlow>() // by state
     private val oauthCodes = mutableMapOf<String, Pair<OAuthFlow, String>>() // code to its flow and the signed-in user
+    private val subscribed = mutableMapOf<String, Instant>() // user to the start of a paid subscription (a test's own call)
 
     private class Account(val id: String, val created: Instant) {
         var email = ""
@@ -174,6 +178,12 @@ class AssistantBackend : Closeable {
         oauthCodes[code] = flow to account.id
         "${flow.redirectUrl}?code=$code&state=${flow.state}"
     }
+
+    /**
+     * For tests only: [userId] holds an active SuperGrok (GROK_PRO) subscription from now on. No call
+     * the app makes sets this; its own purchases go through billing, which answers unpaid.
+     */
+    fun subscribeForTest(userId: String) = synchronized(lock) { subscribed[userId] = now() }
 
     /** Ends every session of [userId] on the server's side, as an expiry or a sign-out elsewhere does. */
     fun endSessions(userId: String) = synchronized(lock) { sessions.values.removeAll { it.user_id == userId } }
@@ -508,8 +518,22 @@ class AssistantBackend : Closeable {
             }
         }
         unary("GetSubscriptions", GetSubscriptionsRequest.ADAPTER, GetSubscriptionsResponse.ADAPTER) {
-            userId()
-            GetSubscriptionsResponse() // no active subscription
+            val user = userId()
+            // No active subscription, unless a test's own call made the user a subscriber.
+            val since = synchronized(lock) { subscribed[user] }
+            GetSubscriptionsResponse(
+                listOfNotNull(
+                    since?.let {
+                        Subscription(
+                            xai_user_id = user,
+                            tier = SubscriptionTier.SUBSCRIPTION_TIER_GROK_PRO,
+                            status = SubscriptionStatus.SUBSCRIPTION_STATUS_ACTIVE,
+                            create_time = it,
+                            mod_time = it,
+                        )
+                    },
+                ),
+            )
         }
         unary("SubscribeViaStripe", SubscribeViaStripeRequest.ADAPTER, SubscribeViaStripeResponse.ADAPTER) {
             userId()

@@ -17,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -26,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.grok2.DefaultGrokComponent
+import auth.UserCredentials
 import com.android.billingclient.api.BillingResponseCode
 import com.arkivanov.decompose.router.stack.pop
 import kotlinx.coroutines.launch
@@ -33,7 +35,8 @@ import kotlinx.coroutines.launch
 /**
  * The SuperGrok screen the root shows for its SuperGrok child, on the component's own state: the
  * plan's price and offer for the chosen period (monthly or yearly, as billing's product details give
- * them), Subscribe (the billing flow for the chosen offer) and Close. The component's effects are
+ * them), Subscribe (the billing flow for the chosen offer) and Close; a user who holds SuperGrok sees
+ * it active. The component's effects are
  * taken here: the billing flow is launched from the activity, and a failed or cancelled purchase is
  * said on the screen.
  */
@@ -42,6 +45,10 @@ internal fun SuperGrokScreen(component: DefaultSuperGrokComponent, modifier: Mod
     val state by component.state.collectAsState()
     val activity = LocalContext.current as Activity
     var outcome by remember { mutableStateOf<Int?>(null) }
+    // A subscription the backend holds for the user (GetSubscriptions, in the stored credentials).
+    val hasSuperGrok by produceState(false, component) {
+        value = (component.billingFlow.getCredentials() as? UserCredentials)?.hasSuperGrok() == true
+    }
     LaunchedEffect(component) {
         for (effect in component.effects) {
             when (effect) {
@@ -80,7 +87,7 @@ internal fun SuperGrokScreen(component: DefaultSuperGrokComponent, modifier: Mod
         }
         val offer = state.selectedOffer
         when {
-            state.isSubscribed -> Text(stringResource(R.string.subscription_active))
+            state.isSubscribed || hasSuperGrok -> Text(stringResource(R.string.subscription_active))
             state.isLoading -> Text(stringResource(R.string.subscription_loading))
             offer == null -> Text(stringResource(R.string.subscription_no_offer))
             else -> {

@@ -35,8 +35,18 @@ class SessionController(
     private fun loaded(): ModelSelectorState =
         (repository.uiState.value as? ApiSuccess)?.value ?: ModelSelectorState(DefaultModel.value)
 
+    /**
+     * Opening the picker loads the models again, so that what the user's subscriptions unlock (as
+     * the app last stored them) shows.
+     */
     fun setExpanded(expanded: Boolean) {
         _state.update { it.copy(isExpanded = expanded) }
+        if (expanded) {
+            CoroutineScope(mainContext).launch {
+                repository.loadModels()
+                retry()
+            }
+        }
     }
 
     init {
