@@ -88,7 +88,8 @@ internal fun SuperGrokScreen(component: DefaultSuperGrokComponent, modifier: Mod
         val offer = state.selectedOffer
         when {
             state.isSubscribed || hasSuperGrok -> Text(stringResource(R.string.subscription_active))
-            state.isLoading -> Text(stringResource(R.string.subscription_loading))
+            // A failure said below ends the wait (a billing setup that failed leaves it loading).
+            state.isLoading && outcome == null -> Text(stringResource(R.string.subscription_loading))
             offer == null -> Text(stringResource(R.string.subscription_no_offer))
             else -> {
                 Text(offer.title, style = MaterialTheme.typography.titleLarge)

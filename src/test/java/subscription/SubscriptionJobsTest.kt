@@ -55,6 +55,9 @@ class SubscriptionJobsTest : BackendJobs() {
     fun unpaid() = PlayBillingStandIn.resetForTest()
 
     @After
+    fun storeBack() = PlayBillingStandIn.resetForTest()
+
+    @After
     fun close() {
         steps.scene.close()
         Statsig.gates.clear()
@@ -112,6 +115,24 @@ class SubscriptionJobsTest : BackendJobs() {
         assertTrue(shown().toString(), "expert" in shown() && shown().none { "SuperGrok" in it })
         steps.run("tap:expert|wait:1")
         assertTrue(active() is GrokComponent.Child.ConversationAndHistory)
+    }
+
+    @Test
+    fun aFlowTheUserLeavesEndsCancelledWithoutASubscription() {
+        PlayBillingStandIn.setUserBacksOutForTest()
+        launch()
+        steps.run("$openFromThePicker|tap:Subscribe|wait:1")
+        assertFalse(superGrok().state.value.isLoading || superGrok().state.value.isSubscribed)
+        assertTrue(shown().toString(), "The purchase was cancelled." in shown() && "Subscribe" in shown())
+    }
+
+    @Test
+    fun billingThatDoesNotConnectSaysThePurchaseCannotGoThrough() {
+        PlayBillingStandIn.setStoreMissingForTest()
+        launch()
+        steps.run(openFromThePicker)
+        assertTrue(superGrok().state.value.logs, "Billing setup failed" in superGrok().state.value.logs)
+        assertTrue(shown().toString(), "The purchase did not go through: no subscription was made." in shown() && "Subscribe" !in shown())
     }
 
     @Test

@@ -100,6 +100,10 @@ open class BillingClientImpl(
         private set
 
     override fun startConnection(listener: BillingClientStateListener) {
+        if (PlayBillingStandIn.storeMissing) {
+            listener.onBillingSetupFinished(BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "no store on this device"))
+            return
+        }
         connected = true
         listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK))
     }
@@ -110,6 +114,11 @@ open class BillingClientImpl(
 
     /** Unpaid: no store to buy from, unless a test set a purchase, which then completes. */
     override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+        if (PlayBillingStandIn.userBacksOut) {
+            // The purchase sheet opened and the user left it.
+            listener.onPurchasesUpdated(BillingResult(BillingResponseCode.USER_CANCELED), null)
+            return BillingResult(BillingResponseCode.OK)
+        }
         val purchases = PlayBillingStandIn.purchases
         if (purchases.isEmpty()) {
             return BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "no store in this build")
@@ -155,8 +164,28 @@ object PlayBillingStandIn {
         purchases = listOf(Purchase("{\"productId\":\"$productId\"}", listOf(productId), "test-token-$productId"))
     }
 
-    /** For tests only: back to unpaid. */
+    /** For tests only: the device has no store to connect to (setup answers BILLING_UNAVAILABLE). */
+    @Volatile
+    var storeMissing = false
+        private set
+
+    /** For tests only: the user leaves the purchase sheet without buying (USER_CANCELED). */
+    @Volatile
+    var userBacksOut = false
+        private set
+
+    fun setStoreMissingForTest() {
+        storeMissing = true
+    }
+
+    fun setUserBacksOutForTest() {
+        userBacksOut = true
+    }
+
+    /** For tests only: back to unpaid, with a store the user stays in. */
     fun resetForTest() {
         purchases = emptyList()
+        storeMissing = false
+        userBacksOut = false
     }
 }
