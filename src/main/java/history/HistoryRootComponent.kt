@@ -11,7 +11,8 @@ typealias HistoryRootComponent = DefaultGrokHistoryRootComponent
 
 /**
  * Builds the history root through the graph's history root factory: a tapped conversation goes to
- * [onSelect], a tapped media item to [onMediaClick], close to [onClose].
+ * [onSelect], a tapped media item to [onMediaClick], close to [onClose], the settings' subscription
+ * entry to [onUpgrade].
  */
 fun HistoryRootComponent(
     componentContext: ComponentContext,
@@ -20,5 +21,9 @@ fun HistoryRootComponent(
     onMediaClick: (GrokHistoryItemId, String) -> Unit,
     onClose: () -> Unit,
     onSessionCleared: () -> Unit,
+    onUpgrade: (String) -> Unit,
 ): HistoryRootComponent =
-    sessionStore.create(componentContext, HistoryCallbacks(onSelect, onMediaClick, onClose, onSignedOut = onSessionCleared))
+    sessionStore.create(
+        componentContext,
+        HistoryCallbacks(onSelect, onMediaClick, onClose, onSignedOut = onSessionCleared, onOpenSubscription = onUpgrade),
+    )

@@ -13,6 +13,7 @@ class HistoryCallbacks(
     private val onCloseHistory: () -> Unit,
     private val onOpenSettings: () -> Unit = {},
     private val onSignedOut: () -> Unit = {},
+    private val onOpenSubscription: (String) -> Unit = {},
 ) : ConversationCallbacks {
     override fun onSelect(id: GrokHistoryItemId) = onSelectItem(id)
 
@@ -25,4 +26,7 @@ class HistoryCallbacks(
 
     /** The session was cleared in the settings (sign-out): the app goes back to its start. */
     fun onSessionCleared() = onSignedOut()
+
+    /** Opens the subscription (the settings' entry); [source] says where it was offered. */
+    fun onUpgrade(source: String) = onOpenSubscription(source)
 }

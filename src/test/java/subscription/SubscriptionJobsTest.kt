@@ -32,8 +32,8 @@ import java.time.Duration
 
 /**
  * The subscription's jobs, run from the start as the start command runs them (with
- * `-Dgrok.statsig=src/test/resources/start/supergrok-statsig.json`, which names the offered product,
- * and the start-with-login gate on, so that a test chooses who signs in), with its steps.
+ * `-Dgrok.statsig=src/test/resources/start/supergrok-statsig.json`, which names the offered product
+ * and turns the settings' subscription entry on, and the start-with-login gate on, so that a test chooses who signs in), with its steps.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingTaskStackBuilder::class])
@@ -86,6 +86,16 @@ class SubscriptionJobsTest : BackendJobs() {
         assertEquals("supergrok-yearly", superGrok().state.value.offerId)
         steps.run("tap:Monthly|wait:1")
         assertEquals("supergrok-monthly", superGrok().state.value.offerId)
+        steps.run("tap:Close|wait:1")
+        assertTrue(active() is GrokComponent.Child.ConversationAndHistory)
+    }
+
+    @Test
+    fun theSettingsOfferTheSubscriptionWhereTheirGateAllows() {
+        launch()
+        steps.run("tap:Continue without an account|wait:2|tap:History|wait:1|tap:Settings|wait:1|tap:SuperGrok|wait:2")
+        assertEquals("settings", superGrok().source)
+        assertTrue(shown().toString(), "$30.00 / Monthly" in shown())
         steps.run("tap:Close|wait:1")
         assertTrue(active() is GrokComponent.Child.ConversationAndHistory)
     }

@@ -93,7 +93,7 @@ class DefaultGrokHistoryRootComponent(
                 )
             Config.Settings ->
                 GrokHistoryRootComponent.Child.Settings(
-                    settingsComponentFactory.create(componentContext, ::handleBack, callbacks::onSessionCleared),
+                    settingsComponentFactory.create(componentContext, ::handleBack, callbacks::onSessionCleared, callbacks::onUpgrade),
                 )
         }
 

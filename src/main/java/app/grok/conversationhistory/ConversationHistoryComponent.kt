@@ -84,6 +84,7 @@ class ConversationHistoryComponent(
                     HistoryItemHandler(this, 0),
                     ChildActionHandler(this, 1),
                     host::onSessionCleared,
+                    host::onUpgrade,
                 ),
             )
         }

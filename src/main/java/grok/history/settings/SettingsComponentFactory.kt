@@ -10,12 +10,13 @@ import settingsroot.SettingsRootComponentFactory
  * factory (its settings page and data-controls factories), going back through [create]'s onBack.
  */
 class SettingsComponentFactory(private val settingsRoot: SettingsRootComponentFactory) {
-    fun create(componentContext: ComponentContext, onBack: () -> Unit, onSessionCleared: () -> Unit): SettingsRootComponent =
+    fun create(componentContext: ComponentContext, onBack: () -> Unit, onSessionCleared: () -> Unit, onUpgrade: (String) -> Unit): SettingsRootComponent =
         SettingsRootComponent(
             componentContext,
             settingsRoot.dependencies.componentFactory!!.get() as RootSettingsComponentFactory,
             settingsRoot.dependencies.secondFactory!!.get() as BriveVelComponentFactory,
             onBack,
             onSessionCleared,
+            onUpgrade,
         )
 }

@@ -21,7 +21,7 @@ import settings.create
 /**
  * The settings entry of the history root: a stack that starts on the settings page and can push the
  * data controls above it. Back pops the data controls, or leaves through [onBack]; a cleared session
- * (sign-out) goes to [onSessionCleared].
+ * (sign-out) goes to [onSessionCleared], the subscription entry to [onUpgrade].
  */
 class SettingsRootComponent(
     componentContext: ComponentContext,
@@ -29,6 +29,7 @@ class SettingsRootComponent(
     private val dataControlsFactory: BriveVelComponentFactory,
     private val onBack: () -> Unit,
     private val onSessionCleared: () -> Unit,
+    private val onUpgrade: (String) -> Unit = {},
 ) : ComponentContext by componentContext {
     private val navigation = StackNavigation<Config>()
 
@@ -55,7 +56,7 @@ class SettingsRootComponent(
                 Child.Settings(
                     rootSettingsFactory.create(
                         componentContext,
-                        SettingsCallbacks(::handleBack) { navigation.pushNew(Config.DataControls) },
+                        SettingsCallbacks(::handleBack, { navigation.pushNew(Config.DataControls) }, onUpgrade),
                     ),
                 )
             Config.DataControls ->

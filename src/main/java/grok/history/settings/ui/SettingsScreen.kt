@@ -19,6 +19,8 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import grok.history.settings.SettingsRootComponent
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.R
 import androidx.compose.ui.unit.dp
 import app.docker.CornerRadii as ThemeVariant
 import app.grok.settings.GrokSettingsComponent
@@ -38,8 +40,8 @@ fun SettingsScreen(component: SettingsRootComponent, modifier: Modifier) {
 }
 
 /**
- * The settings page: back, the theme variant, the two haptic switches, the way to the data
- * controls and, where the gate allows it, support. Each change is stored through its action in the
+ * The settings page: back, the theme variant, the two haptic switches, the subscription where its
+ * gate allows it, the way to the data controls and, where the gate allows it, support. Each change is stored through its action in the
  * component's scope.
  */
 @Composable
@@ -73,6 +75,9 @@ private fun SettingsPage(component: GrokSettingsComponent, modifier: Modifier) {
             component.scope.launch {
                 UpdateHapticSettingAction(component.grokSettings, component.stateMutable, enabled).run()
             }
+        }
+        if (state.subscriptionEnabled) {
+            TextButton(onClick = component.callbacks::onSubscription) { Text(stringResource(R.string.premium_badge)) }
         }
         TextButton(onClick = component.callbacks::onDataControls) { Text("Data controls") }
         if (state.supportEnabled) {
