@@ -1,7 +1,8 @@
 // Stands for Google Play Billing Library (com.android.billingclient:billing), which Maven Central
-// doesn't serve: the members the app calls. The stand-in has no store: setup succeeds, no product
-// is offered, and a billing flow answers BILLING_UNAVAILABLE (unpaid) unless a test has called
-// PlayBillingStandIn.setPaidForTest itself.
+// doesn't serve: the members the app calls. The stand-in has no store: setup succeeds, the products
+// asked for are described from its own small catalogue (PlayBillingStandIn.catalogue), and a billing
+// flow answers BILLING_UNAVAILABLE (unpaid) unless a test has called PlayBillingStandIn.setPaidForTest
+// itself.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -99,6 +100,10 @@ open class BillingClientImpl(
         private set
 
     override fun startConnection(listener: BillingClientStateListener) {
+        if (PlayBillingStandIn.storeMissing) {
+            listener.onBillingSetupFinished(BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "no store on this device"))
+            return
+        }
         connected = true
         listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK))
     }
@@ -109,6 +114,11 @@ open class BillingClientImpl(
 
     /** Unpaid: no store to buy from, unless a test set a purchase, which then completes. */
     override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+        if (PlayBillingStandIn.userBacksOut) {
+            // The purchase sheet opened and the user left it.
+            listener.onPurchasesUpdated(BillingResult(BillingResponseCode.USER_CANCELED), null)
+            return BillingResult(BillingResponseCode.OK)
+        }
         val purchases = PlayBillingStandIn.purchases
         if (purchases.isEmpty()) {
             return BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "no store in this build")
@@ -118,13 +128,33 @@ open class BillingClientImpl(
     }
 
     override fun queryProductDetailsAsync(productIds: List<String>, listener: ProductDetailsResponseListener) {
-        listener.onProductDetailsResponse(BillingResult(BillingResponseCode.OK), emptyList())
+        listener.onProductDetailsResponse(
+            BillingResult(BillingResponseCode.OK),
+            PlayBillingStandIn.catalogue.filter { it.productId in productIds },
+        )
     }
 
 }
 
 /** The stand-in's store: unpaid unless a test's own call says otherwise. */
 object PlayBillingStandIn {
+    /** What the store describes: one subscription, billed monthly or yearly. */
+    val catalogue: List<ProductDetails> = listOf(
+        ProductDetails(
+            "supergrok", "SuperGrok",
+            listOf(
+                offer("supergrok-monthly", "monthly", "\$30.00", 30_000_000, "P1M"),
+                offer("supergrok-yearly", "yearly", "\$300.00", 300_000_000, "P1Y"),
+            ),
+        ),
+    )
+
+    private fun offer(token: String, tag: String, price: String, micros: Long, period: String) =
+        ProductDetails.SubscriptionOfferDetails(
+            null, token, listOf(tag),
+            ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase(price, micros, period))),
+        )
+
     @Volatile
     var purchases: List<Purchase> = emptyList()
         private set
@@ -134,8 +164,28 @@ object PlayBillingStandIn {
         purchases = listOf(Purchase("{\"productId\":\"$productId\"}", listOf(productId), "test-token-$productId"))
     }
 
-    /** For tests only: back to unpaid. */
+    /** For tests only: the device has no store to connect to (setup answers BILLING_UNAVAILABLE). */
+    @Volatile
+    var storeMissing = false
+        private set
+
+    /** For tests only: the user leaves the purchase sheet without buying (USER_CANCELED). */
+    @Volatile
+    var userBacksOut = false
+        private set
+
+    fun setStoreMissingForTest() {
+        storeMissing = true
+    }
+
+    fun setUserBacksOutForTest() {
+        userBacksOut = true
+    }
+
+    /** For tests only: back to unpaid, with a store the user stays in. */
     fun resetForTest() {
         purchases = emptyList()
+        storeMissing = false
+        userBacksOut = false
     }
 }

@@ -73,6 +73,7 @@ class ConversationHistoryComponent(
                     repository,
                     ChildActionHandler(this, 0),
                     ChildActionHandler(this, 2),
+                    host::onUpgrade,
                 ),
             )
             Config.History -> Child.History(
@@ -83,6 +84,7 @@ class ConversationHistoryComponent(
                     HistoryItemHandler(this, 0),
                     ChildActionHandler(this, 1),
                     host::onSessionCleared,
+                    host::onUpgrade,
                 ),
             )
         }
