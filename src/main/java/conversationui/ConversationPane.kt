@@ -46,7 +46,8 @@ import voice.VoiceSessionUi
  * the top bar above it and the chat input (app.ui.search's SearchBar) below it. A new chat shows
  * the home screen; an open conversation shows the chat's messages
  * (chatui.ChatComposables.ChatContent). The input sends the page's draft and turns into Stop
- * while an answer streams.
+ * while an answer streams; on an empty draft its voice button opens voice mode, whose panel takes
+ * the place of the chat and the input.
  */
 @Composable
 fun ConversationPane(
