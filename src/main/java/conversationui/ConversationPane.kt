@@ -60,15 +60,15 @@ fun ConversationPane(
         MaterialTheme(typography = typography) {
             Column(modifier) {
                 ConversationTopBar(component)
+                val state by component.state.collectAsState()
                 // Voice mode shows the voice session's screen in place of the chat and its input.
-                if (component.state.collectAsState().value.isVoiceOpen) return@Column VoiceSessionUi.VoiceSessionPanel(component.voice)
+                if (state.isVoiceOpen) return@Column VoiceSessionUi.VoiceSessionPanel(component.voice)
                 Children(stack = component.childStack, modifier = Modifier.weight(1f)) { child ->
                     when (val instance = child.instance) {
                         is GrokConversationComponent.Child.Home -> HomeScreen(Modifier.fillMaxSize())
                         is GrokConversationComponent.Child.Conversation -> ChatComposables.ChatContent(instance.controller)
                     }
                 }
-                val state by component.state.collectAsState()
                 val chat by component.chatState.collectAsState()
                 val onEvent = component::onEvent
                 SearchComponents.SearchBar(
