@@ -132,6 +132,8 @@ class AssistantBackend : Closeable {
     private var assets: com.sun.net.httpserver.HttpServer? = null
     private var assetsPort = 0
     private val subscribed = mutableMapOf<String, Instant>() // user to the start of a paid subscription (a test's own call)
+    private val mfaChallenges = mutableMapOf<String, Pair<String, String>>() // pending session id to the device verifying it and the code it shows
+    private var newXUserMfaDevice: String? = null
 
     private class Account(val id: String, val created: Instant) {
         var email = ""
@@ -140,6 +142,7 @@ class AssistantBackend : Closeable {
         var profileImage = ""
         var deleted = false
         var xUserName = ""
+        val mfaDevices = mutableListOf<auth.mgmt.MfaDevice>()
     }
 
     /** An X sign-in begun by GetAuthUrl: the app's cookie for it and where the page sends the browser back. */
@@ -200,6 +203,7 @@ class AssistantBackend : Closeable {
         val flow = oauthFlows.remove(state) ?: error("no sign-in was begun for $url")
         val account = Account(newId(), now()).also { users[it.id] = it }
         account.xUserName = "x_" + account.id.take(8)
+        newXUserMfaDevice?.let { account.mfaDevices += auth.mgmt.MfaDevice(newId(), it, auth.mgmt.DeviceType.TOTP, "", null, now(), ByteString.EMPTY) }
         val code = randomBytes(16).hex()
         oauthCodes[code] = flow to account.id
         "${flow.redirectUrl}?code=$code&state=${flow.state}"
@@ -210,6 +214,12 @@ class AssistantBackend : Closeable {
      * the app makes sets this; its own purchases go through billing, which answers unpaid.
      */
     fun subscribeForTest(userId: String) = synchronized(lock) { subscribed[userId] = now() }
+
+    /** For tests only: X users who sign in from now on have an authenticator named [name], so their sessions wait for its code. */
+    fun giveNewXUsersAnMfaDeviceForTest(name: String) = synchronized(lock) { newXUserMfaDevice = name }
+
+    /** The code the authenticator shows for the verification last started for [sessionId] (StartMfaVerification). */
+    fun mfaCodeForTest(sessionId: String): String? = synchronized(lock) { mfaChallenges[sessionId]?.second }
 
     /** Ends every session of [userId] on the server's side, as an expiry or a sign-out elsewhere does. */
     fun endSessions(userId: String) = synchronized(lock) { sessions.values.removeAll { it.user_id == userId } }
@@ -503,7 +513,9 @@ class AssistantBackend : Closeable {
                 } else {
                     Account(newId(), now).also { users[it.id] = it }
                 }
-                val session = Session(newId(), account.id, SessionStatus.SESSION_STATUS_CONFIRMED, now, now.plus(SESSION_LIFETIME), ByteString.EMPTY)
+                // A user with an MFA device gets a pending session, confirmed by FinishMfaVerification.
+                val status = if (account.mfaDevices.isEmpty()) SessionStatus.SESSION_STATUS_CONFIRMED else SessionStatus.SESSION_STATUS_PENDING
+                val session = Session(newId(), account.id, status, now, now.plus(SESSION_LIFETIME), ByteString.EMPTY)
                 val cookie = randomBytes(32).hex()
                 sessions[cookie] = session
                 CreateSessionResponse(session, cookie, emptyList(), ByteString.EMPTY)
@@ -513,8 +525,17 @@ class AssistantBackend : Closeable {
             val user = userId()
             synchronized(lock) { sessions.values.removeAll { it.user_id == user && (req.session_id.isEmpty() || it.session_id == req.session_id) } }
         }
-        unary("FinishMfaVerification", FinishMfaVerificationRequest.ADAPTER, ProtoAdapter.EMPTY) {
-            userId() // no MFA device can be registered here, so there is nothing left to verify
+        unary("FinishMfaVerification", FinishMfaVerificationRequest.ADAPTER, ProtoAdapter.EMPTY) { req ->
+            val user = userId(pending = true)
+            synchronized(lock) {
+                val (deviceId, code) = mfaChallenges[req.session_id] ?: throw Status.FAILED_PRECONDITION.withDescription("no verification was started").asRuntimeException()
+                if (req.otp != code) throw Status.PERMISSION_DENIED.withDescription("wrong code").asRuntimeException()
+                mfaChallenges.remove(req.session_id)
+                val (cookie, s) = sessions.entries.first { it.value.session_id == req.session_id && it.value.user_id == user }
+                sessions[cookie] = Session(s.session_id, user, SessionStatus.SESSION_STATUS_CONFIRMED, s.create_time, s.expires_at, ByteString.EMPTY)
+                val devices = users.getValue(user).mfaDevices
+                devices.replaceAll { d -> if (d.deviceId != deviceId) d else auth.mgmt.MfaDevice(d.deviceId, d.name, d.deviceType, d.iconHint, now(), d.createTime, ByteString.EMPTY) }
+            }
         }
         unary("GetAuthStatus", ProtoAdapter.EMPTY, ProtoAdapter.EMPTY) { userId() }
         unary("GetAuthUrl", GetAuthUrlRequest.ADAPTER, GetAuthUrlResponse.ADAPTER) { req ->
@@ -531,8 +552,8 @@ class AssistantBackend : Closeable {
             }
         }
         unary("ListMfaDevices", ListMfaDevicesRequest.ADAPTER, ListMfaDevicesResponse.ADAPTER) {
-            userId()
-            ListMfaDevicesResponse(emptyList(), ByteString.EMPTY)
+            val user = userId(pending = true)
+            synchronized(lock) { ListMfaDevicesResponse(users.getValue(user).mfaDevices.toList(), ByteString.EMPTY) }
         }
         unary("ResendEmailValidationEmail", ResendEmailValidationEmailRequest.ADAPTER, ProtoAdapter.EMPTY) {
             val user = userId()
@@ -555,9 +576,16 @@ class AssistantBackend : Closeable {
             val user = userId()
             synchronized(lock) { users.getValue(user).deleted = true }
         }
-        unary("StartMfaVerification", StartMfaVerificationRequest.ADAPTER, StartMfaVerificationResponse.ADAPTER) {
-            userId()
-            throw Status.FAILED_PRECONDITION.withDescription("no MFA device registered").asRuntimeException()
+        unary("StartMfaVerification", StartMfaVerificationRequest.ADAPTER, StartMfaVerificationResponse.ADAPTER) { req ->
+            val user = userId(pending = true)
+            synchronized(lock) {
+                val device = users.getValue(user).mfaDevices.find { it.deviceId == req.multi_factor_device_id }
+                    ?: throw Status.NOT_FOUND.withDescription("no such MFA device").asRuntimeException()
+                if (sessions.values.none { it.session_id == req.session_id && it.user_id == user }) throw unauthenticated("unknown session")
+                // The authenticator shows a new six-digit code for this verification.
+                mfaChallenges[req.session_id] = device.deviceId to "%06d".format(SecureRandom().nextInt(1_000_000))
+                StartMfaVerificationResponse(topt_challenge = Unit)
+            }
         }
         unary("UpdateProfileImage", UpdateProfileImageRequest.ADAPTER, UpdateProfileImageResponse.ADAPTER) { req ->
             val user = userId()
@@ -626,7 +654,7 @@ class AssistantBackend : Closeable {
     }
 
     /** The caller's user id from the current call's headers; UNAUTHENTICATED unless they verify. */
-    private fun userId(): String {
+    private fun userId(pending: Boolean = false): String {
         val headers = HEADERS.get()
         val anonId = headers.get(key("x-anonuserid"))
         val cookie = headers.getAll(key("cookie"))?.toList().orEmpty().flatMap { it.split(';') }
@@ -636,6 +664,8 @@ class AssistantBackend : Closeable {
             // the device's anonymous user: the session comes first.
             if (cookie != null) {
                 val session = sessions[cookie]?.takeIf { it.expires_at!! > Instant.now() } ?: throw unauthenticated("unknown session")
+                // A session waiting for its second factor is good for the MFA calls alone.
+                if (session.status != SessionStatus.SESSION_STATUS_CONFIRMED && !pending) throw unauthenticated("the session waits for its second factor")
                 return session.user_id
             }
             if (anonId != null) {

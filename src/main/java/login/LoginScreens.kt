@@ -10,7 +10,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -24,6 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.R
 import app.auth.AuthViewModel
@@ -36,7 +39,7 @@ import logging.AppLogger
 /** The login screen the root shows for its Login child (app.auth.AuthViewModel). */
 object LoginScreens {
     /**
-     * Sign-in with X or Google, or continuing without an account, and the error of the last attempt. The component's effects are taken here: X's
+     * Sign-in with X or Google, or continuing without an account, a pending session's second factor, and the error of the last attempt. The component's effects are taken here: X's
      * auth URL opens in the browser, errors show under the buttons, and the notification question
      * is answered with whether the app may post notifications.
      */
@@ -69,15 +72,39 @@ object LoginScreens {
             verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Text(stringResource(R.string.login_title), style = MaterialTheme.typography.headlineSmall)
-            Button({ error = null; component.onXLogin() }, Modifier.fillMaxWidth(), enabled = !busy) {
-                Text(stringResource(R.string.login_with_x))
-            }
-            OutlinedButton({ error = null; component.onGoogleLogin() }, Modifier.fillMaxWidth(), enabled = !busy) {
-                Text(stringResource(if (state.login.isGoogleLoading) R.string.login_signing_in else R.string.login_with_google))
-            }
-            TextButton({ error = null; component.onSkip() }, enabled = !busy) {
-                Text(stringResource(R.string.login_continue_anonymously))
+            val mfa = state.mfa
+            if (mfa != null) {
+                // The second factor: the user's devices, then the code the picked one shows.
+                Text(stringResource(R.string.login_mfa_title), style = MaterialTheme.typography.headlineSmall)
+                for (option in mfa.options) {
+                    val label = listOfNotNull(option.title, option.lastUseRelativeDate).joinToString(" · ")
+                    if (option.selected) {
+                        Button({ error = null; component.onMfaOptionSelected(option) }, Modifier.fillMaxWidth(), enabled = !busy) { Text(label) }
+                    } else {
+                        OutlinedButton({ error = null; component.onMfaOptionSelected(option) }, Modifier.fillMaxWidth(), enabled = !busy) { Text(label) }
+                    }
+                }
+                if (mfa.selectedOption != null) {
+                    OutlinedTextField(
+                        mfa.code.orEmpty(), component::onMfaCodeChanged, Modifier.fillMaxWidth(),
+                        label = { Text(stringResource(R.string.login_mfa_code)) }, singleLine = true,
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+                    )
+                    Button({ error = null; component.onMfaVerify() }, Modifier.fillMaxWidth(), enabled = !busy && !mfa.code.isNullOrEmpty()) {
+                        Text(stringResource(R.string.login_mfa_verify))
+                    }
+                }
+            } else {
+                Text(stringResource(R.string.login_title), style = MaterialTheme.typography.headlineSmall)
+                Button({ error = null; component.onXLogin() }, Modifier.fillMaxWidth(), enabled = !busy) {
+                    Text(stringResource(R.string.login_with_x))
+                }
+                OutlinedButton({ error = null; component.onGoogleLogin() }, Modifier.fillMaxWidth(), enabled = !busy) {
+                    Text(stringResource(if (state.login.isGoogleLoading) R.string.login_signing_in else R.string.login_with_google))
+                }
+                TextButton({ error = null; component.onSkip() }, enabled = !busy) {
+                    Text(stringResource(R.string.login_continue_anonymously))
+                }
             }
             error?.let { Text(stringResource(it), color = MaterialTheme.colorScheme.error) }
         }

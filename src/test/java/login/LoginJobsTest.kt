@@ -55,6 +55,22 @@ class LoginJobsTest : AppJobs() {
     }
 
     @Test
+    fun anXUserWithAnMfaDeviceSignsInWithItsCodeAndARefusedCodeShowsTheError() = runBlocking {
+        backend.giveNewXUsersAnMfaDeviceForTest("Authenticator")
+        steps.run("tap:Sign in with X|wait:1|browser|wait:3|tap:Authenticator|wait:1")
+        assertTrue(shown().toString(), "Two-step verification" in shown())
+        val pending = credentials.getCredentials() as UserCredentials
+        val code = backend.mfaCodeForTest(pending.sessionId)!!
+        steps.run("tap:Code|type:${"%06d".format((code.toInt() + 1) % 1_000_000)}|tap:Verify|wait:2")
+        assertTrue(shown().toString(), active() is GrokComponent.Child.Login && "Error generic" in shown())
+        steps.run("tap:Code|type:$code|tap:Verify|wait:3")
+        assertTrue(active() is GrokComponent.Child.ConversationAndHistory)
+        assertEquals(2, backend.requestsOf("selbetra.AuthFrontend/FinishMfaVerification").size)
+        assertTrue("the home screen's calls go with the verified session",
+            backend.headersOf("pellevo.Models/GetModels").last()["cookie"].orEmpty().contains("sso=${pending.token}"))
+    }
+
+    @Test
     fun aFailedGoogleSignInShowsTheErrorAndStaysOnLogin() {
         steps.run("tap:Sign in with Google|wait:1")
         assertTrue(active() is GrokComponent.Child.Login)

@@ -12,9 +12,13 @@ import app.remote.CredentialsManager
 import app.remote.exchangeCredentials
 import app.remote.exchangeSessionCookie
 import app.remote.fetchAnonSession
+import app.remote.finishMfaVerification
 import api.ApiResult
 import app.session.SessionHandler
 import logging.AppLogger
+import auth.MfaDevice
+import auth.MfaDeviceType
+import auth.SessionStatus
 import auth.UserCredentials
 import androidx.credentials.CredentialOption
 import androidx.credentials.CustomCredential
@@ -90,6 +94,9 @@ internal class AuthViewModel(
         lifecycle.subscribe(LifecycleHandler(lifecycle, this, 4))
     }
 
+    /** The session waiting for its second factor while the MFA step shows. */
+    private var mfaSession: UserCredentials? = null
+
     private val googleClientId = "YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com"
 
     fun getNavigator(): Channel<Any> =
@@ -101,8 +108,45 @@ internal class AuthViewModel(
         // Only this path sets isMfaLoading.
         state.update { it.copy(isMfaLoading = true) }
 
+        // A session that waits for its second factor shows the user's MFA devices; onMfaVerify ends it.
+        val devices = authRepository.listMfaDevices(credentialsManager)
+        if (devices is ApiSuccess && devices.value.isNotEmpty()) {
+            mfaSession = credentials
+            return state.update { it.copy(isMfaLoading = false, mfa = Mfa(devices.value.map { device -> device.toMfaItem() }, null, null)) }
+        }
         val result = authRepository.fetchAnonSession(machineKey = credentialsManager)
         result.mapSuspend { restoreSession(it) }
+    }
+
+    /** An MFA device picked: its verification starts, and the code field shows. */
+    fun onMfaOptionSelected(option: GrokMfaItem) {
+        val session = mfaSession ?: return
+        state.update {
+            it.copy(mfa = it.mfa?.let { mfa -> mfa.copy(options = mfa.options.map { o -> o.copy(selected = o.id == option.id) }, selectedOption = option) })
+        }
+        loginScope.launch {
+            if (authRepository.startMfaVerification(option.value, session.sessionId, credentialsManager) is ApiFailure) {
+                getNavigator().send(GenericErrorEffect)
+            }
+        }
+    }
+
+    fun onMfaCodeChanged(code: String) = state.update { it.copy(mfa = it.mfa?.copy(code = code)) }
+
+    /** The code sent: a verified session is restored as confirmed; a refused code is cleared and the error shows. */
+    fun onMfaVerify() {
+        val session = mfaSession ?: return
+        val code = state.value.mfa?.code ?: return
+        state.update { it.copy(isMfaLoading = true) }
+        loginScope.launch {
+            when (authRepository.finishMfaVerification(session.sessionId, code, credentialsManager)) {
+                is ApiSuccess -> restoreSession(session.copy(sessionStatus = SessionStatus.Confirmed))
+                is ApiFailure -> {
+                    state.update { it.copy(isMfaLoading = false, mfa = it.mfa?.copy(code = null)) }
+                    getNavigator().send(GenericErrorEffect)
+                }
+            }
+        }
     }
 
     private suspend fun handleCredential(response: GetCredentialResponse) {
@@ -259,3 +303,12 @@ internal class AuthViewModel(
         host.D()
     }
 }
+
+private fun MfaDevice.toMfaItem() = GrokMfaItem(
+    id = id,
+    title = name,
+    lastUseRelativeDate = lastUsed?.let { android.text.format.DateUtils.getRelativeTimeSpanString(it.toEpochMilliseconds()).toString() },
+    isKey = type == MfaDeviceType.WebAuthn,
+    selected = false,
+    value = id,
+)

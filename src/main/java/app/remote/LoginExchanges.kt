@@ -30,6 +30,12 @@ suspend fun AnonAuthRepository.fetchAnonSession(machineKey: CredentialsManager?)
         createSession(CreateSessionRequest())
     }.toUserCredentials()
 
+/** Sends the code of the pending session's second factor (FinishMfaCoroutine); success confirms the session. */
+suspend fun AnonAuthRepository.finishMfaVerification(sessionId: String, code: String, credentials: CredentialsManager?): ApiResult<Unit> =
+    frontendProvider.authFrontendClient().invokeGrpcCall(credentials, sessionProvider, "finish_mfa_verification") {
+        FinishMfaCoroutine(sessionId, code)(this)
+    }
+
 /**
  * The credentials to store for a new session: the user's profile, read with the session's own
  * headers, filled into [credentials].
