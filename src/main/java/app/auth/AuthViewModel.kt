@@ -105,7 +105,7 @@ internal class AuthViewModel(
     internal suspend fun handlePendingSession(credentials: UserCredentials) {
         AppLogger.info("Handling pending session ${credentials.userId}")
 
-        // Only this path sets isMfaLoading.
+        // Only this path and onMfaVerify set isMfaLoading.
         state.update { it.copy(isMfaLoading = true) }
 
         // A session that waits for its second factor shows the user's MFA devices; onMfaVerify ends it.
