@@ -1,15 +1,15 @@
 package app.fonts;
 
-import language.ProviderStore;
+import app.util4.LanguageFontSource;
 
-public class CyrillicFontSource implements ProviderStore {
+public class CyrillicFontSource implements LanguageFontSource {
 	@Override
 	public final Object getSource() {
 		return this;
 	}
 
 	@Override
-	public final String getResourcePath() {
+	public final String getPath() {
 		return "fonts/language_cyrillic.xml";
 	}
 
