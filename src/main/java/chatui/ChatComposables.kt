@@ -98,7 +98,7 @@ object ChatComposables {
                         }
                     }
                     item.errorContent?.let { error ->
-                        Text("${error.title}\n${error.message}", color = currentTheme.error.value as Color)
+                        Text("${error.title}\n${error.message}", color = foreground)
                         if (error.retry && item == state.messages.last()) {
                             Action(stringResource(R.string.chat_retry), foreground) { controller.clearDraft() }
                         }

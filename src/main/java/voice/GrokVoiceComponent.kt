@@ -377,7 +377,8 @@ class GrokVoiceComponent(
       }
       "xai-grok://voice-close" -> {
         eventReporter.trackEvent(VoiceModeEvent.VOICE_MODE_NOTIFICATION_CLOSE)
-        disconnect()
+        // A shown screen takes the hang-up and ends the session as its End does; else it ends here.
+        if (messages.trySend(EndSession).isFailure) disconnect()
       }
     }
   }

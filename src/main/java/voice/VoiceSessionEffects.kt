@@ -18,7 +18,8 @@ import androidx.core.content.ContextCompat
  * panel is shown; the component takes each answer as the permission result (setScreenShare for the
  * microphone, setVideoEnabled for notifications, as GrokVoiceComponent logs them). The microphone,
  * when not granted yet, is asked for (Android's permission request) and the user's answer given;
- * notifications are answered with their current grant (they need none below Android 13).
+ * notifications are answered with their current grant (they need none below Android 13). The
+ * notification's hang-up ends the session through the screen's own disconnect, as End does.
  */
 @Composable
 fun VoiceSessionEffects(component: VoiceSessionControls) {
@@ -38,6 +39,7 @@ fun VoiceSessionEffects(component: VoiceSessionControls) {
                 Build.VERSION.SDK_INT < 33 ||
                     isGranted(context, "android.permission.POST_NOTIFICATIONS"),
             )
+        EndSession -> component.disconnect()
       }
     }
   }

@@ -18,6 +18,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.chat2.colorsFor
+import app.docker.CornerRadii
+import org.jetbrains.skia.Bitmap
 import start.AppJobs
 import start.StartApp
 
@@ -88,6 +95,19 @@ class OpenChatJobsTest : AppJobs() {
         steps.run("network:on|tap:Retry|wait:6")
         assertEquals("there you are", page().chatState.value.messages.last().agentMessage?.message)
         assertFalse("Retry" in shown())
+    }
+
+    @Test
+    fun aFailedSendsErrorIsDrawnPlainlyApartFromTheBackground() {
+        steps.run("network:off|tap:Ask anything|type:is the sea salty|tap:Send|wait:10")
+        val error = page().chatState.value.messages.last().errorContent!!
+        val node = steps.nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "${error.title}\n${error.message}" } }
+        val screen = Bitmap.makeFromImage(steps.frame())
+        val background = Color(colorsFor(CornerRadii.STANDARD).background().toArgb())
+        val bounds = node.boundsInRoot
+        val darkest = (bounds.left.toInt() until bounds.right.toInt()).flatMap { x -> (bounds.top.toInt() until bounds.bottom.toInt()).map { y -> Color(screen.getColor(x, y)) } }
+            .minOf { it.red + it.green + it.blue }
+        assertTrue("the error's text is drawn no darker than $darkest on ${background.red + background.green + background.blue}", background.red + background.green + background.blue - darkest > 1.5f)
     }
 
     @Test

@@ -6,6 +6,7 @@ import ai.x.grok.voice.GrokVoiceService
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.grok2.AppShellComponent
@@ -19,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import org.jetbrains.skia.Bitmap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -124,6 +126,32 @@ class VoiceJobsTest : BackendJobs() {
         assertEquals(2, backend.requestsOf("pellevo.Livekit/CreateToken").size)
         assertEquals(ConnectionStatus.Connected, state().connectionState)
         assertTrue(sessionUpdates().last(), "\"personality\":\"storyteller\"" in sessionUpdates().last())
+    }
+
+    /** The brightness (red + green + blue) of each pixel drawn where the screen shows [text]. */
+    private fun tones(text: String, screen: Bitmap): List<Float> {
+        val bounds = steps.nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
+        return (bounds.left.toInt() until bounds.right.toInt()).flatMap { x -> (bounds.top.toInt() until bounds.bottom.toInt()).map { y -> Color(screen.getColor(x, y)).let { it.red + it.green + it.blue } } }
+    }
+
+    @Test
+    fun theChosenPersonalityIsDrawnReadablyAndApartFromTheOthers() {
+        launch()
+        connect()
+        steps.run("tap:Storyteller|wait:2")
+        val screen = Bitmap.makeFromImage(steps.frame())
+        val chosen = tones("Storyteller", screen)
+        assertTrue("the chosen name's text is not plain on its card: ${chosen.min()} on ${chosen.max()}", chosen.max() - chosen.min() > 1.5f)
+        assertTrue("the chosen name is drawn as the others are", tones("Assistant", screen).min() - chosen.min() > 0.5f)
+    }
+
+    @Test
+    fun theNotificationsHangUpEndsVoiceModeAsEndDoes() {
+        launch()
+        connect()
+        steps.run("background|notification:close|foreground")
+        assertEquals(Room.State.DISCONNECTED, room().state)
+        assertTrue(shown().toString(), "Ask anything" in shown().joinToString() && "End" !in shown())
     }
 
     @Test

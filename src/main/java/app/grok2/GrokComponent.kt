@@ -1,5 +1,6 @@
 package app.grok2
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -7,6 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import app.auth.AuthViewModel
+import app.banner.TrafficBanner
 import app.grok.conversationhistory.ConversationHistoryComponent
 import app.grok.conversationhistory.ConversationHistoryContent
 import app.theme2.currentTheme
@@ -18,13 +20,17 @@ import media.MediaComponent
 import standby.StandbyComponent
 import subscription.DefaultSuperGrokComponent
 
-/** The root of the app's screens: a stack with one child per [Config]; it draws the active child. */
+/**
+ * The root of the app's screens: a stack with one child per [Config]; it draws the active child,
+ * under the traffic banner where the root holds one.
+ */
 interface GrokComponent : Component {
     val childStack: Value<ChildStack<Config, Child>>
 
     @Composable
-    override fun Content(modifier: Modifier) {
-        Children(childStack, modifier) { child ->
+    override fun Content(modifier: Modifier) = Column(modifier) {
+        (this@GrokComponent as? DefaultGrokComponent)?.let { TrafficBanner(it.banner) }
+        Children(childStack, Modifier.weight(1f)) { child ->
             when (val instance = child.instance) {
                 is Child.Standby -> {
                     val state by instance.component.state.collectAsState()

@@ -7,7 +7,8 @@ import app.theme2.currentTheme
 
 /**
  * The theme colours a card reads (PersonalityScreens): its container, the accent of a selected
- * card, the outline and the secondary (muted) text colour.
+ * card (the theme's text colour), the outline and the secondary (muted) text colour (the theme's
+ * tertiary: its secondary is its text colour).
  */
 class AppColors(val card: Color, val accent: Color, val outline: Color, val secondary: Color)
 
@@ -18,9 +19,9 @@ fun appColors(): AppColors {
     val theme = currentTheme
     return AppColors(
         card = theme.container.value as Color,
-        accent = theme.accent.value as Color,
+        accent = theme.primary.value as Color,
         outline = theme.outline(),
-        secondary = theme.secondary.value as Color,
+        secondary = theme.tertiary.value as Color,
     )
 }
 

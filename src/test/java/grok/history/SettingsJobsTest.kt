@@ -43,6 +43,14 @@ class SettingsJobsTest : AppJobs() {
     }
 
     @Test
+    fun underADarkThemeThePageDrawsOnTheThemesBackground() {
+        steps.run("tap:History|wait:1|tap:Settings|wait:1|tap:DIM|wait:1")
+        val page = Bitmap.makeFromImage(steps.frame())
+        // Below the settings' rows, where nothing but the page's background is drawn.
+        assertEquals(colorsFor(CornerRadii.DIM).background().toArgb(), page.getColor(page.width / 2, page.height - 40))
+    }
+
+    @Test
     fun aHapticsSettingIsStoredAndShowsAgainAfterARelaunch() {
         steps.run("tap:History|wait:1|tap:Settings|wait:1|tap:Button haptics|wait:1")
         val again = StartApp.launch(null) as GrokActivity

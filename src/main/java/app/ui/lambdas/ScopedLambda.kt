@@ -2,6 +2,8 @@ package app.ui.lambdas
 
 import ai.x.grok.main.GrokActivity
 import android.content.res.Configuration
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -9,6 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import app.grok.GrokSettings
 import app.grok2.Component
+import app.theme2.currentTheme
 import theme.AppTheme
 
 /**
@@ -17,7 +20,7 @@ import theme.AppTheme
  * is. Variant 1, capturing GrokActivity, is the activity's root content: the root component (the
  * app shell, which also takes the deep links) drawn over the whole window, in the theme that the
  * user's theme setting resolves to (GrokActivity.resolveThemeMode, following the system's night
- * mode where the setting does).
+ * mode where the setting does), on the theme's background.
  */
 class ScopedLambda(private val captured: Any?, private val variant: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
@@ -33,7 +36,10 @@ class ScopedLambda(private val captured: Any?, private val variant: Int) : (Comp
                         val themeMode =
                             GrokActivity.resolveThemeMode(activity, settings.themeMode, night == Configuration.UI_MODE_NIGHT_YES)
                         AppTheme(themeMode, settings.chosenThemeVariant()) {
-                            (activity.deepLinkLazy.value as Component).Content(Modifier.fillMaxSize())
+                            // The pages draw on the theme's background.
+                            Box(Modifier.fillMaxSize().background(currentTheme.background())) {
+                                (activity.deepLinkLazy.value as Component).Content(Modifier.fillMaxSize())
+                            }
                         }
                     }
                     root

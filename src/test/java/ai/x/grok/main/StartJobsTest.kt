@@ -15,11 +15,15 @@ import compose.ComposeHost
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import javax.imageio.ImageIO
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import start.StartApp
+import start.Steps
 import start.StartApp.Companion.root
 import com.statsig.androidsdk.Statsig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -119,6 +123,29 @@ class StartJobsTest : BackendJobs() {
         RuntimeEnvironment.setQualifiers("+night")
         assertEquals(background(CornerRadii.LIGHTS_OUT), splashBackground(null))
         assertEquals(background(CornerRadii.STANDARD), splashBackground("STANDARD"))
+    }
+
+    @Test fun theTrafficBannerShowsAboveThePagesWhereItsConfigEnablesItAndStaysClosed() {
+        val content = "Answers are slow right now"
+        Statsig.configs["traffic_banner_config"] = mapOf("enabled" to true, "content" to content)
+        val activity = StartApp.launch(null) as GrokActivity
+        val steps = Steps(ComposeHost.scene(activity)!!, activity, backend)
+        fun node(label: String) = steps.nodes().firstOrNull { node ->
+            label in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }
+        try {
+            steps.run("wait:2")
+            assertTrue("no banner above the page", node(content)!!.boundsInRoot.bottom <= node("History")!!.boundsInRoot.top)
+            steps.run("tap:Close|tap:History|wait:1|back|background|foreground|wait:2")
+            assertNull(node(content))
+            assertNotNull(node("History"))
+            Statsig.configs.clear()
+            steps.run("relaunch|wait:2")
+            assertNull(node(content))
+        } finally {
+            Statsig.configs.clear()
+            steps.scene.close()
+        }
     }
 
     @Test fun activeTimeIsLoggedOnPause() {
