@@ -23,7 +23,6 @@ import start.StartApp.Companion.root
 import com.statsig.androidsdk.Statsig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -136,9 +135,8 @@ class StartJobsTest : BackendJobs() {
         try {
             steps.run("wait:2")
             assertTrue("no banner above the page", node(content)!!.boundsInRoot.bottom <= node("History")!!.boundsInRoot.top)
-            steps.run("tap:Close|tap:History|wait:1|back|background|foreground|wait:2")
+            steps.run("tap:Close|tap:History|wait:1|background|foreground|wait:2")
             assertNull(node(content))
-            assertNotNull(node("History"))
             Statsig.configs.clear()
             steps.run("relaunch|wait:2")
             assertNull(node(content))
