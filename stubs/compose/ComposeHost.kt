@@ -11,6 +11,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.Dispatchers
 import org.jetbrains.skia.EncodedImageFormat
 import org.jetbrains.skia.Image
 
@@ -45,8 +46,9 @@ object ComposeHost {
     fun scene(activity: BaseActivity, width: Int = 1080, height: Int = 2340, density: Float = 2.625f): ImageComposeScene? {
         @Suppress("UNCHECKED_CAST")
         val content = activity.composeContent as? @Composable () -> Unit ?: return null
-        // As a ComposeView in the activity's window does, the content's LocalContext is the activity.
-        return ImageComposeScene(width, height, Density(density)) {
+        // As a ComposeView in the activity's window does, the content's LocalContext is the activity
+        // and its effects run on the main looper, after the frame that starts them.
+        return ImageComposeScene(width, height, Density(density), Dispatchers.Main) {
             CompositionLocalProvider(LocalContext provides activity) { content() }
         }
     }

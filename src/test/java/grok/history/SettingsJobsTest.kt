@@ -1,6 +1,9 @@
 package grok.history
 
 import ai.x.grok.main.GrokActivity
+import android.accounts.AccountManager
+import app.grok.conversationhistory.Config
+import app.grok2.GrokComponent
 import androidx.compose.ui.graphics.toArgb
 import app.chat2.colorsFor
 import app.docker.CornerRadii
@@ -71,22 +74,38 @@ class SettingsJobsTest : AppJobs() {
     }
 
     @Test
-    fun signingOutReturnsTheAppToItsStartAsSomeoneElse() {
-        steps.run("tap:Ask anything|type:before signing out|tap:Send|wait:2|tap:History|wait:1")
-        steps.run("tap:Settings|wait:1|tap:Data controls|wait:1|tap:Sign out|wait:3")
-        assertTrue(shown().toString(), "Ask anything" in shown() && "before signing out" !in shown())
-        steps.run("tap:History|wait:2")
-        assertFalse(shown().toString(), "before signing out" in shown())
-    }
+    fun signingOutReturnsTheAppToItsStartAsSomeoneElse() = startsOverAfter("tap:Sign out", "before signing out")
 
     @Test
     fun deletingTheAccountAsksFirstAndAConfirmationDeletesItAndReturnsToTheStart() {
-        steps.run("tap:Ask anything|type:my old account|tap:Send|wait:2|tap:History|wait:1|tap:Settings|wait:1|tap:Data controls|wait:1")
-        steps.run("tap:Delete account|tap:Delete|wait:3")
+        startsOverAfter("tap:Delete account|tap:Delete", "my old account")
         assertEquals(1, backend.requestsOf("selbetra.AuthFrontend/SoftDeleteUser").size)
-        steps.run("tap:History|wait:2")
-        assertFalse(shown().toString(), "my old account" in shown())
     }
+
+    /**
+     * Asks [asked], runs [job] from the data controls and checks that the app started over as a
+     * launch without credentials does: the root's child is a new one, the home screen (the start
+     * gate is off) of another user than the stored one, and after a relaunch the history no longer
+     * lists [asked].
+     */
+    private fun startsOverAfter(job: String, asked: String) {
+        steps.run("tap:Ask anything|type:$asked|tap:Send|wait:2|tap:History|wait:1|tap:Settings|wait:1|tap:Data controls|wait:1")
+        val conversations = StartApp.root(activity).childStack.value.active.instance
+        val user = storedUser()
+        steps.run("$job|wait:3")
+        val home = StartApp.root(activity).childStack.value.active.instance
+        assertTrue(home is GrokComponent.Child.ConversationAndHistory && home !== conversations)
+        val pages = (home as GrokComponent.Child.ConversationAndHistory).component.childPages.value
+        assertEquals(Config.Conversation, pages.items[pages.selectedIndex].configuration)
+        assertFalse(shown().toString(), "Sign out" in shown())
+        assertTrue(user != null && storedUser() != user)
+        steps.run("relaunch|wait:2|tap:History|wait:2")
+        assertFalse(shown().toString(), asked in shown())
+    }
+
+    /** The user id of the credentials stored in the account manager. */
+    private fun storedUser(): String? =
+        AccountManager.get(activity).let { accounts -> accounts.getAccountsByType("ai.x.grok").firstOrNull()?.let { accounts.getUserData(it, "userId") } }
 
     private fun corner(image: Image): Int = Bitmap.makeFromImage(image).getColor(0, 0)
 
