@@ -7,7 +7,8 @@ class ClearSessionJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Suspends until the channel accepts the event.
+     * Clears the session as signing out does: the stored credentials, then the event, suspending
+     * until the channel accepts it.
      */
-    override suspend fun invoke(scope: CoroutineScope) = owner.eventChannel.send(BriveVelSettingsComponent.Event.ClearSession)
+    override suspend fun invoke(scope: CoroutineScope) = SignOutAction(owner)(scope)
 }

@@ -82,6 +82,12 @@ class SettingsJobsTest : AppJobs() {
         assertEquals(1, backend.requestsOf("selbetra.AuthFrontend/SoftDeleteUser").size)
     }
 
+    @Test
+    fun decliningTheAccountsDeletionClearsTheSessionAndReturnsToTheStart() {
+        startsOverAfter("tap:Delete account|tap:Cancel", "my kept account")
+        assertTrue(backend.requestsOf("selbetra.AuthFrontend/SoftDeleteUser").isEmpty())
+    }
+
     /**
      * Asks [asked], runs [job] from the data controls and checks that the app started over as a
      * launch without credentials does: the root's child is a new one, the home screen (the start
