@@ -46,9 +46,9 @@ object ComposeHost {
     fun scene(activity: BaseActivity, width: Int = 1080, height: Int = 2340, density: Float = 2.625f): ImageComposeScene? {
         @Suppress("UNCHECKED_CAST")
         val content = activity.composeContent as? @Composable () -> Unit ?: return null
-        // As a ComposeView in the activity's window does, the content's LocalContext is the activity,
-        // and its effects run on the main thread (Android's main looper), not on whichever thread resumes them.
-        return ImageComposeScene(width, height, Density(density), coroutineContext = Dispatchers.Main) {
+        // As a ComposeView in the activity's window does, the content's LocalContext is the activity
+        // and its effects run on the main looper, after the frame that starts them.
+        return ImageComposeScene(width, height, Density(density), Dispatchers.Main) {
             CompositionLocalProvider(LocalContext provides activity) { content() }
         }
     }
