@@ -85,6 +85,7 @@ import pellevo.GetModelsResponse
 import pellevo.ListConversationsRequest
 import pellevo.ListConversationsResponse
 import pellevo.ListImageGenerationsResponse
+import pellevo.ImageGeneration
 import pellevo.ListResponsesRequest
 import pellevo.ListResponsesResponse
 import pellevo.ReconnectResponseRequest
@@ -169,7 +170,11 @@ class AssistantBackend : Closeable {
         // The generated images' asset host (the app's assets URL, grok.assets.url): GET <path>.
         assets = com.sun.net.httpserver.HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), assetsPort), 0).apply {
             createContext("/") { exchange ->
-                val png = synchronized(lock) { generatedImages[exchange.requestURI.path.removePrefix("/")] }
+                val path = exchange.requestURI.path.removePrefix("/")
+                val png = synchronized(lock) {
+                    calls.getOrPut("GET $path") { mutableListOf() } += exchange.requestHeaders.mapKeys { it.key.lowercase() }.mapValues { it.value.joinToString("; ") }
+                    generatedImages[path]
+                }
                 if (png == null) exchange.sendResponseHeaders(404, -1) else {
                     exchange.responseHeaders.add("Content-Type", "image/png")
                     exchange.sendResponseHeaders(200, png.size.toLong())
@@ -190,7 +195,7 @@ class AssistantBackend : Closeable {
 
     val baseUrl: String get() = "http://127.0.0.1:$port/"
 
-    /** Request headers (lower-case names) of each call received for [method], e.g. "pellevo.Chat/ListConversations", oldest first. */
+    /** Request headers (lower-case names) of each call received for [method], e.g. "pellevo.Chat/ListConversations" (or "GET <path>" of the asset host), oldest first. */
     fun headersOf(method: String): List<Map<String, String>> = synchronized(lock) { calls[method].orEmpty().toList() }
 
     /**
@@ -326,8 +331,20 @@ class AssistantBackend : Closeable {
             }
         }
         unary("ListImageGenerations", ProtoAdapter.EMPTY, ListImageGenerationsResponse.ADAPTER) {
-            userId()
-            ListImageGenerationsResponse() // this stand-in generates no images
+            val user = userId()
+            // The images it generated for the user's questions, in their conversations, newest first.
+            synchronized(lock) {
+                val generations = conversations.values.filter { it.owner == user && !it.deleted }.flatMap { conv ->
+                    conv.responses.flatMap { answer ->
+                        val question = conv.responses.firstOrNull { it.response_id == answer.parent_response_id }
+                        answer.generated_image_urls.map { path ->
+                            ImageGeneration(conversation_id = conv.id, image_url = path, image_query = question?.message.orEmpty(),
+                                create_time = answer.create_time, response_id = answer.response_id)
+                        }
+                    }
+                }
+                ListImageGenerationsResponse(generations = generations.sortedByDescending { it.create_time })
+            }
         }
         unary("UploadFile", UploadFileRequest.ADAPTER, FileMetadata.ADAPTER) { req ->
             val user = userId()

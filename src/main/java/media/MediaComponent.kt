@@ -1,7 +1,11 @@
 package media
 
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import mediashare.MediaDownloader
+import mediashare.ShareImage
 import model.GrokMedia
 
 /**
@@ -14,5 +18,15 @@ class MediaComponent(
     private val onClose: () -> Unit,
     val downloader: MediaDownloader,
 ) : ComponentContext by componentContext {
-    fun onCloseClicked() = onClose()
+    private val scope = coroutineScope(downloader.mainDispatcher)
+
+    /** The downloaded images to hand to Android's share sheet; the screen starts it. */
+    val shares = Channel<ShareImage>(Channel.BUFFERED)
+
+    fun onCloseCtaActivated() = onClose()
+
+    /** Downloads the media and offers it for sharing; a failed download offers nothing. */
+    fun onShareCtaActivated() {
+        scope.launch { downloader.download(media.url)?.let { shares.send(ShareImage(it.toString())) } }
+    }
 }

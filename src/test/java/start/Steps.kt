@@ -23,7 +23,7 @@ import java.time.Duration
 
 /**
  * What a user does on the drawn screen, as a device's screen and keyboard give it to the app:
- * `tap:<shown text or description>`, `type:<text>` (into the focused field, as a keyboard commits
+ * `tap:<shown text or description>`, `hold:<shown text or description>` (a long press), `type:<text>` (into the focused field, as a keyboard commits
  * it), `pick:<file name>` (the picker the app opened returns a file of that name: [PickedFiles]),
  * `back`, `wait:<seconds>`, `network:off` and `network:on` (the device loses and finds its way to
  * the backend [backend]), `permission:allow` / `permission:deny` (the user's answer to the runtime
@@ -50,6 +50,7 @@ class Steps(scene: ImageComposeScene, activity: GrokActivity, private val backen
             val arg = step.substringAfter(':', "")
             when (verb) {
                 "tap" -> tap(arg)
+                "hold" -> hold(arg)
                 "type" -> type(arg)
                 "pick" -> {
                     val picker = shadowOf(activity).nextStartedActivityForResult ?: error("no picker is open")
@@ -109,11 +110,24 @@ class Steps(scene: ImageComposeScene, activity: GrokActivity, private val backen
 
     /** Taps the middle of the drawn node that shows [label] (its text or description). */
     fun tap(label: String) {
-        val node = nodes().firstOrNull { label in texts(it) } ?: nodes().firstOrNull { texts(it).any { t -> label in t } }
-            ?: error("nothing on the screen shows '$label'; it shows ${nodes().flatMap(::texts)}")
-        val center: Offset = node.boundsInRoot.center
+        val center = centerOf(label)
         scene.sendPointerEvent(PointerEventType.Press, center)
         scene.sendPointerEvent(PointerEventType.Release, center)
+    }
+
+    /** Presses the middle of the node that shows [label] for a second (past the long-press timeout) and lifts. */
+    fun hold(label: String) {
+        val center = centerOf(label)
+        scene.sendPointerEvent(PointerEventType.Press, center)
+        Thread.sleep(1000)
+        frame()
+        scene.sendPointerEvent(PointerEventType.Release, center)
+    }
+
+    private fun centerOf(label: String): Offset {
+        val node = nodes().firstOrNull { label in texts(it) } ?: nodes().firstOrNull { texts(it).any { t -> label in t } }
+            ?: error("nothing on the screen shows '$label'; it shows ${nodes().flatMap(::texts)}")
+        return node.boundsInRoot.center
     }
 
     /** Types [text] into the focused field. */

@@ -35,8 +35,7 @@ interface GrokComponent : Component {
                     ConversationHistoryContent(instance.component, currentTheme, MaterialTheme.typography, modifier)
                 is Child.Login -> login.LoginScreens.LoginScreen(instance.component, modifier)
                 is Child.SuperGrok -> subscription.SuperGrokScreen(instance.component, modifier)
-                // The other children's screens are not in the tree yet (README, Start).
-                else -> {}
+                is Child.Media -> sharing.SharingScreens.MediaShareScreen(instance.component, modifier)
             }
         }
     }

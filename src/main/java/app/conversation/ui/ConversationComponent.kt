@@ -126,7 +126,7 @@ internal class ConversationComponent(
                     }
                 }
             }
-            is OnRefreshAll -> conversationController.clearError()
+            is OnRefreshAll -> { conversationController.clearError(); primaryLoader.refresh() }
             is OnDeleteClicked -> conversationController.state.update { (it as? Data)?.copy(isDeleteConfirmationPending = true) ?: it }
             is OnRenameClicked -> conversationController.state.update { chatState ->
                 (chatState as? Data)?.let { it.copy(actionableItem = null, editableItem = it.actionableItem) } ?: chatState

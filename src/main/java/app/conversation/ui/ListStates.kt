@@ -25,7 +25,7 @@ fun UiState.toUiState(): UiState = this
 
 /**
  * Applies one history emission: a page replaces the items and cursor (a loaded list keeps its
- * menu and edit state); a failure shows the error only while nothing is loaded; null (the cached
+ * menu and edit state); a failed load shows the error (each load starts from an empty page); null (the cached
  * list went stale after a rename or delete, which patch the list themselves) changes nothing.
  */
 fun MutableStateFlow<UiState>.applyAction(action: ApiResult<LoadHistoryResponse, GrokHistoryError>?) {
@@ -47,6 +47,6 @@ fun MutableStateFlow<UiState>.applyAction(action: ApiResult<LoadHistoryResponse,
                 )
             }
         }
-        is ApiFailure -> update { prev -> if (prev is Data) prev else ErrorState }
+        is ApiFailure -> update { ErrorState }
     }
 }

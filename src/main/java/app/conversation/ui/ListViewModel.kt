@@ -62,13 +62,14 @@ internal class ListViewModel(
     }
 
     /**
-     * Hides the menu and the delete confirmation and forgets the actionable item; a loading or
-     * error state is left as is.
+     * Hides the menu and the delete confirmation and forgets the actionable item; an error is
+     * dismissed (an empty list shows); a loading state is left as is.
      */
     fun clearError() {
         state.update { prev ->
             when (prev) {
-                is LoadingState, is ErrorState -> prev
+                is LoadingState -> prev
+                is ErrorState -> ConversationState(emptyList(), null, false, false, null, null)
                 is ConversationState -> prev.copy(
                     isDeleteConfirmationPending = false,
                     actionableItem = null

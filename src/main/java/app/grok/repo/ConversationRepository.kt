@@ -11,6 +11,7 @@ import model.GrokHistoryItemId
 import app.network.ApiService
 import result.ApiResult
 import api.ApiSuccess
+import api.ApiFailure
 import app.chat2.ChatUtils
 
 class ConversationRepository(
@@ -31,9 +32,9 @@ class ConversationRepository(
 
     override suspend fun loadHistory() {
         // The empty page is emitted before the request, so collectors see a cleared list first;
-        // the listing result itself is not emitted here.
+        // the page handler emits the listing, and a failure is emitted here.
         historyFlow.emit(ApiSuccess(LoadHistoryResponse.EMPTY))
-        listConversations(null)
+        (listConversations(null) as? ApiFailure)?.let { historyFlow.emit(it) }
     }
 
     override suspend fun deleteConversation(conversationId: GrokHistoryItemId): ApiResult<Unit, GrokHistoryError> {

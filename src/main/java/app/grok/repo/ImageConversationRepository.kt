@@ -11,6 +11,7 @@ import model.GrokHistoryItemId
 import app.network.ApiService
 import result.ApiResult
 import api.ApiSuccess
+import api.ApiFailure
 import app.chat2.ChatUtils
 
 class ImageConversationRepository(
@@ -30,9 +31,10 @@ class ImageConversationRepository(
     private val deletedFlow = MutableSharedFlow<DeletedConversation>()
 
     override suspend fun loadHistory() {
-        // Collectors get an empty page first; the listing result that follows is not emitted.
+        // Collectors get an empty page first; the page handler emits the listing, a failure is
+        // emitted here.
         historyFlow.emit(ApiSuccess(LoadHistoryResponse.EMPTY))
-        listConversations(null)
+        (listConversations(null) as? ApiFailure)?.let { historyFlow.emit(it) }
     }
 
     override suspend fun deleteConversation(conversationId: GrokHistoryItemId): ApiResult<Unit, GrokHistoryError> {
