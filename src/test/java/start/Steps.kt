@@ -115,11 +115,11 @@ class Steps(scene: ImageComposeScene, activity: GrokActivity, private val backen
         scene.sendPointerEvent(PointerEventType.Release, center)
     }
 
-    /** Presses the middle of the node that shows [label] for a second (past the long-press timeout) and lifts. */
+    /** Presses the middle of the node that shows [label] for a second of the main looper's clock (past the long-press timeout) and lifts. */
     fun hold(label: String) {
         val center = centerOf(label)
         scene.sendPointerEvent(PointerEventType.Press, center)
-        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         frame()
         scene.sendPointerEvent(PointerEventType.Release, center)
     }
