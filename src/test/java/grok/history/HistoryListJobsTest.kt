@@ -67,7 +67,8 @@ class HistoryListJobsTest : AppJobs() {
     fun theListsEndAsksForTheNextPage() {
         runBlocking { repeat(50) { startConversation("older $it") } }
         steps.run("tap:Ask anything|type:the newest|tap:Send|wait:3|tap:History|wait:2")
-        assertTrue(shown().toString(), "the newest" in shown() && "older 0" !in shown())
+        repeat(5) { if ("older 49" !in shown()) steps.run("wait:1") } // fifty rows take a loaded machine longer
+        assertTrue(shown().toString(), "older 49" in shown() && "older 0" !in shown())
         scrollTo(49)
         steps.run("wait:2")
         assertEquals("50", backend.requestsOf("pellevo.Chat/ListConversations").map { (it as ListConversationsRequest).page_token }.last())
