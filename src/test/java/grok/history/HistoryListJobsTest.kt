@@ -65,6 +65,7 @@ class HistoryListJobsTest : AppJobs() {
 
     @Test
     fun theListsEndAsksForTheNextPage() {
+        repeat(5) { if (!credentials.isLoggedIn()) steps.run("wait:1") } // the app's own anonymous user makes them
         runBlocking { repeat(50) { startConversation("older $it") } }
         steps.run("tap:Ask anything|type:the newest|tap:Send|wait:3|tap:History|wait:2")
         repeat(5) { if ("older 49" !in shown()) steps.run("wait:1") } // fifty rows take a loaded machine longer
