@@ -5,6 +5,8 @@
 package compose
 
 import activity.BaseActivity
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
@@ -14,6 +16,10 @@ import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.Dispatchers
 import org.jetbrains.skia.EncodedImageFormat
 import org.jetbrains.skia.Image
+import java.awt.AWTEvent
+import java.awt.EventQueue
+import java.awt.Toolkit
+import java.awt.event.InvocationEvent
 
 object ComposeHost {
     /** [content] is a composable lambda in its run-time form, `(Composer, Int) -> Unit`. */
@@ -46,11 +52,26 @@ object ComposeHost {
     fun scene(activity: BaseActivity, width: Int = 1080, height: Int = 2340, density: Float = 2.625f): ImageComposeScene? {
         @Suppress("UNCHECKED_CAST")
         val content = activity.composeContent as? @Composable () -> Unit ?: return null
+        swingOnMainLooper
         // As a ComposeView in the activity's window does, the content's LocalContext is the activity
         // and its effects run on the main looper, after the frame that starts them.
         return ImageComposeScene(width, height, Density(density), Dispatchers.Main) {
             CompositionLocalProvider(LocalContext provides activity) { content() }
         }
+    }
+
+    /**
+     * Compose desktop runs its delayed UI callbacks (the layout rects' listeners) on Swing's thread,
+     * beside the frame being drawn; on Android they run on the main thread between frames, so
+     * Swing's tasks are handed to the main looper.
+     */
+    private val swingOnMainLooper: Unit by lazy {
+        val main = Handler(Looper.getMainLooper())
+        Toolkit.getDefaultToolkit().systemEventQueue.push(object : EventQueue() {
+            override fun dispatchEvent(event: AWTEvent) {
+                if (event is InvocationEvent) main.post(event::dispatch) else super.dispatchEvent(event)
+            }
+        })
     }
 
     @JvmStatic
