@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -149,8 +150,7 @@ object b_2 {
     @Composable
     private fun Conversations(list: Data, onEvent: (ChatEvent) -> Unit, modifier: Modifier) {
         val scroll = rememberLazyListState()
-        val atEnd by remember { derivedStateOf { scroll.layoutInfo.visibleItemsInfo.lastOrNull()?.index == scroll.layoutInfo.totalItemsCount - 1 } }
-        LaunchedEffect(atEnd, list.cursor) { if (atEnd && list.cursor != null) onEvent(OnRefresh) }
+        NextPageAtEnd(scroll, list.cursor) { onEvent(OnRefresh) }
         LazyColumn(modifier, scroll) {
             items(list.items, key = { it.itemId.id }) { item ->
                 if (list.editableItem?.itemId == item.itemId) {
@@ -178,6 +178,13 @@ object b_2 {
                 title = { Text("Delete this conversation?") },
             )
         }
+    }
+
+    /** Asks for the next page ([cursor]) once the list's last item shows. */
+    @Composable
+    private fun NextPageAtEnd(scroll: LazyListState, cursor: String?, nextPage: () -> Unit) {
+        val atEnd by remember { derivedStateOf { scroll.layoutInfo.visibleItemsInfo.lastOrNull()?.index == scroll.layoutInfo.totalItemsCount - 1 } }
+        LaunchedEffect(atEnd, cursor) { if (atEnd && cursor != null) nextPage() }
     }
 
     /** The title being renamed, selected at first so that typing replaces it; Save confirms it. */
@@ -214,8 +221,7 @@ object b_2 {
             }
             is Data -> if (media.items.isNotEmpty()) {
                 val scroll = rememberLazyListState()
-                val atEnd by remember { derivedStateOf { scroll.layoutInfo.visibleItemsInfo.lastOrNull()?.index == scroll.layoutInfo.totalItemsCount - 1 } }
-                LaunchedEffect(atEnd, media.cursor) { if (atEnd && media.cursor != null) onEvent(OnMediaRefresh) }
+                NextPageAtEnd(scroll, media.cursor) { onEvent(OnMediaRefresh) }
                 Text("Images", Modifier.padding(horizontal = 16.dp))
                 LazyRow(Modifier.padding(8.dp), scroll, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     itemsIndexed(media.items, key = { _, item -> item.itemId.id }) { index, item -> Thumbnail(item, "Image ${index + 1}", onEvent) }
