@@ -62,11 +62,11 @@ internal class SatisfactionSurveyGate(
                     ).show()
             } else {
                 AppLogger.debug("UserSatisfaction: Display survey success")
-                val view = LayoutInflater.from(manager.reviewManager.target as GrokActivity).inflate(R.layout.satisfaction_dialog, null)
+                val view = LayoutInflater.from(manager.reviewManager.target as GrokActivity? ?: manager.appContext).inflate(R.layout.satisfaction_dialog, null)
 
                 val ratingBar = view.requireViewById<RatingBar>(R.id.ratingBar)
 
-                val ratingAlertBuilder = AlertDialog.Builder(manager.reviewManager.target as GrokActivity, R.style.GrokDialogTheme).apply {
+                val ratingAlertBuilder = AlertDialog.Builder(manager.reviewManager.target as GrokActivity? ?: manager.appContext, R.style.GrokDialogTheme).apply {
                     setView(view)
                     // Null buttons leave the dialog with only the rating bar. The rating listener
                     // receives the dialog so it can respond to the chosen rating.
