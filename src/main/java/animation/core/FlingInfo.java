@@ -43,6 +43,6 @@ public final class FlingInfo {
         sb.append(this.distance);
         sb.append(", duration=");
         // Appends the duration and closes the text with ')'.
-        return FragmentEffectUtils.appendLongChar(sb, this.duration, ')');
+        return sb.append(this.duration).append(')').toString();
     }
 }
