@@ -171,7 +171,7 @@ class MessageItemLambda(
                 rememberComposableLambda(1212898068, true, AgentSectionLambda(25, message, callbacks), cma),
                 cma, 1572870, 30
             )
-            ResponseContent(message = message, isDef = isDef, isMessageRunning = isUser, cma = cma, changedRc = 0)
+            ResponseContent(message = message, isDef = isDef, isMessageRunning = message.isRunning, cma = cma, changedRc = 0)
         }
         cma.endReplaceGroup()
 
