@@ -9,8 +9,8 @@ class FirstSelectedIndexCoroutine(
     val state: Int
 ) {
     suspend fun scrollToFirstSelected() {
-        // Gives -1 when nothing is selected, and that -1 still goes to scrollToItem.
+        // Gives -1 when nothing is selected, and then no scroll is made.
         val index = firstSelectedIndex.indexOfFirst { it.selected }
-        list.scrollToItem(index, state)
+        if (index >= 0) list.scrollToItem(index, state)
     }
 }
