@@ -78,13 +78,13 @@ class LoginJobsTest : AppJobs() {
     }
 
     @Test
-    fun aCallbackWithAnUnknownCodeLeavesTheScreenOnLoginWithNothingStored() = runBlocking {
+    fun aCallbackWithAnUnknownCodeShowsTheErrorOnLoginWithNothingStored() = runBlocking {
         steps.run("tap:Sign in with X|wait:1")
         val activityIntent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("sampleapp://oauth?code=forged&state=forged"))
         org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent",
             org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent::class.java, activityIntent))
         steps.run("wait:2")
-        assertTrue(active() is GrokComponent.Child.Login)
+        assertTrue(shown().toString(), active() is GrokComponent.Child.Login && "Error network" in shown())
         assertTrue(credentials.getCredentials() !is UserCredentials)
     }
 }

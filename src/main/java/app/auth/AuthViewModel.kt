@@ -115,6 +115,10 @@ internal class AuthViewModel(
             return state.update { it.copy(isMfaLoading = false, mfa = Mfa(devices.value.map { device -> device.toMfaItem() }, null, null)) }
         }
         val result = authRepository.fetchAnonSession(machineKey = credentialsManager)
+        if (result is ApiFailure) {
+            state.update { it.copy(isMfaLoading = false) }
+            return getNavigator().send(GenericErrorEffect)
+        }
         result.mapSuspend { restoreSession(it) }
     }
 
@@ -175,6 +179,10 @@ internal class AuthViewModel(
     }
 
     private suspend fun collectResponse(response: ApiResult<UserCredentials>) {
+        if (response is ApiFailure) {
+            state.update { it.copy(login = it.login.copy(isGoogleLoading = false)) }
+            return getNavigator().send(NetworkErrorEffect)
+        }
         response.mapSuspend { SessionStatusCoroutine(this)(it) }
     }
 
@@ -275,6 +283,10 @@ internal class AuthViewModel(
      */
     internal suspend fun restoreSession(credential: UserCredentials) {
         val result = authRepository.exchangeCredentials(machineKey = credentialsManager, credentials = credential)
+        if (result is ApiFailure) {
+            state.update { it.copy(isMfaLoading = false, login = it.login.copy(isGoogleLoading = false)) }
+            return getNavigator().send(NetworkErrorEffect)
+        }
         result.mapSuspend {
             credentialRepository.storeCredentials(it)
             analytics.startSetup()
