@@ -34,12 +34,13 @@ class SessionRestoreCoroutine(val viewModel: AuthViewModel) : suspend (Coroutine
             val cookieStore = viewModel.cookieStore
             if (cookieStore.cookie != null) {
                 cookieStore.cookie = null
+                val denied = uiState.value.cookieCredential.authResult?.error == "access_denied"
                 uiState.update {
                     it.copy(cookieCredential = it.cookieCredential.copy(authResult = null))
                 }
-                // authResult was set to null just above, so this reads the state after that
+                // authResult was set to null just above, so the error was read before that
                 // update.
-                if (uiState.value.cookieCredential.authResult?.error == "access_denied") {
+                if (denied) {
                     viewModel.events.send(LoginDenied)
                 } else {
                     viewModel.events.send(LoginError)
