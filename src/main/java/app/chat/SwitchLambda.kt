@@ -394,10 +394,8 @@ class SwitchLambda(
             12 -> {
                 val enabled = p2 as Boolean
                 for (member in (capturedAny as ToggleGroup).members as Set<ToggleMember>) {
-                    // Each member is updated with whether the requested flag differs from its
-                    // current value for key p1; a missing value counts as false.
-                    val changed = enabled != (member.state.values.get(p1) == true)
-                    member.state.update(p1, changed)
+                    // Each member is set to the requested flag for key p1.
+                    member.state.update(p1, enabled)
                 }
                 return unit
             }
