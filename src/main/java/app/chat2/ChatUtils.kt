@@ -1371,7 +1371,7 @@ fun attachToLeaves(node: Xb.q_2, tail: Xb.q_2): Xb.q_2 {
     val isLeaf = node.b.isEmpty()
     val items = node.a
     return if (isLeaf) {
-        Xb.q_2(db.p_2.N0(tail.a, items), tail.b)
+        Xb.q_2(db.p_2.N0(items, tail.a), tail.b)
     } else {
         val children = node.b
         val attached = ArrayList<Any?>(db.r_2.g0(children, 10))
