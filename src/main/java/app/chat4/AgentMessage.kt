@@ -35,7 +35,8 @@ data class AgentMessage(
      * with TEXT_RESPONSE still counts.
      */
     fun hasRenderableContent(): Boolean = 
-    generatedImageUrls.isNotEmpty() || 
+    message.isNotBlank() ||
+        generatedImageUrls.isNotEmpty() || 
         responseType == ResponseType.IMAGE_RESPONSE
     
     /**
