@@ -294,6 +294,7 @@ class GrokChatController(
 
         _uiState.update { oldState ->
             var finalMsgList = oldState.messages
+            var loadingDone = false
             val queryAction = response.query_action
             // A chunk counts as an image answer when its action is one of the image actions, or
             // when it reports at least one image attachment.
@@ -314,7 +315,7 @@ class GrokChatController(
             if (imageResult) {
                 isImageResponse = true
 
-                _uiState.update { it.copy(isLoadingConversation = false) }
+                loadingDone = true
 
                 finalMsgList =
                     if (response.streaming_image_generation_response != null || response.model_response != null) {
@@ -357,7 +358,7 @@ class GrokChatController(
                         val existing = searchState.steps.lastOrNull { it.tags.contains("decision") }
                         val updated = existing?.copy(web_search_results = webResults, xposts = xSearchResults)
                         if (updated != null) {
-                            searchState = searchState.copy(steps = searchState.steps.dropLast(2) + updated)
+                            searchState = searchState.copy(steps = searchState.steps.map { if (it === existing) updated else it })
                         }
                     }
 
@@ -454,6 +455,7 @@ class GrokChatController(
             oldState.copy(
                 messages = finalMsgList,
                 followUpSuggestions = if (suggs.isNullOrEmpty()) oldState.followUpSuggestions else suggs.toPersistentList(),
+                isLoadingConversation = if (loadingDone) false else oldState.isLoadingConversation,
             )
         }
     }
@@ -677,7 +679,9 @@ class GrokChatController(
             }
 
             // Return updated message list
-            return updateLastItem(existingMessages) { m -> m.withImage(images) }
+            return updateLastItem(existingMessages) { m ->
+                m.withImage(if (isMod) currentList.map { it.copy(isFinal = true) }.toMutableList() else currentList)
+            }
         }
 
         var currentList = existingMessages
