@@ -35,9 +35,9 @@ public abstract class BinaryCodec {
 
     public static String toHexString(int groupingSize, byte[] buffer) {
         final int len = buffer.length;
-        // Two hex chars per byte plus one dash per group; e.g. 6 bytes with grouping 2 needs 12 +
-        // 3 = 15 slots, of which only 14 are used, leaving a trailing NUL char.
-        final char[] dst = new char[(len << 1) + ((groupingSize > 0) ? (len / groupingSize) : 0)];
+        // Two hex chars per byte plus one dash between groups; e.g. 6 bytes with grouping 2 needs
+        // 12 + 2 = 14 slots.
+        final char[] dst = new char[(len << 1) + ((groupingSize > 0 && len > 0) ? ((len - 1) / groupingSize) : 0)];
         for (int j = 0, i = 0; i < len; /**/) {
             // A dash opens every group but the first, so output never starts with a dash; grouping
             // of zero or less means no dashes.
