@@ -32,7 +32,7 @@ class CreatedEvent(private val configuration: Any, private val instance: Any?, p
      */
     override fun hashCode(): Int {
         var result = configuration.hashCode()
-        result = 31 * result + instance!!.hashCode()
+        result = 31 * result + (instance?.hashCode() ?: 0)
         result = 31 * result + key.hashCode()
         return result
     }
