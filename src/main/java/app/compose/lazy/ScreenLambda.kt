@@ -321,9 +321,10 @@ class ScreenLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val changedBit = flags and 1
                 val core = composer as ComposerCore
                 if (core.shouldExecute(changedBit, changed)) {
-                    // Copying with length 0 always yields an empty array, so no format arguments
-                    // reach formatted().
-                    val formatArgs = Arrays.copyOf(third as Array<Any?>, 0)
+                    // Copying with the full length passes every format argument on to
+                    // formatted().
+                    val sourceArgs = third as Array<Any?>
+                    val formatArgs = Arrays.copyOf(sourceArgs, sourceArgs.size)
                     Formatter.formatted(first as String, second as String, core, formatArgs)
                 } else {
                     core.skipToGroupEnd()
