@@ -73,8 +73,8 @@ class HistoryListJobsTest : AppJobs() {
         scrollTo(49)
         steps.run("wait:2")
         assertEquals("50", backend.requestsOf("pellevo.Chat/ListConversations").map { (it as ListConversationsRequest).page_token }.last())
-        // The next page goes before the first page's items.
-        scrollTo(0)
+        // The next page goes after the first page's items.
+        scrollTo(50)
         steps.run("wait:1")
         assertTrue(shown().toString(), "older 0" in shown())
     }

@@ -124,10 +124,10 @@ internal class ListViewModel(
                                     )
                                 }
 
-                                // The new page goes before the existing items, so older pages end
+                                // The new page goes after the existing items, so older pages end
                                 // up at the end of the list.
                                 prev.copy(
-                                    items = items + prev.items,
+                                    items = prev.items + items,
                                     cursor = result.value.cursor,
                                     isLoadingMore = false
                                 )
