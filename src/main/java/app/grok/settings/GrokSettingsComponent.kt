@@ -10,7 +10,9 @@ import com.arkivanov.decompose.ComponentContext
 import analytics.GrokAnalyticsImpl
 import analytics.IntercomHomeLauncher
 import io.intercom.android.sdk.exceptions.IntercomIntegrationException
+import com.arkivanov.essenty.lifecycle.doOnDestroy
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -51,6 +53,7 @@ class GrokSettingsComponent(
         // Constructed only for its init side effect, which launches loading in the component's
         // scope.
         GrokSettingsLoader(credentialsRepository, stateMutable, grokConfig, grokSettings, scope)
+        lifecycle.doOnDestroy { scope.cancel() }
     }
 
     fun openIntercomHome() {
