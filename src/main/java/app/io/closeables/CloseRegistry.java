@@ -34,9 +34,17 @@ public final class CloseRegistry implements Closeable {
         this.closed = true;
         // Closing runs in registration order; registering the same object twice keeps one entry,
         // so it is closed once.
-        for (Closeable closeable : closeables.values())
-            closeable.close();
+        IOException failure = null;
+        for (Closeable closeable : closeables.values()) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                if (failure == null) failure = e;
+                else failure.addSuppressed(e);
+            }
+        }
         closeables.clear();
+        if (failure != null) throw failure;
     }
 
     // rethrows a checked exception without declaring it
