@@ -141,9 +141,9 @@ class SubscriptionLabelContent(private val state: MutableState<*>, private val k
                     2131887082
                 }
                 b_2.j(composer, 0)
-                // Period.parse rejects a null or malformed ISO-8601 period, so a plan without a
-                // period fails here.
-                val period = Period.parse((state.value as SubscriptionState).plan?.period)
+                // A missing plan or period is treated as a zero period; Period.parse rejects a
+                // malformed ISO-8601 period, so such a plan fails here.
+                val period = (state.value as SubscriptionState).plan?.period?.let { Period.parse(it) } ?: Period.ZERO
                 val context = composer.consume(LocalContext)
                 checkNotNull(period)
                 val quantityString: String
