@@ -33,12 +33,12 @@ class ModifierFactory(
                 val converter = K0_2.a
                 val initialState = transition.a.d0() as A_2
                 composer.U(1064060985)
-                // States 0 and 2 sit off-screen at +1 when moving forward and -1 otherwise; state
-                // 1 is the resting position at 0.
+                // State 0 sits off-screen at +1 when moving forward and -1 otherwise, state 2 on
+                // the opposite side; state 1 is the resting position at 0.
                 val initialValue = when (initialState.ordinal) {
                     0 -> if (Directions.isForward(event)) 1.0f else -1.0f
                     1 -> 0.0f
-                    2 -> if (Directions.isForward(event)) 1.0f else -1.0f
+                    2 -> if (Directions.isForward(event)) -1.0f else 1.0f
                     else -> throw NoWhenBranchMatchedException()
                 }
                 composer.p(false)
@@ -49,7 +49,7 @@ class ModifierFactory(
                 val targetValue = when (targetState.ordinal) {
                     0 -> if (Directions.isForward(event)) 1.0f else -1.0f
                     1 -> 0.0f
-                    2 -> if (Directions.isForward(event)) 1.0f else -1.0f
+                    2 -> if (Directions.isForward(event)) -1.0f else 1.0f
                     else -> throw NoWhenBranchMatchedException()
                 }
                 composer.p(false)
