@@ -7,7 +7,7 @@ import kotlin.collections.CharIterator
  * and reaching end exactly stops iteration.
  */
 class CharProgressionIterator(start: Char, end: Char, val step: Int) : CharIterator() {
-    val last: Int = end.code
+    val last: Int = lastReachable(start.code, end.code, step)
     var hasNext: Boolean = if (step > 0) start.compareTo(end) <= 0 else start.compareTo(end) >= 0
     var next: Int = if (hasNext) start.code else last
 
@@ -16,7 +16,7 @@ class CharProgressionIterator(start: Char, end: Char, val step: Int) : CharItera
     /** Returns the next character in the sequence. */
     override fun nextChar(): Char {
         val value = next
-        // Stopping relies on next landing exactly on last, so end must be reachable from start by
+        // Stopping relies on next landing exactly on last, the final value reachable from start by
         // whole steps.
         if (value == last) {
             if (!hasNext) throw NoSuchElementException()
@@ -26,4 +26,9 @@ class CharProgressionIterator(start: Char, end: Char, val step: Int) : CharItera
         }
         return value.toChar()
     }
+}
+
+private fun lastReachable(first: Int, end: Int, step: Int): Int {
+    if (step == 0) return end
+    return end - (end - first) % step
 }
