@@ -295,9 +295,18 @@ fun applyCollectionItem(
     info: AccessibilityNodeInfoCompat,
     node: SemanticsNode,
 ) {
-    // Item info set directly on the node is not supported here.
-    if (node.config.getOrNull(SemanticsProperties.CollectionItemInfo) != null) {
-        throw ClassCastException()
+    // Item info set directly on the node is applied as given.
+    val ownItemInfo = node.config.getOrNull(SemanticsProperties.CollectionItemInfo)
+    if (ownItemInfo != null) {
+        info.unwrap().collectionItemInfo = AccessibilityNodeInfo.CollectionItemInfo.obtain(
+            ownItemInfo.rowIndex,
+            ownItemInfo.rowSpan,
+            ownItemInfo.columnIndex,
+            ownItemInfo.columnSpan,
+            false,
+            node.config.getOrNull(SemanticsProperties.Selected) ?: false
+        )
+        return
     }
 
     val parent = node.parent ?: return
