@@ -28,7 +28,7 @@ public class KeyEventHandler(public val type: MenuStateHolder, public val id: In
                     if (!type.state.visible) {
                         val state = type.state
                         handled = true
-                        state.setVisible(true)
+                        state.visible = true
                     }
                 }
                 return handled
@@ -52,7 +52,7 @@ public class KeyEventHandler(public val type: MenuStateHolder, public val id: In
                 } else if (key == Key.DirectionUp) {
                     type.state.hazeState.value!!.moveFocus(FocusDirection.Previous)
                 } else if (key == Key.Escape) {
-                    type.state.setVisible(false)
+                    type.state.visible = false
                 } else {
                     // Other keys are reported as unhandled, so they propagate.
                     handled = false
