@@ -19,7 +19,7 @@ fun appColors(): AppColors {
     val theme = currentTheme
     return AppColors(
         card = theme.container.value as Color,
-        accent = theme.primary.value as Color,
+        accent = theme.secondary.value as Color,
         outline = theme.outline(),
         secondary = theme.tertiary.value as Color,
     )
