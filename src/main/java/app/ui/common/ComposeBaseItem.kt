@@ -788,10 +788,10 @@ abstract class ComposeBaseItem(val kind: Int) {
 
                 a is ParameterizedType -> {
                     if (b !is ParameterizedType) return false
-                    // For `Util.ParameterizedTypeImpl` on either side the argument array is null.
-                    // `Arrays.equals` then passes only if both sides are null.
-                    val aTypeArguments = if (a is Util.ParameterizedTypeImpl) null else a.actualTypeArguments
-                    val bTypeArguments = if (b is Util.ParameterizedTypeImpl) null else b.actualTypeArguments
+                    // For `Util.ParameterizedTypeImpl` the argument array is read from its field,
+                    // without the copy `actualTypeArguments` makes. `Arrays.equals` compares them.
+                    val aTypeArguments = if (a is Util.ParameterizedTypeImpl) a.typeArguments else a.actualTypeArguments
+                    val bTypeArguments = if (b is Util.ParameterizedTypeImpl) b.typeArguments else b.actualTypeArguments
                     when {
                         typesEqual(a.ownerType, b.ownerType)
                             && a.rawType == b.rawType
