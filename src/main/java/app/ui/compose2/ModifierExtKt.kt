@@ -428,7 +428,7 @@ abstract class ModifierExtKt {
             // Empty text matches it, so nothing animates and visibleChars stays 0.
             val shownText = remember { mutableStateOf("") }
             val visibleChars = remember { Animatable(0, Int.VectorConverter) }
-            val isComplete = remember { derivedStateOf { visibleChars.value >= text.length } }
+            val isComplete = remember(text) { derivedStateOf { visibleChars.value >= text.length } }
             val lastCharAlpha = remember { Animatable(1.0f) }
             // Each time typing completes, the last character is reset to transparent and then
             // animated back to opaque.
