@@ -67,7 +67,7 @@ class InputController(
         AppLogger.log("InputController - Waiting for remaining uploads to complete")
         // Joins every launched upload, including ones for uris not in fileAttachments, before
         // reading the state again.
-        jobs.forEach { it.join() }
+        synchronized(jobs) { jobs.toList() }.forEach { it.join() }
         jobs.clear()
         val allUploads = filterCompletedUploads(fileAttachments, attachmentsState.value.attachmentState.toSet())
         // Resets attachments only on the waiting path, so later calls start from an empty set.
