@@ -258,7 +258,7 @@ class DelegatingInvoker(
         19 -> {
             (receiver as Q0.m_2).apply {
                 // The callback runs when there is no l or the state is Inactive.
-                if (l == null || app.credentials.R0() == Q0.v_2.Inactive) {
+                if (l == null || l?.R0() == Q0.v_2.Inactive) {
                     c.invoke()
                 }
             }
