@@ -1,5 +1,6 @@
 package chatui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -201,7 +202,10 @@ object AnswerMarkdown {
             is Link -> {
                 val url = node.destination
                 val link = LinkAnnotation.Url(url, TextLinkStyles(SpanStyle(color = Color(0xFF3B82F6), textDecoration = TextDecoration.Underline))) {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (_: ActivityNotFoundException) {
+                    }
                 }
                 withLink(link) { children(node).forEach { appendInline(it, context, formulas) } }
             }

@@ -61,6 +61,15 @@ class AnswerJobsTest : AppJobs() {
     }
 
     @Test
+    fun aLinkThatNoAppOpensLeavesTheAnswerShown() {
+        ask("[docs](docs)")
+        shadowOf(activity.application).checkActivities(true)
+        tap(answer().first { text(it) == "docs" })
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertTrue(shown().toString(), "docs" in shown())
+    }
+
+    @Test
     fun aFencedCodeBlockShowsWithItsLanguageAndCopyPutsTheCodeOnTheClipboard() {
         ask("```kotlin\nprintln(x)\n```")
         val shown = shown()
