@@ -270,10 +270,10 @@ class DefaultGrokConversationComponent(
                 // Focus is dropped before the switch; openConversation then sets it to false again
                 // through startChat.
                 _state.update { it.copy(isInputFocused = false) }
+                val selectedConversationId = history.state.value.selectedConversationId
                 history.reset()
-                // The selection is read before reset, so it is the conversation opened;
-                // history.reset() may clear it first, in which case a null id opens a new chat.
-                openConversation(history.state.value.selectedConversationId, false)
+                // The selection is read before reset, so it is the conversation opened.
+                openConversation(selectedConversationId, false)
             }
             is GrokConversationEvent.HistoryQueryChanged -> history.onQueryChanged(event.query)
         }
