@@ -13,11 +13,11 @@ import melbedor.SubscriptionTier
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -46,8 +46,7 @@ class GrokHomeComponent(
             MutableStateFlow(stateKeeper.consume<State>("home_prompts_state", serializer) ?: State())
         stateKeeper.register<State>("home_prompts_state", serializer, _state::value)
 
-        // The stateIn result is never kept, so nothing collects it and this loading block does not
-        // update _state.
+        // This loading block is collected in scope and writes each emitted State back into _state.
         _state
             .onStart {
                 val data = settings.promptData()
@@ -74,7 +73,8 @@ class GrokHomeComponent(
                     emitAll(flowOf(State(data.user != null, promptsData, imagePrompts.getOrThrow(), preferredPrompts.getOrThrow())))
                 }
             }
-            .stateIn(scope, SharingStarted.WhileSubscribed(3000), State())
+            .onEach { _state.value = it }
+            .launchIn(scope)
     }
 
     suspend fun refreshPrompts() {
