@@ -31,8 +31,8 @@ class NodeHoister : PostProcessor {
                     val beforeNodes = mutableListOf<Node>()
                     val afterNodes = mutableListOf<Node>()
                     var before = true
-                    // Each pass rescans the paragraph, so the nodes after one block, including
-                    // later blocks, are re-wrapped on the next pass and none are lost.
+                    // Each pass rescans the paragraph. The nodes after a block, later blocks
+                    // included, stay in it for the next pass; the last block's pass wraps them.
                     var child = node.firstChild
                     while (child != null) {
                         val next = child.next
@@ -54,7 +54,7 @@ class NodeHoister : PostProcessor {
                         }
                     } else null
 
-                    val wrapperAfter = if (afterNodes.isNotEmpty()) Paragraph().apply {
+                    val wrapperAfter = if (afterNodes.isNotEmpty() && block === blocks.last()) Paragraph().apply {
                         afterNodes.forEach { n ->
                             n.unlink()
                             appendChild(n)
