@@ -1,9 +1,13 @@
 package lambdas
 
 import ai.x.grok.main.GrokActivity
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import app.grok.AppShellComponentFactory
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 
 /**
@@ -20,6 +24,15 @@ class ActivityLazyInitializer(private val activity: GrokActivity, private val ki
             val root = (activity.activityComponent.appShellComponentFactory.get() as AppShellComponentFactory)
                 .create(DefaultComponentContext(lifecycle))
             lifecycle.resume()
+            activity.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+                override fun onActivityDestroyed(activity: Activity) = lifecycle.destroy()
+                override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+                override fun onActivityStarted(activity: Activity) {}
+                override fun onActivityResumed(activity: Activity) {}
+                override fun onActivityPaused(activity: Activity) {}
+                override fun onActivityStopped(activity: Activity) {}
+                override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            })
             root
         }
         else -> throw IllegalArgumentException("kind $kind")

@@ -52,13 +52,15 @@ class StartJobsTest : BackendJobs() {
         return generateSequence { shell.deepLinks.tryReceive().getOrNull() }.toList()
     }
 
-    @Test fun launchLinkIsHandledOnceAndNotAgainAfterRecreate() {
+    @Test fun launchLinkIsHandledOnceAndNotAgainAfterRecreateWhichEndsTheOldShell() {
         val link = launchIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("xai-grok://chat/c1"))
         val first = launch(link)
         assertEquals(listOf("xai-grok://chat/c1"), links(first.get()))
         // As recreate() does, through the manifest's factory (GrokActivity has no no-arg constructor).
         val saved = Bundle()
+        val shell = first.get().deepLinkLazy.value as AppShellComponent
         first.saveInstanceState(saved).pause().stop().destroy()
+        assertEquals(com.arkivanov.essenty.lifecycle.Lifecycle.State.DESTROYED, shell.lifecycle.state)
         val second = Robolectric.buildActivity(GrokActivity::class.java, link).setup(saved)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<String>(), links(second.get()))
