@@ -1,7 +1,5 @@
 package livekit.room;
 
-import java.net.ConnectException;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -21,7 +19,7 @@ public final class RoomConnectContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws ConnectionException, ConnectException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this as a resume, so the owner reuses this frame.
         this.labelState |= 0x80000000;
