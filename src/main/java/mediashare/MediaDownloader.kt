@@ -34,14 +34,18 @@ class MediaDownloader(
     suspend fun download(url: String): Uri? = withContext(ioContext) {
         val headers = credentialsRepository.getCredentials()?.getHeaders().orEmpty()
         val request = Request.Builder().url(AnswerImages.resolve(url)).apply { headers.forEach { (name, value) -> header(name, value) } }.build()
+        var mimeType = "image/png"
         val bytes = try {
-            client.newCall(request).execute().use { if (it.isSuccessful) it.body!!.bytes() else null }
+            client.newCall(request).execute().use { response ->
+                response.body?.contentType()?.takeIf { it.type == "image" }?.let { mimeType = "${it.type}/${it.subtype}" }
+                if (response.isSuccessful) response.body!!.bytes() else null
+            }
         } catch (e: IOException) {
             null
         } ?: return@withContext null
         val values = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, url.substringAfterLast('/'))
-            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+            put(MediaStore.Images.Media.MIME_TYPE, mimeType)
         }
         val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return@withContext null
         context.contentResolver.openOutputStream(uri)?.use { it.write(bytes) } ?: return@withContext null
