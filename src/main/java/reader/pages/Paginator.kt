@@ -67,8 +67,8 @@ fun TextSource.paginate(style: PageStyle, hard: Boolean): PageResult {
     val width = style.width
 
     // The last piece gets no offset here; the end of the text is added after the loop.
-    list.forEach { page ->
-        if (page == list.last()) return@forEach
+    list.forEachIndexed { index, page ->
+        if (index == list.lastIndex) return@forEachIndexed
 
         // A piece longer than 1.2 times the width takes an extra start one width further on, e.g.
         // width 40 allows up to 48 characters.
@@ -84,11 +84,11 @@ fun TextSource.paginate(style: PageStyle, hard: Boolean): PageResult {
         offsets.add(end)
     }
 
-    // In soft mode the end of the text becomes a page start only when the last piece ends in a
+    // In soft mode the end of the text becomes a page start only when the text ends in a
     // break character.
     if (!hard) {
         list.lastOrNull()?.let { lastOfPage ->
-            if (lastOfPage.isNotEmpty() && lastOfPage.last() in breaks) {
+            if (text.isNotEmpty() && text.last() in breaks) {
                 offsets.add(text.length)
             }
         }
