@@ -456,7 +456,7 @@ public final class InvalidationTracker {
                         // Moves every descendant entry by the same delta, using the scratch array as a stack.
                         long[] entries = (long[]) messageStorage.items;
                         long[] stack = (long[]) messageStorage.scratch;
-                        int entryCount = messageStorage.count / 3;
+                        int entryCount = messageStorage.count;
 
                         stack[0] = packed & ~0xFFFFFFC000000L | (long) (i + 3 & 0x3FF_FFFF) << 26;
 
