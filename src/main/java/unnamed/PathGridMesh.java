@@ -241,7 +241,7 @@ public final class PathGridMesh {
                 int segmentKind;
                 if (row == 0) {
                     segmentKind = 0;
-                } else if (row == ColorListUtilsKt.lastIndex((List) rows.get(row)) - 1) {
+                } else if (row == lastRow - 1) {
                     segmentKind = 2;
                 } else {
                     segmentKind = 1;
