@@ -26,6 +26,7 @@ import io.livekit.android.util.LoggingLevel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import java.io.IOException
 import pellevo.CreateTokenRequest
 import kotlinx.coroutines.channels.Channel
@@ -56,6 +57,8 @@ class GrokVoiceComponent(
 ) : VoiceSessionControls {
 
   var room: Room? = null
+
+  private var roomEventsJob: Job? = null
 
   private val scope = CoroutineScope(
     parentScope.coroutineContext + ioDispatcher,
@@ -444,14 +447,16 @@ class GrokVoiceComponent(
   suspend fun initialize() {
     AppLogger.log("GrokVoiceComponent init")
     LiveKit.loggingLevel = LoggingLevel.DEBUG
+    roomEventsJob?.cancel()
+    room?.disconnect()
     room = LiveKit.create(
       appContext = context,
       overrides = LiveKitOverrides(okHttpClient = sessionHolder.okHttpClient),
     )
-    // Guards the nullable property; the room's events are collected for as long as it emits them,
+    // Guards the nullable property; the room's events are collected until a new room replaces it,
     // beside the caller, which goes on to connect it (the collector is subscribed before that).
     val currentRoom = room ?: return
-    scope.launch(start = CoroutineStart.UNDISPATCHED) {
+    roomEventsJob = scope.launch(start = CoroutineStart.UNDISPATCHED) {
       currentRoom.events.collect { event ->
         if (event is RoomEvent.ParticipantConnected) {
           // A session update is sent to each participant that joins with a known identity.
