@@ -2,6 +2,10 @@ package voice
 
 import analytics.VoiceModeEvent
 import flowutil.PropertyFlows
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
@@ -25,6 +29,8 @@ private class RoomEventCollector(
     private val kind: Int,
     private val component: GrokVoiceComponent,
 ) : FlowCollector<Any?> {
+
+    private var audioLevelJob: Job? = null
 
     /**
      * A null conversation id is stored as is, clearing the previous one.
@@ -52,10 +58,13 @@ private class RoomEventCollector(
                 AppLogger.debug("GrokVoice Transcript: ${value.text}")
             }
             is RoomSpeaking -> {
-                // collectLatest suspends until the audio level flow completes, so Connected and
-                // READY below are only set after that.
-                PropertyFlows.flow(value.participant::audioLevel).collectLatest { level ->
-                    component.stateFlow.update { it.copy(audioLevel = level) }
+                // The audio level is collected in a child coroutine, so Connected and READY below
+                // are set right away.
+                audioLevelJob?.cancel()
+                audioLevelJob = CoroutineScope(currentCoroutineContext()).launch {
+                    PropertyFlows.flow(value.participant::audioLevel).collectLatest { level ->
+                        component.stateFlow.update { it.copy(audioLevel = level) }
+                    }
                 }
                 component.stateFlow.update {
                     it.copy(
