@@ -12,18 +12,17 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
-import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * Hand-written serializer for TurnDetection with a single required string element "type".
+ * Hand-written serializer for TurnDetection with a single optional string element "type".
  */
 @OptIn(InternalSerializationApi::class)
 object TurnDetectionSerializer : GeneratedSerializer<TurnDetection> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("ai.x.grok.voice.TurnDetection") {
-            // The false flag marks "type" as not optional, so a payload without it must fail to
-            // decode.
-            element("type", String.serializer().descriptor, isOptional = false)
+            // The true flag marks "type" as optional, so a payload without it decodes to the class
+            // default.
+            element("type", String.serializer().descriptor, isOptional = true)
         }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer())
@@ -36,7 +35,7 @@ object TurnDetectionSerializer : GeneratedSerializer<TurnDetection> {
 
     override fun deserialize(decoder: Decoder): TurnDetection {
         var type: String? = null
-        // Set to 1 once "type" is read, so the missing-field check works even when "type" is never
+        // Set to 1 once "type" is read, so the class default is used when "type" is never
         // reached.
         var seen = 0
         decoder.decodeStructure(descriptor) {
@@ -54,11 +53,11 @@ object TurnDetectionSerializer : GeneratedSerializer<TurnDetection> {
                 }
             }
         }
-        // "type" is required
+        // "type" is optional
         if (seen != 1) {
-            // Raises a missing-field error naming "type" from the descriptor when it never
+            // Falls back to the class default for "type" when it never
             // appeared.
-            throwMissingFieldException(seen, 1, descriptor)
+            return TurnDetection()
         }
         // Safe to assert non-null here because seen is 1 only after type was assigned.
         return TurnDetection(type!!)
