@@ -107,7 +107,7 @@ internal object VoiceSessionSupport {
                 ConfirmDialog(
                     onConfirmed = {
                         showMicRationale = false
-                        permissionLauncher.launch("android.permission.RECORD_AUDIO")
+                        micPermissionLauncher.launch("android.permission.RECORD_AUDIO")
                     },
                     onDismissed = {
                         showMicRationale = false
