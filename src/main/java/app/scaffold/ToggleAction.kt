@@ -4,11 +4,11 @@ public class ToggleAction(public val type: MenuStateHolder, public val id: Int) 
     public override fun invoke() {
         when (id) {
             0 -> {
-                type.state.setVisible(!type.state.visible)
+                type.state.visible = !type.state.visible
             }
             else -> {
                 // The menu is hidden first; focus is cleared only when hazeState holds a value.
-                type.state.setVisible(false)
+                type.state.visible = false
                 val focusManager = type.state.hazeState.value
                 if (focusManager != null) {
                     focusManager.clearFocus()
