@@ -7,6 +7,8 @@ import android.content.Context
 import app.credentials.CredentialRepository
 import app.network.ApiService
 import app.chat4.GrokChatController as ActiveConversationObserver
+import dagger.internal.Factory
+import dagger.internal.Provider
 import di.DispatcherModule
 import instance.ComponentProvider
 import repository.SearchRepositoryImpl as EventReporter
@@ -17,16 +19,16 @@ import kotlinx.coroutines.CoroutineScope
  * that moment.
  */
 class VoiceSessionFactory(
-    private val context: na.c_2<Context>,
+    private val context: Provider<Context>,
     private val coroutineScope: ComponentProvider,
     private val grokAnalytics: bb.a_2<AnalyticsTracker>,
     private val grokConfig: bb.a_2<*>,
-    private val dispatcher: na.c_2<*>,
+    private val dispatcher: Provider<*>,
     private val grokGrpcService: bb.a_2<ApiService>,
     private val activeConversationObserver: bb.a_2<*>,
     private val credentialsRepository: bb.a_2<*>,
     private val ageGatingRepository: bb.a_2<*>
-) : na.b_2<GrokVoiceComponent> {
+) : Factory<GrokVoiceComponent> {
     override fun get(): GrokVoiceComponent {
         return GrokVoiceComponent(
             context = context.get(),

@@ -9,6 +9,8 @@ import app.grok.error.GrokErrorMapper as ExceptionMessageUtil
 import instance.ComponentProvider
 import app.grok2.ModelSelectorController
 import app.grok.GrokSettings
+import dagger.internal.Factory
+import dagger.internal.Provider
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -21,11 +23,11 @@ class GrokViewModelProvider(
     private val grokAnalytics: bb.a_2<AnalyticsTracker>,
     private val exceptionMessageUtil: bb.a_2<*>,
     private val grokChatActionController: ComponentProvider,
-    private val grokSettings: na.c_2<*>,
+    private val grokSettings: Provider<*>,
     private val grokConfig: bb.a_2<*>,
     private val grokRepository: bb.a_2<*>,
-    private val mainContext: na.c_2<CoroutineContext>,
-) : na.b_2<GrokChatController> {
+    private val mainContext: Provider<CoroutineContext>,
+) : Factory<GrokChatController> {
 
     /**
      * Every call resolves all providers and builds a new controller; callers that need one shared

@@ -3,6 +3,7 @@ package app.search
 import analytics.AnalyticsTracker
 import app.network.ApiService
 import app.remote.CredentialsManager
+import dagger.internal.Factory
 import repository.SearchRepositoryImpl
 
 class SearchRepositoryProvider(
@@ -10,7 +11,7 @@ class SearchRepositoryProvider(
     private val secondaryDependency: bb.a_2<*>,
     private val tertiaryDependency: bb.a_2<*>,
     private val kind: Int,
-) : na.b_2<Any> {
+) : Factory<Any> {
     /**
      * Kind 0 builds the conversation search repository, any other value the library
      * implementation.

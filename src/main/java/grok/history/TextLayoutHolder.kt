@@ -36,6 +36,7 @@ import Kb.u0
 import M9.N_2
 import U.O_2
 import Ua.s_2
+import dagger.internal.Provider
 
 /**
  * Holds five untyped slots whose meaning depends on kind. Each constructor fixes kind and the slot
@@ -77,9 +78,9 @@ class TextLayoutHolder : SdpObserver, O3.d_2, u_2 {
     constructor(
         conversationControllerProvider: N_2,
         mediaControllerProvider: N_2,
-        context: na.c_2?,
+        context: Provider?,
         activeConversationObserver: bb.a_2,
-        mainContext: na.c_2
+        mainContext: Provider
     ) {
         kind = 2
         subject = conversationControllerProvider
@@ -91,10 +92,10 @@ class TextLayoutHolder : SdpObserver, O3.d_2, u_2 {
 
     constructor(
         downloader: bb.a_2,
-        context: na.c_2,
+        context: Provider,
         credentialsRepository: bb.a_2,
         grokAnalytics: bb.a_2,
-        mainContext: na.c_2
+        mainContext: Provider
     ) {
         kind = 13
         subject = downloader

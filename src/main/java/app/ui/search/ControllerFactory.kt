@@ -11,6 +11,8 @@ import data.DataSource
 import app.grok2.ModelSelectorController as Repository
 import di.DispatcherModule
 import app.network.ApiService as GrpcService
+import dagger.internal.Factory
+import dagger.internal.Provider
 import instance.ComponentProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -19,17 +21,17 @@ import kotlin.coroutines.CoroutineContext
 // ===== Factories for DI =====
 
 // One factory serving three targets; the constructor used sets the selector that get() builds from.
-class ControllerFactory : na.b_2<Any> {
+class ControllerFactory : Factory<Any> {
     private val selector: Int
     private val repository: bb.a_2<*>
-    private val context: na.c_2<*>
+    private val context: Provider<*>
     private val config: bb.a_2<*>
     private val credentials: bb.a_2<*>
     private val dispatcher: bb.a_2<*>
 
     constructor(
         repo: bb.a_2<*>,
-        dataSource: na.c_2<*>,
+        dataSource: Provider<*>,
         grokConfig: bb.a_2<*>,
         credentialsRepository: bb.a_2<*>,
         mainImmediateContext: dagger.internal.InstanceFactory<*>,
@@ -45,7 +47,7 @@ class ControllerFactory : na.b_2<Any> {
     constructor(
         context: dagger.internal.InstanceFactory<*>,
         imageLoader: dagger.internal.InstanceFactory<*>,
-        fileUploadRepo: na.c_2<*>,
+        fileUploadRepo: Provider<*>,
         grokAnalytics: bb.a_2<*>,
         mainContext: dagger.internal.InstanceFactory<*>,
     ) {
