@@ -21,13 +21,13 @@ import kotlinx.coroutines.CoroutineScope
 class VoiceSessionFactory(
     private val context: Provider<Context>,
     private val coroutineScope: ComponentProvider,
-    private val grokAnalytics: bb.a_2<AnalyticsTracker>,
-    private val grokConfig: bb.a_2<*>,
+    private val grokAnalytics: javax.inject.Provider<AnalyticsTracker>,
+    private val grokConfig: javax.inject.Provider<*>,
     private val dispatcher: Provider<*>,
-    private val grokGrpcService: bb.a_2<ApiService>,
-    private val activeConversationObserver: bb.a_2<*>,
-    private val credentialsRepository: bb.a_2<*>,
-    private val ageGatingRepository: bb.a_2<*>
+    private val grokGrpcService: javax.inject.Provider<ApiService>,
+    private val activeConversationObserver: javax.inject.Provider<*>,
+    private val credentialsRepository: javax.inject.Provider<*>,
+    private val ageGatingRepository: javax.inject.Provider<*>
 ) : Factory<GrokVoiceComponent> {
     override fun get(): GrokVoiceComponent {
         return GrokVoiceComponent(

@@ -17,15 +17,15 @@ import kotlin.coroutines.CoroutineContext
  * Each dependency arrives as a provider, so nothing is resolved until get() builds a controller.
  */
 class GrokViewModelProvider(
-    private val grokConversationRepo: bb.a_2<*>,
-    private val fileUploadRepository: bb.a_2<*>,
-    private val inputController: bb.a_2<*>,
-    private val grokAnalytics: bb.a_2<AnalyticsTracker>,
-    private val exceptionMessageUtil: bb.a_2<*>,
+    private val grokConversationRepo: javax.inject.Provider<*>,
+    private val fileUploadRepository: javax.inject.Provider<*>,
+    private val inputController: javax.inject.Provider<*>,
+    private val grokAnalytics: javax.inject.Provider<AnalyticsTracker>,
+    private val exceptionMessageUtil: javax.inject.Provider<*>,
     private val grokChatActionController: ComponentProvider,
     private val grokSettings: Provider<*>,
-    private val grokConfig: bb.a_2<*>,
-    private val grokRepository: bb.a_2<*>,
+    private val grokConfig: javax.inject.Provider<*>,
+    private val grokRepository: javax.inject.Provider<*>,
     private val mainContext: Provider<CoroutineContext>,
 ) : Factory<GrokChatController> {
 
@@ -43,7 +43,7 @@ class GrokViewModelProvider(
             attachmentService = inputController.get() as UploadController,
             analytics = grokAnalytics.get(),
             // handed over as the provider itself, not as a resolved instance
-            exceptionMessageUtil = exceptionMessageUtil as bb.a_2<ExceptionMessageUtil>,
+            exceptionMessageUtil = exceptionMessageUtil as javax.inject.Provider<ExceptionMessageUtil>,
             config = grokChatActionController.get() as ChatRouteHolder,
             conversationRepository = grokConversationRepo.get() as GrokConversationRepo,
             analyticsSession = grokConfig.get() as GrokConfig,

@@ -7,9 +7,9 @@ import dagger.internal.Factory
 import repository.SearchRepositoryImpl
 
 class SearchRepositoryProvider(
-    private val primaryDependency: bb.a_2<*>,
-    private val secondaryDependency: bb.a_2<*>,
-    private val tertiaryDependency: bb.a_2<*>,
+    private val primaryDependency: javax.inject.Provider<*>,
+    private val secondaryDependency: javax.inject.Provider<*>,
+    private val tertiaryDependency: javax.inject.Provider<*>,
     private val kind: Int,
 ) : Factory<Any> {
     /**

@@ -79,7 +79,7 @@ class TextLayoutHolder : SdpObserver, O3.d_2, u_2 {
         conversationControllerProvider: N_2,
         mediaControllerProvider: N_2,
         context: Provider?,
-        activeConversationObserver: bb.a_2,
+        activeConversationObserver: javax.inject.Provider,
         mainContext: Provider
     ) {
         kind = 2
@@ -91,10 +91,10 @@ class TextLayoutHolder : SdpObserver, O3.d_2, u_2 {
     }
 
     constructor(
-        downloader: bb.a_2,
+        downloader: javax.inject.Provider,
         context: Provider,
-        credentialsRepository: bb.a_2,
-        grokAnalytics: bb.a_2,
+        credentialsRepository: javax.inject.Provider,
+        grokAnalytics: javax.inject.Provider,
         mainContext: Provider
     ) {
         kind = 13

@@ -23,17 +23,17 @@ import kotlin.coroutines.CoroutineContext
 // One factory serving three targets; the constructor used sets the selector that get() builds from.
 class ControllerFactory : Factory<Any> {
     private val selector: Int
-    private val repository: bb.a_2<*>
+    private val repository: javax.inject.Provider<*>
     private val context: Provider<*>
-    private val config: bb.a_2<*>
-    private val credentials: bb.a_2<*>
-    private val dispatcher: bb.a_2<*>
+    private val config: javax.inject.Provider<*>
+    private val credentials: javax.inject.Provider<*>
+    private val dispatcher: javax.inject.Provider<*>
 
     constructor(
-        repo: bb.a_2<*>,
+        repo: javax.inject.Provider<*>,
         dataSource: Provider<*>,
-        grokConfig: bb.a_2<*>,
-        credentialsRepository: bb.a_2<*>,
+        grokConfig: javax.inject.Provider<*>,
+        credentialsRepository: javax.inject.Provider<*>,
         mainImmediateContext: dagger.internal.InstanceFactory<*>,
     ) {
         selector = 1
@@ -48,7 +48,7 @@ class ControllerFactory : Factory<Any> {
         context: dagger.internal.InstanceFactory<*>,
         imageLoader: dagger.internal.InstanceFactory<*>,
         fileUploadRepo: Provider<*>,
-        grokAnalytics: bb.a_2<*>,
+        grokAnalytics: javax.inject.Provider<*>,
         mainContext: dagger.internal.InstanceFactory<*>,
     ) {
         selector = 0
@@ -63,9 +63,9 @@ class ControllerFactory : Factory<Any> {
 
     constructor(
         appContext: dagger.internal.InstanceFactory<*>,
-        authInitialisationUseCase: bb.a_2<*>,
-        grpcService: bb.a_2<*>,
-        grokAnalytics: bb.a_2<*>,
+        authInitialisationUseCase: javax.inject.Provider<*>,
+        grpcService: javax.inject.Provider<*>,
+        grokAnalytics: javax.inject.Provider<*>,
         coroutineScope: ComponentProvider,
     ) {
         selector = 2
