@@ -1,6 +1,6 @@
 package melbedor
 
-import Cc.n_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -131,7 +131,7 @@ class AssetMetadata(
         schemaIndex = 15,
     )
     val third_party_file_mime_type: String? = null,
-    unknownFields: n_2 = n_2.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<AssetMetadata, Nothing>(ADAPTER, unknownFields) {
     // Declared in the body rather than the constructor so the incoming map can be copied first;
     // schemaIndex 9 keeps it in declaration order between key and response_id.
@@ -173,7 +173,7 @@ class AssetMetadata(
         file_source: UploadedFileSourceType = this.file_source,
         third_party_file_id: String? = this.third_party_file_id,
         third_party_file_mime_type: String? = this.third_party_file_mime_type,
-        unknownFields: n_2 = this.unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): AssetMetadata = AssetMetadata(asset_id, mime_type, name, size_bytes, create_time, last_use_time, summary, preview_image_key, key, aux_keys, response_id, source, is_deleted, file_source, third_party_file_id, third_party_file_mime_type, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -421,7 +421,7 @@ class AssetMetadata(
             override fun redact(value: AssetMetadata): AssetMetadata = value.copy(
                 create_time = value.create_time?.let(ProtoAdapter.INSTANT::redact),
                 last_use_time = value.last_use_time?.let(ProtoAdapter.INSTANT::redact),
-                unknownFields = n_2.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 

@@ -1,6 +1,6 @@
 package melbedor
 
-import Cc.n_2
+import okio.ByteString
 
 import annotations.BuilderDeprecated
 
@@ -17,7 +17,7 @@ import com.squareup.wire.Syntax
  */
 @Suppress("NAME_SHADOWING", "UNNECESSARY_SAFE_CALL")
 class CreateStripeCustomerResponse(
-  override val unknownFields: n_2 = n_2.EMPTY
+  override val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<CreateStripeCustomerResponse, Nothing>(ADAPTER, unknownFields) {
   /**
    * Always throws, so copy() is the only way to derive a changed instance; the message names the
@@ -41,7 +41,7 @@ class CreateStripeCustomerResponse(
 
   override fun toString(): String = "CreateStripeCustomerResponse{}"
 
-  fun copy(unknownFields: n_2 = this.unknownFields): CreateStripeCustomerResponse =
+  fun copy(unknownFields: ByteString = this.unknownFields): CreateStripeCustomerResponse =
       CreateStripeCustomerResponse(unknownFields)
 
   companion object {
@@ -82,7 +82,7 @@ class CreateStripeCustomerResponse(
       // Redaction drops the unknown bytes, leaving an empty message.
       override fun redact(value: CreateStripeCustomerResponse): CreateStripeCustomerResponse =
           value.copy(
-        unknownFields = n_2.EMPTY
+        unknownFields = ByteString.EMPTY
       )
     }
 

@@ -1,6 +1,6 @@
 package melbedor
 
-import Cc.n_2
+import okio.ByteString
 
 import annotations.BuilderDeprecated
 
@@ -39,7 +39,7 @@ class CreateWorkspaceRequest(
     schemaIndex = 2
   )
   val custom_personality: String? = null,
-  override val unknownFields: n_2 = n_2.EMPTY
+  override val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<CreateWorkspaceRequest, Nothing>(ADAPTER, unknownFields) {
   @BuilderDeprecated
   override fun newBuilder(): Nothing = throw
@@ -84,7 +84,7 @@ class CreateWorkspaceRequest(
     name: String = this.name,
     icon: String? = this.icon,
     custom_personality: String? = this.custom_personality,
-    unknownFields: n_2 = this.unknownFields
+    unknownFields: ByteString = this.unknownFields
   ): CreateWorkspaceRequest = CreateWorkspaceRequest(name, icon, custom_personality, unknownFields)
 
   companion object {
@@ -151,7 +151,7 @@ class CreateWorkspaceRequest(
 
       // Only unknown bytes are cleared; name, icon and custom_personality pass through unchanged.
       override fun redact(value: CreateWorkspaceRequest): CreateWorkspaceRequest = value.copy(
-        unknownFields = n_2.EMPTY
+        unknownFields = ByteString.EMPTY
       )
     }
 

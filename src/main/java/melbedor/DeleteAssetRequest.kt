@@ -1,6 +1,6 @@
 package melbedor
 
-import Cc.n_2
+import okio.ByteString
 
 import annotations.BuilderDeprecated
 
@@ -24,7 +24,7 @@ class DeleteAssetRequest(
     label = WireField.Label.OMIT_IDENTITY
   )
   val asset_id: String = "",
-  override val unknownFields: n_2 = n_2.EMPTY
+  override val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<DeleteAssetRequest, Nothing>(ADAPTER, unknownFields) {
   @BuilderDeprecated
   override fun newBuilder(): Nothing = throw
@@ -62,7 +62,7 @@ class DeleteAssetRequest(
     return result.joinToString(prefix = "DeleteAssetRequest{", separator = ", ", postfix = "}")
   }
 
-  fun copy(asset_id: String = this.asset_id, unknownFields: n_2 = this.unknownFields):
+  fun copy(asset_id: String = this.asset_id, unknownFields: ByteString = this.unknownFields):
       DeleteAssetRequest = DeleteAssetRequest(asset_id, unknownFields)
 
   companion object {
@@ -112,7 +112,7 @@ class DeleteAssetRequest(
 
       // Redaction leaves asset_id in place and only discards unknown bytes.
       override fun redact(value: DeleteAssetRequest): DeleteAssetRequest = value.copy(
-        unknownFields = n_2.EMPTY
+        unknownFields = ByteString.EMPTY
       )
     }
 

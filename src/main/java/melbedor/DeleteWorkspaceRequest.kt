@@ -1,6 +1,6 @@
 package melbedor
 
-import Cc.n_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -23,7 +23,7 @@ class DeleteWorkspaceRequest(
     schemaIndex = 0,
   )
   val workspace_id: String = "",
-  unknownFields: n_2 = n_2.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<DeleteWorkspaceRequest, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -60,7 +60,7 @@ class DeleteWorkspaceRequest(
     return result.joinToString(prefix = "DeleteWorkspaceRequest{", separator = ", ", postfix = "}")
   }
 
-  fun copy(workspace_id: String = this.workspace_id, unknownFields: n_2 = this.unknownFields):
+  fun copy(workspace_id: String = this.workspace_id, unknownFields: ByteString = this.unknownFields):
       DeleteWorkspaceRequest = DeleteWorkspaceRequest(workspace_id, unknownFields)
 
   companion object {
@@ -114,7 +114,7 @@ class DeleteWorkspaceRequest(
 
       // Redaction keeps the id and drops only the unknown fields.
       override fun redact(`value`: DeleteWorkspaceRequest): DeleteWorkspaceRequest = value.copy(
-        unknownFields = n_2.EMPTY
+        unknownFields = ByteString.EMPTY
       )
     }
 

@@ -1,6 +1,6 @@
 package melbedor
 
-import Cc.n_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -23,7 +23,7 @@ class GetAssetMetadataRequest(
     schemaIndex = 0,
   )
   val asset_id: String = "",
-  unknownFields: n_2 = n_2.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GetAssetMetadataRequest, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -59,7 +59,7 @@ class GetAssetMetadataRequest(
     return result.joinToString(prefix = "GetAssetMetadataRequest{", separator = ", ", postfix = "}")
   }
 
-  fun copy(asset_id: String = this.asset_id, unknownFields: n_2 = this.unknownFields):
+  fun copy(asset_id: String = this.asset_id, unknownFields: ByteString = this.unknownFields):
       GetAssetMetadataRequest = GetAssetMetadataRequest(asset_id, unknownFields)
 
   companion object {
@@ -111,7 +111,7 @@ class GetAssetMetadataRequest(
 
       // The id is kept as is; only the unknown fields are cleared.
       override fun redact(`value`: GetAssetMetadataRequest): GetAssetMetadataRequest = value.copy(
-        unknownFields = n_2.EMPTY
+        unknownFields = ByteString.EMPTY
       )
     }
 

@@ -1,6 +1,6 @@
 package melbedor
 
-import Cc.n_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -14,7 +14,7 @@ import com.squareup.wire.Syntax
  * carries.
  */
 class GetGoogleObfuscatedIdRequest(
-  unknownFields: n_2 = n_2.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GetGoogleObfuscatedIdRequest, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -37,7 +37,7 @@ class GetGoogleObfuscatedIdRequest(
 
   override fun toString(): String = "GetGoogleObfuscatedIdRequest{}"
 
-  fun copy(unknownFields: n_2 = this.unknownFields): GetGoogleObfuscatedIdRequest =
+  fun copy(unknownFields: ByteString = this.unknownFields): GetGoogleObfuscatedIdRequest =
       GetGoogleObfuscatedIdRequest(unknownFields)
 
   companion object {
@@ -77,7 +77,7 @@ class GetGoogleObfuscatedIdRequest(
       // Redacting clears the unknown fields, so the result is always an empty message.
       override fun redact(`value`: GetGoogleObfuscatedIdRequest): GetGoogleObfuscatedIdRequest =
           value.copy(
-        unknownFields = n_2.EMPTY
+        unknownFields = ByteString.EMPTY
       )
     }
 

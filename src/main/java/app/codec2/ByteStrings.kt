@@ -1,6 +1,6 @@
 package app.codec2
 
-import Cc.n_2
+import okio.ByteString
 import S0.s_2
 import android.content.Context
 import android.os.Bundle
@@ -135,7 +135,7 @@ class ByteStrings : D7.d_2, E2.c_2, J.b_2, M.x_2, R2.b_2, d4.x_2, f4.b_2, fd.b_2
         }
 
         @JvmStatic
-        fun decodeBase64(str: String): n_2? {
+        fun decodeBase64(str: String): ByteString? {
             val base64Table = Cc.a_2.a
 
             val similar = str
@@ -215,14 +215,14 @@ class ByteStrings : D7.d_2, E2.c_2, J.b_2, M.x_2, R2.b_2, d4.x_2, f4.b_2, fd.b_2
             // Whitespace inside the input is skipped, so fewer bytes may be written than were
             // sized; the array is trimmed to the written count.
             if (outputIndex != output.size) {
-                return n_2(output.copyOf(outputIndex))
+                return ByteString(output.copyOf(outputIndex))
             }
 
-            return n_2(output)
+            return ByteString(output)
         }
 
         @JvmStatic
-        fun decodeHex(hex: String): n_2 {
+        fun decodeHex(hex: String): ByteString {
             // Odd-length input throws IllegalArgumentException. Each pair forms one byte, high
             // digit first.
             require(hex.length % 2 == 0) { "Unexpected hex string: $hex" }
@@ -234,14 +234,14 @@ class ByteStrings : D7.d_2, E2.c_2, J.b_2, M.x_2, R2.b_2, d4.x_2, f4.b_2, fd.b_2
                 val d2 = Dc.b_2.a(hex[i * 2 + 1])
                 result[i] = (d1 + d2).toByte()
             }
-            return n_2(result)
+            return ByteString(result)
         }
 
         @JvmStatic
-        fun encodeUtf8(s: String): n_2 {
+        fun encodeUtf8(s: String): ByteString {
             // Kotlin's toByteArray() uses UTF-8 by default. The source string is stored in o
             // alongside the bytes.
-            val byteString = n_2(s.toByteArray())
+            val byteString = ByteString(s.toByteArray())
             byteString.o = s
             return byteString
         }
@@ -275,12 +275,12 @@ class ByteStrings : D7.d_2, E2.c_2, J.b_2, M.x_2, R2.b_2, d4.x_2, f4.b_2, fd.b_2
         }
 
         @JvmStatic
-        fun of(array: ByteArray): n_2 {
-            val empty = n_2.p
+        fun of(array: ByteArray): ByteString {
+            val empty = ByteString.EMPTY
             val length = array.size
             Cc.b_2.e(array.size.toLong(), 0L, length.toLong())
             // The bytes are copied, so later writes to the caller's array don't change the result.
-            return n_2(array.copyOfRange(0, length))
+            return ByteString(array.copyOfRange(0, length))
         }
 
         @JvmStatic

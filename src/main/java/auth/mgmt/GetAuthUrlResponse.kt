@@ -1,6 +1,6 @@
 package auth.mgmt
 
-import Cc.n_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.Syntax
@@ -11,7 +11,7 @@ public class GetAuthUrlResponse(
   public val authUrl: String,
   @field:JvmField
   public val oauth2Cookie: String,
-  unknownFields: n_2
+  unknownFields: ByteString
 ) : Message<GetAuthUrlResponse, Nothing>(ADAPTER, unknownFields) {
   /**
    * Calling this always throws, so copies must be made through the constructor.

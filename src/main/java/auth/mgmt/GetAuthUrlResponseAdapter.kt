@@ -1,6 +1,6 @@
 package auth.mgmt
 
-import Cc.n_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -72,6 +72,6 @@ public class GetAuthUrlResponseAdapter(
   override fun redact(`value`: GetAuthUrlResponse): GetAuthUrlResponse {
     val m = value
     // Only unknown fields are dropped; authUrl and oauth2Cookie are returned unchanged.
-    return GetAuthUrlResponse(m.authUrl, m.oauth2Cookie, n_2.EMPTY)
+    return GetAuthUrlResponse(m.authUrl, m.oauth2Cookie, ByteString.EMPTY)
   }
 }

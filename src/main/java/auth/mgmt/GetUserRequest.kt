@@ -1,11 +1,11 @@
 package auth.mgmt
 
-import Cc.n_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.Syntax
 
-public class GetUserRequest(unknownFields: n_2 = n_2.EMPTY) : Message<GetUserRequest,
+public class GetUserRequest(unknownFields: ByteString = ByteString.EMPTY) : Message<GetUserRequest,
     Nothing>(ADAPTER, unknownFields) {
   /**
    * Calling this always throws, so instances are made only through the constructor.

@@ -1,6 +1,6 @@
 package auth.mgmt
 
-import Cc.n_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -47,6 +47,6 @@ public class GetUserRequestAdapter(
 
   override fun redact(`value`: GetUserRequest): GetUserRequest {
     // Redacting drops the retained unknown fields.
-    return GetUserRequest(n_2.EMPTY)
+    return GetUserRequest(ByteString.EMPTY)
   }
 }

@@ -1,11 +1,11 @@
 package auth.mgmt
 
-import Cc.n_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.Syntax
 
-public class ListMfaDevicesRequest(unknownFields: n_2 = n_2.EMPTY) : Message<ListMfaDevicesRequest,
+public class ListMfaDevicesRequest(unknownFields: ByteString = ByteString.EMPTY) : Message<ListMfaDevicesRequest,
     Nothing>(ADAPTER, unknownFields) {
   /**
    * Calling this always throws; build new instances with the constructor.

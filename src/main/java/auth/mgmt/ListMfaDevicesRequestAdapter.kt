@@ -1,6 +1,6 @@
 package auth.mgmt
 
-import Cc.n_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -46,6 +46,6 @@ public class ListMfaDevicesRequestAdapter(
 
   override fun redact(`value`: ListMfaDevicesRequest): ListMfaDevicesRequest {
     // Redacting returns a message with no unknown fields, equal to any other empty instance.
-    return ListMfaDevicesRequest(n_2.EMPTY)
+    return ListMfaDevicesRequest(ByteString.EMPTY)
   }
 }
