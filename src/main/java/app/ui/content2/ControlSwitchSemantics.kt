@@ -1,5 +1,6 @@
 package app.ui.content2
 
+import androidx.compose.ui.state.ToggleableState
 import s1.a
 import s1.i
 
@@ -11,8 +12,8 @@ internal fun ControlSwitchSemantics(
     s1.q_2.x.a(this, "control-switch")
     s1.q_2.H.a(this, when {
         // The toggle state follows checked alone; enabled affects only the disabled mark.
-        checked -> u1.a_2.On
-        else -> u1.a_2.Off
+        checked -> ToggleableState.On
+        else -> ToggleableState.Off
     })
     if (!enabled) i(s1.q_2.i, Unit)
 }
