@@ -1,6 +1,7 @@
 package app.dispatch
 
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import app.banner.BannerComponent
 import model.GrokConversationId
 import model.GrokHistoryItemId
@@ -300,7 +301,7 @@ public class ActionDispatcher(
                     a = 1.0f
                 }
                 // The clamped values go to S0.P.b in the order b, c, d, a.
-                val b = S0.P.b(block, p, x, a, T0.e_2.x)
+                val b = S0.P.b(block, p, x, a, ColorSpaces.x)
                 val colorSpace = captured as T0.c_2
                 val param = S0.s_2.a(b, colorSpace)
                 S0.s_2(param)

@@ -4,8 +4,7 @@ import androidx.compose.ui.window.DialogWindowProvider as r_2
 
 import S0.P
 
-import T0.e_2
-import T0.e
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 
 import android.app.Activity
 import android.content.ContextWrapper
@@ -20,7 +19,7 @@ object SystemBarUtils {
   /**
    * Black at 30% alpha, blended over colors that need darker backing for light content.
    */
-  val scrimColor: Long = P.b(0f, 0f, 0f, 0.3f, e_2.e)
+  val scrimColor: Long = P.b(0f, 0f, 0f, 0.3f, ColorSpaces.Srgb)
   val transformLightContent = TransformColorLambda
 
   @Composable
