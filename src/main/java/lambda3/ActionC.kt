@@ -638,7 +638,7 @@ class ActionC(val switchId: Int, val receiver: Any?, val capture: Any?) : Lambda
             }
             11 -> {
                 val view = receiver as View
-                val onDismiss = capture as pb.a_2
+                val onDismiss = capture as () -> Unit
                 val listener = o0_2(view, onDismiss)
                 return E.b_2(17, listener)
             }
@@ -673,7 +673,7 @@ class ActionC(val switchId: Int, val receiver: Any?, val capture: Any?) : Lambda
                 val key = s1.q_2.r
                 key.a(semantics, 1.0f)
                 s1.s_2.d(semantics, receiver as String)
-                val onClick = capture as pb.a_2
+                val onClick = capture as () -> Unit
                 val action = A9.j_2(29, onClick)
                 val actionKey = s1.i.b
                 val accessibilityAction = s1.a_2(null, action)
@@ -885,7 +885,7 @@ class ActionC(val switchId: Int, val receiver: Any?, val capture: Any?) : Lambda
                     if (items != null) {
                         for (item in items) {
                             if (item is ClickableStep) {
-                                val onClick = capture as pb.e_2
+                                val onClick = capture as (Any?, Any?) -> Unit
                                 val content = ClickableStepContent(onClick, item, 1)
                                 e0.t_2.b(listScope, null, H0.d_2(-684675710, content, true), 3)
                                 continue

@@ -604,12 +604,12 @@ public abstract class StringResources {
         }
 
         @JvmStatic
-        public fun createAction(action: pb.a_2): A5.c_2 {
+        public fun createAction(action: () -> Unit): A5.c_2 {
             return A5.c_2(true, 0, null, null, null, action)
         }
 
         @JvmStatic
-        public fun OptionSelectorRow(modifier: Modifier, content: pb.c_2, options: o9.p_2, composer: Composer, changed: Int) {
+        public fun OptionSelectorRow(modifier: Modifier, content: (Any?) -> Unit, options: o9.p_2, composer: Composer, changed: Int) {
             val composer_ = composer as z0.n_2
             composer_.W(1738399666)
             var change_ = changed or 6
@@ -663,7 +663,7 @@ public abstract class StringResources {
                 }
                 composer_.p(false)
                 val itemChanged = ((change_ shr 6) and 0xe) or 0x30
-                OptionSelectorItem(options, standard, standardModifier, standardCallback as pb.c_2, composer_, itemChanged)
+                OptionSelectorItem(options, standard, standardModifier, standardCallback as (Any?) -> Unit, composer_, itemChanged)
                 val lightsOut = o9.p_2.LIGHTS_OUT
                 val lightsOutModifier = rowScope.a(base, true)
                 composer_.U(-53417288)
@@ -673,7 +673,7 @@ public abstract class StringResources {
                     composer_.f0(lightsOutCallback)
                 }
                 composer_.p(false)
-                OptionSelectorItem(options, lightsOut, lightsOutModifier, lightsOutCallback as pb.c_2, composer_, itemChanged)
+                OptionSelectorItem(options, lightsOut, lightsOutModifier, lightsOutCallback as (Any?) -> Unit, composer_, itemChanged)
                 val dim = o9.p_2.DIM
                 val dimModifier = rowScope.a(base, true)
                 composer_.U(-53410408)
@@ -683,7 +683,7 @@ public abstract class StringResources {
                     composer_.f0(dimCallback)
                 }
                 composer_.p(false)
-                OptionSelectorItem(options, dim, dimModifier, dimCallback as pb.c_2, composer_, itemChanged)
+                OptionSelectorItem(options, dim, dimModifier, dimCallback as (Any?) -> Unit, composer_, itemChanged)
                 composer_.p(true)
                 restartModifier = base
             }
@@ -696,7 +696,7 @@ public abstract class StringResources {
         }
 
         @JvmStatic
-        public fun OptionSelectorItem(selectedOption: o9.p_2, option: o9.p_2, modifier: Modifier, onSelect: pb.c_2, composer: Composer, changed: Int) {
+        public fun OptionSelectorItem(selectedOption: o9.p_2, option: o9.p_2, modifier: Modifier, onSelect: (Any?) -> Unit, composer: Composer, changed: Int) {
             val composer_ = composer as z0.n_2
             composer_.W(1940668272)
             var change_ = if ((changed and 6) == 0) (if (composer_.g(selectedOption)) 4 else 2) or changed else changed
@@ -751,7 +751,7 @@ public abstract class StringResources {
                     composer_.f0(fillBlock)
                 }
                 composer_.p(false)
-                val filled = E4.f_2.K(clipped, isSelected, fillBlock as pb.c_2) as Modifier
+                val filled = E4.f_2.K(clipped, isSelected, fillBlock as (Any?) -> Unit) as Modifier
                 val role = s1.g_2(3)
                 composer_.U(-822983591)
                 // The click handler is rebuilt only when option or onSelect changes. A change to
@@ -764,7 +764,7 @@ public abstract class StringResources {
                 }
                 composer_.p(false)
                 val bordered = E4.f_2.t(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.a_2.e(filled,
-                        false, null, role, onClick as pb.a_2, 3), 1.0f), 1.3333334f, false), 1f, borderColor, shape)
+                        false, null, role, onClick as () -> Unit, 3), 1.0f), 1.3333334f, false), 1f, borderColor, shape)
                 composer_.U(-822973368)
                 val borderChanged = composer_.f(borderColor) or composer_.g(shape)
                 var borderBlock = composer_.I()
@@ -773,7 +773,7 @@ public abstract class StringResources {
                     composer_.f0(borderBlock)
                 }
                 composer_.p(false)
-                val tile = E4.f_2.K(bordered, isSelected, borderBlock as pb.c_2) as Modifier
+                val tile = E4.f_2.K(bordered, isSelected, borderBlock as (Any?) -> Unit) as Modifier
                 val boxPolicy = c0.s_2.d(center, false)
                 val boxKeyHash = composer_.P
                 val boxLocalMap = composer_.m()
@@ -982,7 +982,7 @@ public abstract class StringResources {
                     composer_.f0(drawBlock)
                 }
                 composer_.p(false)
-                val drawn = androidx.compose.ui.draw.a_2.a(modifier, drawBlock as pb.c_2)
+                val drawn = androidx.compose.ui.draw.a_2.a(modifier, drawBlock as (Any?) -> Unit)
                 composer_.V(1937278283)
                 var measureBlock = composer_.I()
                 if (stateChanged || measureBlock === empty) {
@@ -990,7 +990,7 @@ public abstract class StringResources {
                     composer_.f0(measureBlock)
                 }
                 composer_.p(false)
-                var layered = androidx.compose.ui.layout.a_2.e(drawn, measureBlock as pb.c_2)
+                var layered = androidx.compose.ui.layout.a_2.e(drawn, measureBlock as (Any?) -> Unit)
                 val content = state.e.getValue() as jc.z_2?
                 val size = if (content != null) I1.l_2(content.b()) else null
                 // The extra layout step is added only while state holds content.
@@ -1004,7 +1004,7 @@ public abstract class StringResources {
                     composer_.f0(semanticsBlock)
                 }
                 composer_.p(false)
-                c0.s_2.a(s1.l_2.a(layered, false, semanticsBlock as pb.c_2), composer_, 0)
+                c0.s_2.a(s1.l_2.a(layered, false, semanticsBlock as (Any?) -> Unit), composer_, 0)
             }
             val scope = composer_.r()
             if (scope != null) {
@@ -1013,7 +1013,7 @@ public abstract class StringResources {
         }
 
         @JvmStatic
-        public fun ExpandableEntryCard(entry: app.auth.I_2, modifier: Modifier, onToggle: pb.c_2, onAction: pb.e_2, composer: Composer, changed: Int) {
+        public fun ExpandableEntryCard(entry: app.auth.I_2, modifier: Modifier, onToggle: (Any?) -> Unit, onAction: (Any?, Any?) -> Unit, composer: Composer, changed: Int) {
             val composer_ = composer as z0.n_2
             composer_.W(1171317411)
             var change_ = if ((changed and 6) == 0) (if (composer_.g(entry)) 4 else 2) or changed else changed
@@ -1043,7 +1043,7 @@ public abstract class StringResources {
                 }
                 composer_.p(false)
                 val cardModifier = androidx.compose.animation.b_2.b(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.d(E4.f_2.t(androidx.compose.foundation.a_2.b(androidx.compose.foundation.a_2.e(highlighted,
-                        clickable, null, null, onClick as pb.a_2, 6), E4.f_2.y(composer_).d(), E4.f_2.E(composer_).d), 1f, E4.f_2.y(composer_).b(), E4.f_2.E(composer_).d),
+                        clickable, null, null, onClick as () -> Unit, 6), E4.f_2.y(composer_).d(), E4.f_2.E(composer_).d), 1f, E4.f_2.y(composer_).b(), E4.f_2.E(composer_).d),
                         1.0f), 12f), null, 3)
                 val vertical = c0.n_2.c
                 val start = L0.c_2.y

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import z0.*
 
 /** Two-argument content lambdas; [kind] selects which body runs. */
-class ComposableContentLambda : Lambda<Any?>, pb.e_2<Any?, Any?, Any?> {
+class ComposableContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     /**
      * kind selects the branch in invoke. Kinds 0 to 6 each expect their own types in primary and
      * secondary, and any other value runs the float-pair branch.
@@ -89,7 +89,7 @@ class ComposableContentLambda : Lambda<Any?>, pb.e_2<Any?, Any?, Any?> {
                         semanticsBlock = Ma.g_2(description, 8)
                         composerImpl.f0(semanticsBlock)
                     }
-                    val semanticsModifier = modifier.e(s1.l_2.a(base, false, semanticsBlock as pb.c_2<Any?, Any?>))
+                    val semanticsModifier = modifier.e(s1.l_2.a(base, false, semanticsBlock as Function1<Any?, Any?>))
                     val measurePolicy = c0.s_2.d(L0.c_2.m, true)
                     val compositeKeyHash = okio.P
                     val localMap = composerImpl.m()
@@ -154,7 +154,7 @@ class ComposableContentLambda : Lambda<Any?>, pb.e_2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as z0.n_2).y()) {
                     (composer as z0.n_2).O()
                 } else {
-                    w0.h3_2.a((primary as w0.o3_2).j, secondary as pb.e_2<Any?, Any?, Any?>, composer, 0)
+                    w0.h3_2.a((primary as w0.o3_2).j, secondary as Function2<Any?, Any?, Any?>, composer, 0)
                 }
             }
             5 -> {

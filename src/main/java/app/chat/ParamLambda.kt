@@ -128,7 +128,7 @@ class ParamLambda private constructor(
                 flags,
                 snapshot,
                 modifier,
-                first as pb.c_2,
+                first as (Any?) -> Unit,
                 flag
             )
             return Unit

@@ -22,6 +22,8 @@ import app.theme2.ThemeUtils;
 import app.utils.AppHelpersKt;
 
 import b5.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import l1.u0;
 
@@ -42,7 +44,7 @@ public abstract class ImageViews {
      * onClick, placeholder, alpha and hasShadow are replaced by fixed values before the restart
      * lambda is built.
      */
-    public static final void ProfileImage(String url, Modifier modifier, j_2 model, pb.a_2 onClick, Size size, V_2 placeholder, float alpha, boolean hasShadow, Composer composer, int changed) {
+    public static final void ProfileImage(String url, Modifier modifier, j_2 model, Function0 onClick, Size size, V_2 placeholder, float alpha, boolean hasShadow, Composer composer, int changed) {
         n_2 composer2 = (n_2) composer;
         composer2.W(-1800008352);
         int withUrl;
@@ -59,7 +61,7 @@ public abstract class ImageViews {
         int defaultsChanged = ((changed & 0x30000) == 0 ? withModifier | (composer2.g(size) ? 131072 : 65536) : withModifier) | 0x6d80000;
         Modifier finalModifier;
         j_2 finalModel;
-        pb.a_2 finalOnClick;
+        Function0 finalOnClick;
         V_2 finalPlaceholder;
         // Skip recomposition when no tracked parameter changed
         if ((0x2492493 & defaultsChanged) == 38347922 && composer2.y()) {
@@ -95,7 +97,7 @@ public abstract class ImageViews {
                     rememberedValue = new ImageCallback(localSecondaryFillValue, shape, 0);
                     composer2.f0(rememberedValue);
                 }
-                pb.c_2 drawCallback = (pb.c_2) rememberedValue;
+                Function1 drawCallback = (Function1) rememberedValue;
                 composer2.p(false);
                 Modifier styled = a2.d_2.S((Modifier) E4.f_2.K(clipped, false, drawCallback), 1.0F);
                 V0_2 themeLocal = ThemeUtils.primaryProvider;
@@ -132,7 +134,7 @@ public abstract class ImageViews {
                     rememberedValue = new ImageCallback(localSecondaryFillValue, shape, 1);
                     composer2.f0(rememberedValue);
                 }
-                pb.c_2 drawCallback = (pb.c_2) rememberedValue;
+                Function1 drawCallback = (Function1) rememberedValue;
                 composer2.p(false);
                 r_2.c(request, a2.d_2.S((Modifier) E4.f_2.K(clipped, false, drawCallback), 1.0F).e(companion), placeholderValue, errorValue, null, 0.0F, composer2,
                         defaultsChanged & 0x70, 64480);

@@ -1,7 +1,9 @@
 package app.reflect;
 
+import kotlin.jvm.functions.Function2;
+
 /**
- * Combines PropertyMember with pb.e_2 and declares no members of its own.
+ * Combines PropertyMember with Function2 and declares no members of its own.
  */
-public interface Observable extends PropertyMember, pb.e_2 {
+public interface Observable extends PropertyMember, Function2 {
 }

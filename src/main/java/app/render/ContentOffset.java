@@ -1,5 +1,7 @@
 package app.render;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ContentOffset {
     public final long baseOffset;
     public final long userOffset;
@@ -14,7 +16,7 @@ public final class ContentOffset {
      * and baseOffset as the new userOffset. baseOffset is kept as is, and a new instance is always
      * returned. body must return an R0.b_2, or the cast fails.
      */
-    public final ContentOffset transform(pb.c_2 body) {
+    public final ContentOffset transform(Function1 body) {
         long currentOffset = R0.b_2.i(this.baseOffset, this.userOffset);
         long newOffset = ((R0.b_2) body.invoke(new R0.b_2(currentOffset))).a;
         return new ContentOffset(this.baseOffset,

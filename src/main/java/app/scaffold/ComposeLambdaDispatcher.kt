@@ -54,7 +54,7 @@ class ComposeLambdaDispatcher(
     val captured: Any?,
 ) : kotlin.jvm.internal.Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
-    constructor(content: pb.e_2) : this(0, content)
+    constructor(content: (Any?, Any?) -> Unit) : this(0, content)
 
     constructor(model: t9.w_2) : this(15, model) {
         t9.b_2.a
@@ -113,7 +113,7 @@ class ComposeLambdaDispatcher(
                 }
                 val corners = remembered as DisplayCorners?
                 composerImpl.p(false)
-                val content = captured as pb.e_2
+                val content = captured as (Any?, Any?) -> Unit
                 val result: Modifier
                 if (corners != null) {
                     val view = composerImpl.k(LocalView) as View
@@ -164,7 +164,7 @@ class ComposeLambdaDispatcher(
                         onPositioned = A1.h_2(8, view, bounds)
                         composerImpl.f0(onPositioned)
                     }
-                    val positionedCallback = onPositioned as pb.c_2
+                    val positionedCallback = onPositioned as (Any?) -> Unit
                     composerImpl.p(false)
                     // The content sees the onPositioned-wrapped modifier, so its own bounds feed
                     // back into the corners on the next composition.
@@ -202,7 +202,7 @@ class ComposeLambdaDispatcher(
                     onClick = A1.m_2(17, viewModel)
                     composerImpl.f0(onClick)
                 }
-                val onClickAction = onClick as pb.a_2
+                val onClickAction = onClick as () -> Unit
                 composerImpl.p(false)
                 P1_2.h(onClickAction, null, false, null, null, L9.b_2.b, composerImpl, 196608, 30)
                 return unit
@@ -237,7 +237,7 @@ class ComposeLambdaDispatcher(
                 (p3 as Number).toInt()
                 val composerImpl = composer as z0.n_2
                 composerImpl.U(-1608161351)
-                val onFocus = captured as pb.c_2
+                val onFocus = captured as (Any?) -> Unit
                 val onFocusChanged = composerImpl.g(onFocus)
                 var element = composerImpl.I()
                 if (onFocusChanged || element === emptySlot) {
@@ -282,7 +282,7 @@ class ComposeLambdaDispatcher(
                     onClick = O_2(launcher, 1)
                     composerImpl.f0(onClick)
                 }
-                val onClickAction = onClick as pb.a_2
+                val onClickAction = onClick as () -> Unit
                 composerImpl.p(false)
                 a2.d_2.H(buttonModifier, label, variant, style, null, null, null, false, onClickAction, composerImpl, 390, 240)
                 return unit
@@ -490,7 +490,7 @@ class ComposeLambdaDispatcher(
                 }
                 val onSaveAction = onSave as wb.e_2
                 composerImpl.p(false)
-                a2.d_2.H(null, saveLabel, variant, null, saveIcon, saveDescription, null, false, onSaveAction as pb.a_2, composer, 384, 201)
+                a2.d_2.H(null, saveLabel, variant, null, saveIcon, saveDescription, null, false, onSaveAction as () -> Unit, composer, 384, 201)
                 val shareIcon = X9.a_2.V
                 val shareDescription = d0_2.S(composer, 2131886343)
                 val shareLabel = d0_2.S(composer, 2131886343)
@@ -503,7 +503,7 @@ class ComposeLambdaDispatcher(
                 }
                 val onShareAction = onShare as wb.e_2
                 composerImpl.p(false)
-                a2.d_2.H(null, shareLabel, variant, null, shareIcon, shareDescription, null, false, onShareAction as pb.a_2, composer, 384, 201)
+                a2.d_2.H(null, shareLabel, variant, null, shareIcon, shareDescription, null, false, onShareAction as () -> Unit, composer, 384, 201)
                 // true closes the row node group that was opened above.
                 composerImpl.p(true)
                 return unit
@@ -609,14 +609,14 @@ class ComposeLambdaDispatcher(
                     sourceCenter = W.O_2(26, manager, magnifierSize)
                     composerImpl.f0(sourceCenter)
                 }
-                val sourceCenterProvider = sourceCenter as pb.a_2
+                val sourceCenterProvider = sourceCenter as () -> Unit
                 val densityChanged = composerImpl.g(density)
                 var onSizeChanged = composerImpl.I()
                 if (densityChanged || onSizeChanged === emptySlot) {
                     onSizeChanged = a0_2(density, magnifierSize, 1)
                     composerImpl.f0(onSizeChanged)
                 }
-                val sizeCallback = onSizeChanged as pb.c_2
+                val sizeCallback = onSizeChanged as (Any?) -> Unit
                 q0.S_2.a
                 val result = L0.a_2.b(modifier, B9.v_2(22, sourceCenterProvider as Any, sizeCallback as Any))
                 composerImpl.p(false)
@@ -642,14 +642,14 @@ class ComposeLambdaDispatcher(
                     sourceCenter = W.O_2(27, manager, magnifierSize)
                     composerImpl.f0(sourceCenter)
                 }
-                val sourceCenterProvider = sourceCenter as pb.a_2
+                val sourceCenterProvider = sourceCenter as () -> Unit
                 val densityChanged = composerImpl.g(density)
                 var onSizeChanged = composerImpl.I()
                 if (densityChanged || onSizeChanged === emptySlot) {
                     onSizeChanged = a0_2(density, magnifierSize, 3)
                     composerImpl.f0(onSizeChanged)
                 }
-                val sizeCallback = onSizeChanged as pb.c_2
+                val sizeCallback = onSizeChanged as (Any?) -> Unit
                 q0.S_2.a
                 val result = L0.a_2.b(modifier, B9.v_2(22, sourceCenterProvider as Any, sizeCallback as Any))
                 composerImpl.p(false)
@@ -762,7 +762,7 @@ class ComposeLambdaDispatcher(
                     composerImpl.f0(offsetProvider)
                 }
                 val result = androidx.compose.foundation.layout.c_2.n(
-                    androidx.compose.foundation.layout.a_2.i(aligned, offsetProvider as pb.c_2),
+                    androidx.compose.foundation.layout.a_2.i(aligned, offsetProvider as (Any?) -> Unit),
                     (width.value as I1.f_2).m
                 )
                 composerImpl.p(false)

@@ -28,7 +28,6 @@ import models.CardModel
 import panels.PanelState
 import panels.Panels
 import panels.SheetPanels
-import pb.c_2
 import q0.Y_2
 import q0.s0_2
 import rows.ItemRows
@@ -70,7 +69,7 @@ class ComposeBlock private constructor(val switchId: Int, val arg2: Any, val arg
      */
     constructor(first: Any, second: Any, third: Any, changed: Int, switchId: Int) : this(switchId, third, second, changed, first)
 
-    constructor(first: Any, callback: c_2, second: Any, changed: Int, switchId: Int) : this(switchId, first, callback, changed, second)
+    constructor(first: Any, callback: (Any?) -> Unit, second: Any, changed: Int, switchId: Int) : this(switchId, first, callback, changed, second)
 
     constructor(state: V_2, callback: Function0<*>, modifier: Modifier, changed: Int) : this(21, modifier, state, changed, callback)
 
@@ -80,8 +79,8 @@ class ComposeBlock private constructor(val switchId: Int, val arg2: Any, val arg
         val i2 = updateChangedFlags(changedBits or 1)
         // switchId selects which composable call this restart block repeats
         when(switchId) {
-            0 -> Controls.ActionControl(arg3 as Function0<*>, arg1 as c_2, arg2 as Modifier, composer, i2)
-            1 -> Selection.SelectionList(arg3 as Set<*>, arg2 as Modifier, arg1 as c_2, composer, i2)
+            0 -> Controls.ActionControl(arg3 as Function0<*>, arg1 as (Any?) -> Unit, arg2 as Modifier, composer, i2)
+            1 -> Selection.SelectionList(arg3 as Set<*>, arg2 as Modifier, arg1 as (Any?) -> Unit, composer, i2)
             2 -> {
                 // Here the flag is ORed after updateChangedFlags rather than before, so bit 0 is
                 // set in the result regardless of what the update returns.
@@ -92,7 +91,7 @@ class ComposeBlock private constructor(val switchId: Int, val arg2: Any, val arg
             4 -> Panels.StatePanel(arg3 as PanelState, arg2 as Modifier, arg1 as ComposableLambda, composer, i2)
             5 -> Cards.ModelCard(arg3 as CardModel, arg1 as q0_2, arg2 as Modifier, composer, i2)
             6 -> Labels.LabeledText(arg3 as String, arg1 as String, arg2 as Modifier, composer, i2)
-            7 -> Layouts.BlockLayout(arg2 as Modifier, arg1 as c_2, arg3 as LayoutBlock, composer, i2)
+            7 -> Layouts.BlockLayout(arg2 as Modifier, arg1 as (Any?) -> Unit, arg3 as LayoutBlock, composer, i2)
             8 -> Items.TextItem(arg3 as ItemScope, arg1 as String, arg2 as Boolean, composer, i2)
             9 -> Items.ToggleItem(arg3 as ItemScope, arg1 as Boolean, arg2 as ComposableLambda, composer, i2)
             10 -> {
@@ -116,19 +115,19 @@ class ComposeBlock private constructor(val switchId: Int, val arg2: Any, val arg
                 // The array is copied before the call, so the callee never receives the captured
                 // array itself.
                 val os = Arrays.copyOf(src, src.size)
-                (arg3 as I0_2).b(os, arg1 as c_2, composer, i2)
+                (arg3 as I0_2).b(os, arg1 as (Any?) -> Unit, composer, i2)
             }
             17 -> SheetPanels.SheetPanel(arg3 as SheetModel, arg1 as X1_2, arg2 as ComposableLambda, composer, i2)
             18 -> Y_2.b(arg3 as q0.p_2, arg1 as L0.e_2, arg2 as ComposableLambda, composer, i2)
             19 -> Rows.DetailRow(arg3 as Detail, arg2 as Modifier, arg1 as ComposableLambda, composer, i2)
             20 -> M_2.d(arg3 as u.d0_2, arg1 as String, arg2 as Modifier, composer, i2)
             21 -> w.g_2.a(arg1 as V_2, arg3 as Function0<*>, arg2 as Modifier, composer, i2)
-            22 -> w.g_2.b(arg3 as List<*>, arg2 as Modifier, arg1 as c_2, composer, i2)
+            22 -> w.g_2.b(arg3 as List<*>, arg2 as Modifier, arg1 as (Any?) -> Unit, composer, i2)
             23 -> w0.y_2.b(arg3 as ComposableLambda, arg2 as Modifier, arg1 as ComposableLambda, composer, i2)
             24 -> r0.b(arg1 as View, arg2 as I1.c_2, arg3 as Function0<*>, composer, i2)
             25 -> P1_2.e(arg3 as f2, arg2 as Modifier, arg1 as Function3<*, *, *, *>, composer, i2)
             26 -> P1_2.k(arg3 as p2_2, arg2 as Modifier, arg1 as Function3<*, *, *, *>, composer, i2)
-            27 -> j5.j_2.i(arg2 as B_2, arg1 as c_2, arg3 as Function0<*>, composer, i2)
+            27 -> j5.j_2.i(arg2 as B_2, arg1 as (Any?) -> Unit, arg3 as Function0<*>, composer, i2)
             else -> ItemRows.TextPairRow(arg3 as ItemScope, arg1 as String, arg2 as String, composer, i2)
         }
     }

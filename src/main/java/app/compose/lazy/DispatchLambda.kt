@@ -35,7 +35,7 @@ import z0.*
  * and [captured] / [extra] hold the values each body closes over.
  */
 class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @JvmField val extra: Any?) :
-    kotlin.jvm.internal.m_2(2), pb.e_2 {
+    kotlin.jvm.internal.m_2(2), (Any?, Any?) -> Unit {
 
     /**
      * Builds a kind-20 instance, with contentPadding as captured and horizontalArrangement as
@@ -48,7 +48,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @Jvm
      * Builds a kind-6 instance; note the swapped order, with table as captured and modifierFactory
      * as extra.
      */
-    constructor(modifierFactory: pb.c_2, table: TableLayoutResult) : this(6, table, modifierFactory)
+    constructor(modifierFactory: (Any?) -> Unit, table: TableLayoutResult) : this(6, table, modifierFactory)
 
     /**
      * p1 and p2 are cast according to kind, so a value of the wrong type throws
@@ -82,7 +82,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @Jvm
                 composerImpl.U(800958689)
                 val items = this.captured as List<*>
                 val itemsChanged = composerImpl.i(items)
-                val onItemClick = this.extra as pb.c_2
+                val onItemClick = this.extra as (Any?) -> Unit
                 val invalid = itemsChanged or composerImpl.g(onItemClick)
                 var content = composerImpl.I()
                 // The row content lambda is rebuilt only when items or onItemClick changed, or
@@ -91,7 +91,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @Jvm
                     content = t_2(items, onItemClick, 0)
                     composerImpl.f0(content)
                 }
-                val rowContent = content as pb.c_2
+                val rowContent = content as (Any?) -> Unit
                 composerImpl.p(false)
                 q7.b_2.e(paddedModifier, null, contentPadding, false, itemArrangement, null, null, false, null, rowContent,
                     composerImpl, 24966, 490)
@@ -113,7 +113,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @Jvm
                 val channel = p1 as Jb.m_2
                 val identity = (p2 as G_2).a
                 val info = this.extra as Ea.a_2
-                val handler = this.captured as pb.e_2?
+                val handler = this.captured as ((Any?, Any?) -> Unit)?
                 if (handler == null) {
                     val level = Ra.j_2.WARN
                     if (level.compareTo(Ra.i.a) >= 0 && xd.d_2.d() > 0) {
@@ -133,7 +133,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @Jvm
                 val channel = p1 as Jb.m_2
                 val identity = (p2 as G_2).a
                 val info = this.extra as Ea.g_2
-                val handler = this.captured as pb.e_2?
+                val handler = this.captured as ((Any?, Any?) -> Unit)?
                 if (handler == null) {
                     val level = Ra.j_2.WARN
                     if (level.compareTo(Ra.i.a) >= 0 && xd.d_2.d() > 0) {
@@ -164,10 +164,10 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @Jvm
                     }
                     // Stays invisible until the popup position can be calculated.
                     val layoutModifier = a2.d_2.S(
-                        androidx.compose.ui.layout.a_2.e(semanticsModifier, onPositioned as pb.c_2),
+                        androidx.compose.ui.layout.a_2.e(semanticsModifier, onPositioned as (Any?) -> Unit),
                         if (popupLayout.getCanCalculatePosition()) 1.0f else 0.0f
                     )
-                    val content = (this.extra as Y_2).getValue() as pb.e_2
+                    val content = (this.extra as Y_2).getValue() as (Any?, Any?) -> Unit
                     val measurePolicy = M1.e_2.c
                     val compositeKeyHash = composerImpl.P
                     val localMap = composerImpl.m()
@@ -219,7 +219,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @Jvm
                         return unit
                     }
                 }
-                c0.s_2.a((this.extra as pb.c_2).invoke(this.captured as TableLayoutResult) as Modifier, composer, 0)
+                c0.s_2.a((this.extra as (Any?) -> Unit).invoke(this.captured as TableLayoutResult) as Modifier, composer, 0)
                 unit
             }
             7 -> {
@@ -410,7 +410,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @Jvm
                     }
                     // This effect is keyed on the item key and is set up even when the item is no
                     // longer in the provider.
-                    z0.b_2.d(key, effect as pb.c_2, composerImpl)
+                    z0.b_2.d(key, effect as (Any?) -> Unit, composerImpl)
                 } else {
                     composerImpl.O()
                 }
@@ -422,7 +422,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @Jvm
                 val contentFactory = this.captured as H_2
                 val measureScope = J_2(contentFactory, scope)
                 val boxedConstraints = I1.a_2(constraints)
-                (this.extra as pb.e_2).invoke(measureScope, boxedConstraints) as U_2
+                (this.extra as (Any?, Any?) -> Unit).invoke(measureScope, boxedConstraints) as U_2
             }
             19 -> {
                 val composer = p1 as Composer
@@ -495,7 +495,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @Jvm
                     // value stored last time.
                     val activeChanged = composerImpl.h(active)
                     if (active) {
-                        (this.extra as pb.e_2).invoke(composerImpl, 0)
+                        (this.extra as (Any?, Any?) -> Unit).invoke(composerImpl, 0)
                     } else {
                         // No nodes may be pending at this point; while composerImpl.k is non-zero
                         // the message below is raised.
@@ -628,7 +628,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @Jvm
                                         provider = if (isStartHandle) q0.y_2(selectionManager, 0) else q0.y_2(selectionManager, 1)
                                         composerImpl.f0(provider)
                                     }
-                                    val positionProvider = provider as pb.a_2
+                                    val positionProvider = provider as () -> Unit
                                     // The start handle takes its direction from the selection
                                     // start, and the end handle from the selection end.
                                     val direction = if (isStartHandle) currentSelection.a.a else currentSelection.b.a
@@ -740,7 +740,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @Jvm
                     onToggle = k1.a_2(21, viewModel)
                     composerImpl.f0(onToggle)
                 }
-                val toggleCallback = onToggle as pb.c_2
+                val toggleCallback = onToggle as (Any?) -> Unit
                 composerImpl.p(false)
                 s.L_2.e(0, composer, null, toggleCallback, toggled)
                 android.support.v4.media.session.b_2.k(composer, 0)
@@ -758,7 +758,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @Jvm
                     onClick = s.f_2(viewModel, 1)
                     composerImpl.f0(onClick)
                 }
-                val clickCallback = onClick as pb.a_2
+                val clickCallback = onClick as () -> Unit
                 composerImpl.p(false)
                 a2.d_2.I(clickCallback, fullWidth, buttonStyle, buttonColors, null, buttonEnabled, null, null, s.d_2.a, composer,
                     100663728, 208)

@@ -24,7 +24,7 @@ import z0.*
 class ProfileScreenContent(
     val tabState: Y_2,
     val kind: Int
-) : Lambda<Any?>(2), pb.e_2 {
+) : Lambda<Any?>(2), (Any?, Any?) -> Unit {
 
     override fun invoke(obj: Any, obj1: Any): Any? {
         when (kind) {
@@ -54,7 +54,7 @@ class ProfileScreenContent(
                         pagesClick = SetTabAction(state, 0)
                         composerImpl.f0(pagesClick)
                     }
-                    val onPagesClick = pagesClick as pb.a_2
+                    val onPagesClick = pagesClick as () -> Unit
                     // Closes the group opened by U above; every U in this body must be paired with
                     // p or the slot table goes out of step.
                     composerImpl.p(false)
@@ -73,7 +73,7 @@ class ProfileScreenContent(
                         postsClick = SetTabAction(state, 1)
                         composerImpl.f0(postsClick)
                     }
-                    val onPostsClick = postsClick as pb.a_2
+                    val onPostsClick = postsClick as () -> Unit
                     composerImpl.p(false)
                     J2_2.b(postsSelected, onPostsClick, null, false, CornerRadii.postsLabel, null, postsSelectedColor, postsUnselectedColor, null, composerImpl, 24624)
                 }
@@ -92,7 +92,7 @@ class ProfileScreenContent(
                             false,
                             M1.b_2.n
                         ),
-                        this.tabState.value as pb.e_2,
+                        this.tabState.value as (Any?, Any?) -> Unit,
                         composerImpl,
                         0
                     )
@@ -180,7 +180,7 @@ class ProfileScreenContent(
                     // an unchanged node is not updated again.
                     if (composerImpl.O || (composerImpl.I() != keyHash)) A1.r_2.s(keyHash, composerImpl, keyHash, g)
                     z0.b_2.y(composer, materialized, k1.k_2.d)
-                    (this.tabState.value as pb.e_2).invoke(composer, 0)
+                    (this.tabState.value as (Any?, Any?) -> Unit).invoke(composer, 0)
                     // Passing true closes the node group opened by Y.
                     composerImpl.p(true)
                 }

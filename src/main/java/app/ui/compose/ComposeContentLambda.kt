@@ -19,7 +19,6 @@ import app.ui.lambdas.j_2
 import kotlin.jvm.internal.Lambda
 import ld.g_2
 import app.theme2.c_2
-import pb.e_2
 import w0.P1_2
 import w0.d2_2
 import w0.m1
@@ -31,28 +30,28 @@ import z0.n_2
 import z0.*
 
 // The variant picks which content the invoke lays out with the stored slots.
-class ComposeContentLambda : Lambda<Any?>, e_2 {
+class ComposeContentLambda : Lambda<Any?>, (Any?, Any?) -> Unit {
 
 	/**
 	 * Constructors set 0 or 1; invoke handles anything other than 0 as the column layout.
 	 */
 	val variant: Int
-	val onAction: pb.a_2?
+	val onAction: (() -> Unit)?
 	val content: d_2?
 	val target: Any?
-	val firstSlot: e_2?
-	val secondSlot: e_2?
+	val firstSlot: ((Any?, Any?) -> Unit)?
+	val secondSlot: ((Any?, Any?) -> Unit)?
 	val thirdSlot: Any?
 	val fourthSlot: Any?
 
 	constructor(
-		onAction: pb.a_2?,
+		onAction: (() -> Unit)?,
 		content: d_2?,
 		modifier: Modifier?,
-		firstSlot: e_2?,
-		secondSlot: e_2?,
-		thirdSlot: e_2?,
-		fourthSlot: e_2?
+		firstSlot: ((Any?, Any?) -> Unit)?,
+		secondSlot: ((Any?, Any?) -> Unit)?,
+		thirdSlot: ((Any?, Any?) -> Unit)?,
+		fourthSlot: ((Any?, Any?) -> Unit)?
 	) : super(2) {
 		variant = 0
 		this.onAction = onAction
@@ -67,11 +66,11 @@ class ComposeContentLambda : Lambda<Any?>, e_2 {
 	}
 
 	constructor(
-		firstSlot: e_2?,
+		firstSlot: ((Any?, Any?) -> Unit)?,
 		state: V.d_2?,
-		secondSlot: e_2?,
+		secondSlot: ((Any?, Any?) -> Unit)?,
 		sheetState: d2_2?,
-		onAction: pb.a_2?,
+		onAction: (() -> Unit)?,
 		scope: C_2?,
 		content: d_2?
 	) : super(2) {
@@ -98,8 +97,8 @@ class ComposeContentLambda : Lambda<Any?>, e_2 {
 					val themeColor = ((composer as n_2).k(colorsLocal) as p9.a_2).d()
 					// Title and body are wrapped as remembered composable lambdas under fixed keys
 					// so they stay stable across recompositions.
-					val titleLambda: d_2 = H0.e_2.e(863192909, composer, T8.n_2(thirdSlot as e_2?, 7))
-					val bodyLambda: d_2 = H0.e_2.e(1032444494, composer, T8.n_2(fourthSlot as e_2?, 8))
+					val titleLambda: d_2 = H0.e_2.e(863192909, composer, T8.n_2(thirdSlot as ((Any?, Any?) -> Unit)?, 7))
+					val bodyLambda: d_2 = H0.e_2.e(1032444494, composer, T8.n_2(fourthSlot as ((Any?, Any?) -> Unit)?, 8))
 					P1_2.a(
 						onAction, content, target as Modifier?, firstSlot, secondSlot, titleLambda, bodyLambda, null,
 						themeColor, 0L, 0L, 0L, 0.0f, null, composer, 1769472, 0, 16000
@@ -128,7 +127,7 @@ class ComposeContentLambda : Lambda<Any?>, e_2 {
 						layerBlock = m1(0, state)
 						composerImpl.f0(layerBlock)
 					}
-					val layerModifier = androidx.compose.ui.graphics.a_2.a(insetsModifier, layerBlock as pb.c_2?)
+					val layerModifier = androidx.compose.ui.graphics.a_2.a(insetsModifier, layerBlock as ((Any?) -> Unit)?)
 					val columnPolicy: B_2 = A_2.a(c0.n_2.c, L0.c_2.y, composerImpl, 0)
 					val columnKey = composerImpl.P
 					val columnLocals: j0_2 = composerImpl.m()
@@ -175,7 +174,7 @@ class ComposeContentLambda : Lambda<Any?>, e_2 {
 							semanticsBlock = u_2(sheetState, secondLabel, thirdLabel, firstLabel, action, scope, 2)
 							composerImpl.f0(semanticsBlock)
 						}
-						val semanticsModifier = s1.l_2.a(alignedModifier, true, semanticsBlock as pb.c_2?)
+						val semanticsModifier = s1.l_2.a(alignedModifier, true, semanticsBlock as ((Any?) -> Unit)?)
 						val boxPolicy: T_2 = s_2.d(L0.c_2.m, false)
 						val boxKey = composerImpl.P
 						val boxLocals: j0_2 = composerImpl.m()

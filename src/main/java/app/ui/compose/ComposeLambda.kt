@@ -8,12 +8,11 @@ import c0.q0_2
 import cb.D_2
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
-import pb.e_2
 import app.chat4.Z_2
 import chat.ui.g_2
 
 // The variant picks which composable the invoke renders with the stored arguments.
-class ComposeLambda : Lambda<Any?>, e_2 {
+class ComposeLambda : Lambda<Any?>, (Any?, Any?) -> Unit {
 
 	/**
 	 * Only 0 and 1 are set by the constructors; invoke treats every non-zero value as 1.
@@ -64,14 +63,14 @@ class ComposeLambda : Lambda<Any?>, e_2 {
 	 */
 	constructor(
 		firstText: String?,
-		firstAction: pb.a_2?,
+		firstAction: (() -> Unit)?,
 		modifier: Modifier?,
 		secondText: String?,
-		secondAction: pb.a_2?,
+		secondAction: (() -> Unit)?,
 		model: X9.b_2?,
 		thirdText: String?,
 		fourthText: String?,
-		thirdAction: pb.a_2?,
+		thirdAction: (() -> Unit)?,
 		changed: Int
 	) : super(2) {
 		variant = 0
@@ -97,14 +96,14 @@ class ComposeLambda : Lambda<Any?>, e_2 {
 				val updatedFlags = z0.b_2.B(changed or 1)
 				g_2.h(
 					first as String?,
-					fifth as pb.a_2?,
+					fifth as (() -> Unit)?,
 					modifier,
 					second as String?,
-					sixth as pb.a_2?,
+					sixth as (() -> Unit)?,
 					eighth as X9.b_2?,
 					third as String?,
 					fourth as String?,
-					seventh as pb.a_2?,
+					seventh as (() -> Unit)?,
 					composer,
 					updatedFlags
 				)

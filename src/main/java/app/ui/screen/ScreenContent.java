@@ -7,23 +7,24 @@ import cb.D_2;
 import chat.ui.ChatComposables;
 import chat.ui.PagerSectionState;
 import H0.d_2;
-import pb.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import pb.h_2;
 
 /**
  * Composable lambda that re-invokes ChatComposables.PagerSection with the arguments captured here.
  */
-public final class ScreenContent implements pb.e_2 {
+public final class ScreenContent implements Function2 {
    public final int flags;
    public final Modifier modifier;
    public final h_2 layoutHolder;
    public final d_2 shapes;
-   public final c_2 colors;
+   public final Function1 colors;
    public final ScreenSpec holder;
    public final PagerSectionState state;
-   public final c_2 typography;
+   public final Function1 typography;
 
-   public ScreenContent(PagerSectionState state, c_2 colors, Modifier modifier, ScreenSpec holder, h_2 layoutHolder, c_2 typography, d_2 shapes, int flags) {
+   public ScreenContent(PagerSectionState state, Function1 colors, Modifier modifier, ScreenSpec holder, h_2 layoutHolder, Function1 typography, d_2 shapes, int flags) {
       this.state = state;
       this.colors = colors;
       this.modifier = modifier;
