@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.theme2.ThemeColors
 import java.io.File
 import java.io.IOException
 import kotlin.reflect.KClass
@@ -735,8 +736,8 @@ public abstract class StringResources {
                 val setModifier = k1.k_2.d
                 z0.b_2.y(composer_, materialized, setModifier)
                 val colorsLocal = p9.c_2.a
-                val borderColor = (composer_.k(colorsLocal) as p9.a_2).b()
-                val selectedColor = (composer_.k(colorsLocal) as p9.a_2).d()
+                val borderColor = (composer_.k(colorsLocal) as ThemeColors).b()
+                val selectedColor = (composer_.k(colorsLocal) as ThemeColors).d()
                 val shape = (composer_.k(Y1_2.a) as X1_2).d
                 val center = L0.c_2.q
                 val clipped = c1.d_2.m(L0.o_2.m, shape)
@@ -856,7 +857,7 @@ public abstract class StringResources {
                     resolvedModifier = L0.o_2.m
                 }
                 val state = z0.b_2.l(screen.t, null, composer_, 0, 1)
-                U1_2.a(c0.g_2.l(c0.g_2.m(androidx.compose.foundation.a_2.b(resolvedModifier!!, (composer_.k(p9.c_2.a) as p9.a_2).a(), S0.P.a))),
+                U1_2.a(c0.g_2.l(c0.g_2.m(androidx.compose.foundation.a_2.b(resolvedModifier!!, (composer_.k(p9.c_2.a) as ThemeColors).a(), S0.P.a))),
                         H0.e_2.e(829223061, composer_, R9.n_2(screen, 1)), null, null, null, 0, 0L, 0L, null,
                         H0.e_2.e(-2112166038, composer_, B9.v_2(10, screen, state)), composer_, 805306416, 508)
             }
@@ -924,7 +925,7 @@ public abstract class StringResources {
                 if (shownSubtitle != null) {
                     android.support.v4.media.session.b_2.o(composer_, 0)
                     val style = v1.P.b(a2.d_2.m0(composer_).i_2 as v1.P, 0L, 0L, null, weight, 0L, null, 0, 0L, null, null, 0, 16777183)
-                    val color = (composer_.k(p9.c_2.a) as p9.a_2).h()
+                    val color = (composer_.k(p9.c_2.a) as ThemeColors).h()
                     h3_2.b(subtitle, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer_,
                             (change_ shr 9) and 0xe, 0, 65530)
                 }
@@ -934,7 +935,7 @@ public abstract class StringResources {
                 if (shownCaption != null) {
                     android.support.v4.media.session.b_2.o(composer_, 0)
                     val style = v1.P.b(a2.d_2.m0(composer_).i_2 as v1.P, 0L, 0L, null, weight, 0L, null, 0, 0L, null, null, 0, 16777183)
-                    val color = (composer_.k(p9.c_2.a) as p9.a_2).h()
+                    val color = (composer_.k(p9.c_2.a) as ThemeColors).h()
                     h3_2.b(caption, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer_,
                             (change_ shr 12) and 0xe, 0, 65530)
                 }

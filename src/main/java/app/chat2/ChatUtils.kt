@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.theme2.ThemeColors
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.PrintWriter
@@ -400,7 +401,7 @@ fun ReasoningBlock(
                         androidx.compose.foundation.layout.a_2.q(usedModifier, 0.0f, 0.0f, 0.0f, verticalPadding, 7), 1.0f,
                     )
                     val colorsLocal = p9.c_2.a
-                    val borderColor = (composerImpl.k(colorsLocal) as p9.a_2).c()
+                    val borderColor = (composerImpl.k(colorsLocal) as ThemeColors).c()
                     val shapesLocal = Y1_2.a
                     val containerModifier = androidx.compose.animation.b_2.b(
                         c1.d_2.m(
@@ -515,7 +516,7 @@ fun ReasoningBlock(
                     val expanded = item.f
                     a.a_2.j(
                         if (expanded) X9.a_2.k else X9.a_2.j, null, null,
-                        (composerImpl.k(colorsLocal) as p9.a_2).h(), false, composerImpl, 48, 20,
+                        (composerImpl.k(colorsLocal) as ThemeColors).h(), false, composerImpl, 48, 20,
                     )
                     composerImpl.p(true)
                     composerImpl.U(1743685099)
@@ -991,7 +992,7 @@ fun U.g0_2.ImageCell(
             val fillModifier = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f)
             val colorsLocal = p9.c_2.a
             val backgroundModifier = androidx.compose.foundation.a_2.b(
-                fillModifier, (composerImpl.k(colorsLocal) as p9.a_2).d(), rectangle,
+                fillModifier, (composerImpl.k(colorsLocal) as ThemeColors).d(), rectangle,
             )
             val backgroundPolicy = c0.s_2.d(center, false)
             val backgroundKey = composerImpl.P
@@ -1017,7 +1018,7 @@ fun U.g0_2.ImageCell(
                 a.a_2.j(
                     X9.a_2.r, gd.d0_2.S(composerImpl, 2131886181),
                     boxScope.a(androidx.compose.foundation.layout.c_2.j(emptyModifier, 56f), L0.c_2.q),
-                    (composerImpl.k(colorsLocal) as p9.a_2).i(), false, composerImpl, 0, 16,
+                    (composerImpl.k(colorsLocal) as ThemeColors).i(), false, composerImpl, 0, 16,
                 )
                 // This early return must first close every open group back to the depth saved on
                 // entry, or the composer is left unbalanced.

@@ -4,8 +4,9 @@ package app.chat2
 // theme (theme.AppTheme) builds its colors with it.
 
 import S0.b
+import app.theme2.ThemeColors
 
-fun colorsFor(themeVariant: o9.p_2): p9.a_2 {
+fun colorsFor(themeVariant: o9.p_2): ThemeColors {
     // The ordinals follow the order of the o9.p_2 entries. Any other ordinal throws.
     return when (themeVariant.ordinal) {
         0 -> {
@@ -21,11 +22,11 @@ fun colorsFor(themeVariant: o9.p_2): p9.a_2 {
             val a = o9.o_2.a
             val n = o9.o_2.n
             val variant = o9.p_2.STANDARD
-            p9.a_2(z, z, v, d1, a1Color, d2, d3, d5, faded, a1Color, a, d4, n, variant, 4096)
+            ThemeColors(z, z, v, d1, a1Color, d2, d3, d5, faded, a1Color, a, d4, n, variant, 4096)
         }
         1 -> {
             val a1Color = o9.o_2.A1
-            p9.a_2(
+            ThemeColors(
                 a1Color, a1Color, S0.P.d(4287142310L), S0.P.d(4282209382L), a1Color, o9.o_2.C1,
                 S0.P.d(4281877581L), S0.P.d(4279574571L), S0.P.d(3205832747L), S0.P.d(4279245090L),
                 S0.P.d(4279644227L), 0L, S0.P.d(4279772208L), o9.p_2.DIM, 6144,
@@ -46,7 +47,7 @@ fun colorsFor(themeVariant: o9.p_2): p9.a_2 {
             val d9 = S0.P.d(4278525227L)
             val d10 = S0.P.d(4279572508L)
             val variant = o9.p_2.LIGHTS_OUT
-            p9.a_2(d2, d3, d4, d5, a1Color, c1Color, d6, d7, faded, d8, d9, d1, d10, variant, 4096)
+            ThemeColors(d2, d3, d4, d5, a1Color, c1Color, d6, d7, faded, d8, d9, d1, d10, variant, 4096)
         }
         else -> throw NoWhenBranchMatchedException()
     }

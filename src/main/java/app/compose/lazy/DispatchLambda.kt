@@ -26,6 +26,7 @@ import app.ui.lambdas.d0_2
 import app.ui.lambdas.g0_2
 import l1.M0_2
 import app.render2.p0_2
+import app.theme2.ThemeColors
 import w0.U1_2
 import z0.Y_2
 import z0.*
@@ -583,7 +584,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @Jvm
                 }
                 val content = this.extra as H0.d_2
                 val wrappedContent = H0.e_2.e(982983793, composer, T8.x_2(content, 17))
-                p9.c_2.a(this.captured as p9.a_2, wrappedContent, composer, 48)
+                p9.c_2.a(this.captured as ThemeColors, wrappedContent, composer, 48)
                 unit
             }
             27 -> {
@@ -797,7 +798,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @Jvm
                     }
                     val brush = S0.F_2(colors, positions, start, end, 0)
                     val themeLocal = p9.c_2.a
-                    val indicatorColor = ((composer as z0.n_2).k(themeLocal) as p9.a_2).h()
+                    val indicatorColor = ((composer as z0.n_2).k(themeLocal) as ThemeColors).h()
                     wc.l_2.e(
                         a2.d_2.S(
                             androidx.compose.foundation.layout.c_2.d(

@@ -6,6 +6,7 @@ import Hb.C_2
 import L0.o_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.theme2.ThemeColors
 import c0.A_2
 import c0.B_2
 import c0.I0_2
@@ -94,7 +95,7 @@ class ComposeContentLambda : Lambda<Any?>, (Any?, Any?) -> Unit {
 					(composer as n_2).O()
 				} else {
 					val colorsLocal: V0_2 = c_2.a
-					val themeColor = ((composer as n_2).k(colorsLocal) as p9.a_2).d()
+					val themeColor = ((composer as n_2).k(colorsLocal) as ThemeColors).d()
 					// Title and body are wrapped as remembered composable lambdas under fixed keys
 					// so they stay stable across recompositions.
 					val titleLambda: d_2 = H0.e_2.e(863192909, composer, T8.n_2(thirdSlot as ((Any?, Any?) -> Unit)?, 7))
