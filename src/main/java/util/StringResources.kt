@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.docker.CornerRadii
 import app.theme2.ThemeColors
 import java.io.File
 import java.io.IOException
@@ -610,7 +611,7 @@ public abstract class StringResources {
         }
 
         @JvmStatic
-        public fun OptionSelectorRow(modifier: Modifier, content: (Any?) -> Unit, options: o9.p_2, composer: Composer, changed: Int) {
+        public fun OptionSelectorRow(modifier: Modifier, content: (Any?) -> Unit, options: CornerRadii, composer: Composer, changed: Int) {
             val composer_ = composer as z0.n_2
             composer_.W(1738399666)
             var change_ = changed or 6
@@ -650,7 +651,7 @@ public abstract class StringResources {
                 }
                 z0.b_2.y(composer_, materialized, k1.k_2.d)
                 val rowScope = c0.B0_2.a
-                val standard = o9.p_2.STANDARD
+                val standard = CornerRadii.STANDARD
                 val standardModifier = rowScope.a(base, true)
                 composer_.U(-53424392)
                 val contentChanged = (change_ and 0x70) == 32
@@ -665,7 +666,7 @@ public abstract class StringResources {
                 composer_.p(false)
                 val itemChanged = ((change_ shr 6) and 0xe) or 0x30
                 OptionSelectorItem(options, standard, standardModifier, standardCallback as (Any?) -> Unit, composer_, itemChanged)
-                val lightsOut = o9.p_2.LIGHTS_OUT
+                val lightsOut = CornerRadii.LIGHTS_OUT
                 val lightsOutModifier = rowScope.a(base, true)
                 composer_.U(-53417288)
                 var lightsOutCallback = composer_.I()
@@ -675,7 +676,7 @@ public abstract class StringResources {
                 }
                 composer_.p(false)
                 OptionSelectorItem(options, lightsOut, lightsOutModifier, lightsOutCallback as (Any?) -> Unit, composer_, itemChanged)
-                val dim = o9.p_2.DIM
+                val dim = CornerRadii.DIM
                 val dimModifier = rowScope.a(base, true)
                 composer_.U(-53410408)
                 var dimCallback = composer_.I()
@@ -697,7 +698,7 @@ public abstract class StringResources {
         }
 
         @JvmStatic
-        public fun OptionSelectorItem(selectedOption: o9.p_2, option: o9.p_2, modifier: Modifier, onSelect: (Any?) -> Unit, composer: Composer, changed: Int) {
+        public fun OptionSelectorItem(selectedOption: CornerRadii, option: CornerRadii, modifier: Modifier, onSelect: (Any?) -> Unit, composer: Composer, changed: Int) {
             val composer_ = composer as z0.n_2
             composer_.W(1940668272)
             var change_ = if ((changed and 6) == 0) (if (composer_.g(selectedOption)) 4 else 2) or changed else changed

@@ -4,10 +4,11 @@ package app.chat2
 // theme (theme.AppTheme) builds its colors with it.
 
 import S0.b
+import app.docker.CornerRadii
 import app.theme2.ThemeColors
 
-fun colorsFor(themeVariant: o9.p_2): ThemeColors {
-    // The ordinals follow the order of the o9.p_2 entries. Any other ordinal throws.
+fun colorsFor(themeVariant: CornerRadii): ThemeColors {
+    // The ordinals follow the order of the CornerRadii entries. Any other ordinal throws.
     return when (themeVariant.ordinal) {
         0 -> {
             val z = o9.o_2.z
@@ -21,7 +22,7 @@ fun colorsFor(themeVariant: o9.p_2): ThemeColors {
             val faded = S0.s_2.b(a1Color, 0.75f)
             val a = o9.o_2.a
             val n = o9.o_2.n
-            val variant = o9.p_2.STANDARD
+            val variant = CornerRadii.STANDARD
             ThemeColors(z, z, v, d1, a1Color, d2, d3, d5, faded, a1Color, a, d4, n, variant, 4096)
         }
         1 -> {
@@ -29,7 +30,7 @@ fun colorsFor(themeVariant: o9.p_2): ThemeColors {
             ThemeColors(
                 a1Color, a1Color, S0.P.d(4287142310L), S0.P.d(4282209382L), a1Color, o9.o_2.C1,
                 S0.P.d(4281877581L), S0.P.d(4279574571L), S0.P.d(3205832747L), S0.P.d(4279245090L),
-                S0.P.d(4279644227L), 0L, S0.P.d(4279772208L), o9.p_2.DIM, 6144,
+                S0.P.d(4279644227L), 0L, S0.P.d(4279772208L), CornerRadii.DIM, 6144,
             )
         }
         2 -> {
@@ -46,7 +47,7 @@ fun colorsFor(themeVariant: o9.p_2): ThemeColors {
             val d8 = S0.P.d(4280887593L)
             val d9 = S0.P.d(4278525227L)
             val d10 = S0.P.d(4279572508L)
-            val variant = o9.p_2.LIGHTS_OUT
+            val variant = CornerRadii.LIGHTS_OUT
             ThemeColors(d2, d3, d4, d5, a1Color, c1Color, d6, d7, faded, d8, d9, d1, d10, variant, 4096)
         }
         else -> throw NoWhenBranchMatchedException()
