@@ -10,6 +10,9 @@ import androidx.appcompat.widget.Y0_2
 import androidx.lifecycle.Lifecycle
 
 import C9.y0_2
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.ui.text.font.FontWeight
 
 import c0.I0_2
 import c0.q0_2
@@ -82,12 +85,12 @@ class ActionC(val switchId: Int, val receiver: Any?, val capture: Any?) : Lambda
         val fallback = resolver.f
         val family = request.a
         var result: Any?
-        if (family is z1.q_2) {
-            var fonts: List<z1.E_2> = family.p
+        if (family is FontListFontFamily) {
+            var fonts: List<Font> = family.p
             val weight = request.b
             val style = request.c
             // Fonts that match both the requested weight and style
-            var matched = ArrayList<z1.E_2>(fonts.size)
+            var matched = ArrayList<Font>(fonts.size)
             for (i in 0 until fonts.size) {
                 val font = fonts[i]
                 if (font.b == weight && z1.t_2.a(font.c, style)) {
@@ -97,7 +100,7 @@ class ActionC(val switchId: Int, val receiver: Any?, val capture: Any?) : Lambda
             // With no exact weight-and-style match, the candidate set narrows to same-style fonts
             // when there are any, and otherwise keeps every font in the family.
             if (matched.isEmpty()) {
-                val sameStyle = ArrayList<z1.E_2>(fonts.size)
+                val sameStyle = ArrayList<Font>(fonts.size)
                 for (i in 0 until fonts.size) {
                     val font = fonts[i]
                     if (z1.t_2.a(font.c, style)) {
@@ -108,11 +111,11 @@ class ActionC(val switchId: Int, val receiver: Any?, val capture: Any?) : Lambda
                     fonts = sameStyle
                 }
                 // No exact weight: pick the closest available weight depending on the requested range
-                val comparison = weight.a(z1.x_2.n)
+                val comparison = weight.a(FontWeight.W400)
                 val targetWeight = weight.m
                 if (comparison < 0) {
-                    var lighter: z1.x_2? = null
-                    var heavier: z1.x_2? = null
+                    var lighter: FontWeight? = null
+                    var heavier: FontWeight? = null
                     for (i in 0 until fonts.size) {
                         val candidate = fonts[i].b
                         val candidateWeight = candidate.m
@@ -148,10 +151,10 @@ class ActionC(val switchId: Int, val receiver: Any?, val capture: Any?) : Lambda
                         }
                     }
                 } else {
-                    val mediumWeight = z1.x_2.o
+                    val mediumWeight = FontWeight.W500
                     if (weight.a(mediumWeight) > 0) {
-                        var lighter: z1.x_2? = null
-                        var heavier: z1.x_2? = null
+                        var lighter: FontWeight? = null
+                        var heavier: FontWeight? = null
                         for (i in 0 until fonts.size) {
                             val candidate = fonts[i].b
                             val candidateWeight = candidate.m
@@ -171,7 +174,7 @@ class ActionC(val switchId: Int, val receiver: Any?, val capture: Any?) : Lambda
                             }
                         }
                         // Here heavier is preferred and lighter is only the fallback, which is the
-                        // reverse of the branch below x_2.n.
+                        // reverse of the branch below FontWeight.W400.
                         if (heavier != null) {
                             lighter = heavier
                         }
@@ -183,11 +186,11 @@ class ActionC(val switchId: Int, val receiver: Any?, val capture: Any?) : Lambda
                             }
                         }
                     } else {
-                        var lighter: z1.x_2? = null
-                        var heavier: z1.x_2? = null
+                        var lighter: FontWeight? = null
+                        var heavier: FontWeight? = null
                         for (i in 0 until fonts.size) {
                             val candidate = fonts[i].b
-                            // Only weights at or under x_2.o are considered in this first pass.
+                            // Only weights at or under FontWeight.W500 are considered in this first pass.
                             // Example: target 450 with fonts at 300 and 600 picks 300 here,
                             // because 600 is above the cap and is skipped.
                             if (candidate.m <= mediumWeight.m) {
@@ -218,12 +221,12 @@ class ActionC(val switchId: Int, val receiver: Any?, val capture: Any?) : Lambda
                                 matched.add(font)
                             }
                         }
-                        // No font at or under x_2.o was found, so a second pass over weights from
-                        // x_2.o up picks the closest heavier one, or else the closest lighter one.
+                        // No font at or under FontWeight.W500 was found, so a second pass over weights from
+                        // FontWeight.W500 up picks the closest heavier one, or else the closest lighter one.
                         if (matched.isEmpty()) {
-                            val lowerBound: z1.x_2? = z1.x_2.o
-                            var lighterAbove: z1.x_2? = null
-                            var heavierAbove: z1.x_2? = null
+                            val lowerBound: FontWeight? = FontWeight.W500
+                            var lighterAbove: FontWeight? = null
+                            var heavierAbove: FontWeight? = null
                             for (i in 0 until fonts.size) {
                                 val candidate = fonts[i].b
                                 if (lowerBound == null || candidate.m >= lowerBound.m) {
@@ -260,13 +263,13 @@ class ActionC(val switchId: Int, val receiver: Any?, val capture: Any?) : Lambda
             }
             val typefaceCache = fontListAdapter.a
             val count = matched.size
-            var pendingFonts: MutableList<z1.E_2>? = null
+            var pendingFonts: MutableList<Font>? = null
             var i1 = 0
             // Walks matched in order, and the first font that yields a typeface decides the
             // result. Fonts that cannot load are skipped, and deferred ones are collected in
             // pendingFonts. After the last font, the fallback typeface is used.
             while (true) {
-                val loaded: Pair<List<z1.E_2>?, Any?>
+                val loaded: Pair<List<Font>?, Any?>
                 if (i1 < count) {
                     val font = matched[i1]
                     val strategy = font.e
@@ -390,7 +393,7 @@ class ActionC(val switchId: Int, val receiver: Any?, val capture: Any?) : Lambda
         } else {
             result = null
         }
-        // A family that is not z1.q_2 leaves result null and takes the platform path. The platform
+        // A family that is not FontListFontFamily leaves result null and takes the platform path. The platform
         // path resolves a null or z1.k_2 family, z1.z_2 and z1.A_2, and throws for any other
         // family.
         if (result == null) {

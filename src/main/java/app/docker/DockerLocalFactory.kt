@@ -1,14 +1,9 @@
 package app.docker
 
 import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import dock.DockDefaults
-import z1.E_2
-import z1.x_2
-import z1.r
-import z1.s
-import z1.t
-import z1.v
-import z1.w
 
 class DockerLocalFactory(val kind: Int): () -> Any {
     override fun invoke(): Any =
@@ -16,23 +11,23 @@ class DockerLocalFactory(val kind: Int): () -> Any {
             // Kind 0 is a default that throws, so reading this value without providing one fails
             // with this error.
             0 -> error("ContentDocker was not provided")
-            // Each AppFonts value is cast to E_2, so a value of any other type throws
+            // Each AppFonts value is cast to Font, so a value of any other type throws
             // ClassCastException.
-            1 -> z1.q_2(
+            1 -> FontFamily(
                 listOf(
-                    AppFonts.first.value as E_2,
-                    AppFonts.second.value as E_2,
-                    AppFonts.third.value as E_2,
-                    AppFonts.fourth.value as E_2,
-                    AppFonts.fifth.value as E_2
+                    AppFonts.first.value as Font,
+                    AppFonts.second.value as Font,
+                    AppFonts.third.value as Font,
+                    AppFonts.fourth.value as Font,
+                    AppFonts.fifth.value as Font
                 )
             )
-            // Kinds 2 to 6 each pair a resource id with an x_2 value; kinds 2 and 3 share an id.
-            2 -> Font(2131296260, x_2.v)
-            3 -> Font(2131296260, x_2.w)
-            4 -> Font(2131296257, x_2.r)
-            5 -> Font(2131296259, x_2.t)
-            6 -> Font(2131296258, x_2.s)
+            // Kinds 2 to 6 each pair a resource id with a FontWeight value; kinds 2 and 3 share an id.
+            2 -> Font(2131296260, FontWeight.Bold)
+            3 -> Font(2131296260, FontWeight.ExtraBold)
+            4 -> Font(2131296257, FontWeight.Light)
+            5 -> Font(2131296259, FontWeight.Medium)
+            6 -> Font(2131296258, FontWeight.Normal)
             else -> DockDefaults()
         }
 

@@ -1,6 +1,7 @@
 package app.expandable
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
 import app.badge.ColorPair
 import app.colors.ColorBlender
 import app.lambdas2.ContentLambda
@@ -92,7 +93,7 @@ class ThemePreviewContent(
             val titleColor = (composerImpl.k(colorsLocal) as ThemeColors).textPrimary
             val titleTypography = a2.d_2.m0(composer)
             w0.h3_2.b(
-                providerPrefix, null, titleColor, 0L, null, z1.x_2.t, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                providerPrefix, null, titleColor, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 titleTypography.f as v1.P, composer, 196608, 0, 65498
             )
             // The group key opened here is closed by the p(false) right after the if block, so the
@@ -278,7 +279,7 @@ class ThemePreviewContent(
             if (!subtitle.isNullOrBlank()) {
                 android.support.v4.media.session.b_2.o(composer, 0)
                 val subtitleTypography = a2.d_2.m0(composer)
-                val subtitleWeight = z1.x_2.s
+                val subtitleWeight = FontWeight.Normal
                 val subtitleColor: Long
                 // Each branch has its own group key, so switching darkTheme replaces the group
                 // rather than reusing the other branch's slots. In the dark theme the subtitle

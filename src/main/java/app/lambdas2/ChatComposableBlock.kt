@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.ComposeExtensions
 import app.icons.AndroidImageIcon
@@ -20,7 +21,6 @@ import kotlin.jvm.internal.Lambda
 import v1.P
 import w0.h3_2
 import z0.b_2
-import z1.x_2
 
 // Several composable content lambdas share this class; [kind] selects which one runs.
 class ChatComposableBlock(val text: String?, val kind: Int) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -38,7 +38,7 @@ class ChatComposableBlock(val text: String?, val kind: Int) : Lambda<Unit>(2), F
                 } else {
                     val modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)
                     val typography = ComposeExtensions.typography(composer)
-                    val fontWeight = x_2.n
+                    val fontWeight = FontWeight.W400
                     // The title style is copied with a heavier font weight; the other arguments
                     // keep the original style's values.
                     val style = P.b(typography.titleStyle as P, 0L, 0L, fontWeight, null, 0L, null, 5, 0L, null, null, 131587, 14647291)

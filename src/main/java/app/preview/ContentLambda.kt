@@ -1,6 +1,7 @@
 package app.preview
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
 import kotlin.jvm.internal.Lambda
 import w0.h3_2
 import w0.p3_2
@@ -81,7 +82,7 @@ class ContentLambda(
                 // first to E4.f_2.l. The content itself is wrapped as case 9, so it runs only
                 // under that call.
                 val typography = a2.d_2.m0(composer)
-                val fontWeight = z1.x_2.t
+                val fontWeight = FontWeight.Medium
                 // The integer passed to H0.e_2.e is a fixed key for this wrapped lambda. Changing
                 // it in place gives the wrapper a different key.
                 val wrappedContent = H0.e_2.e(479203298, composer, ContentLambda(content, 9))

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.text.font.FontWeight
 
 import c0.A0_2
 import c0.I0_2
@@ -386,7 +387,7 @@ class ComposeLambdaDispatcher(
                 if (fontChanged || typefaceState === emptySlot) {
                     val spanStyle = resolvedStyle.a
                     val fontFamily = spanStyle.f
-                    val fontWeight = spanStyle.c ?: z1.x_2.s
+                    val fontWeight = spanStyle.c ?: FontWeight.Normal
                     val fontStyle = spanStyle.d
                     // A missing font style falls back to 0, and missing synthesis falls back to
                     // 65535.

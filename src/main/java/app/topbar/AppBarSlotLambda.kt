@@ -6,13 +6,13 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.layout.TitleSpacer
 import app.ui.text.StyledContent
 import app.ui.theme.AppTheme
 import app.ui.theme.ThemeColorsProvider
 import app.ui.topbar.TopBarSubtitle
 import app.ui.topbar.TopBarTitle
-import z1.w
 
 /**
  * kind selects the layout: 0 and 1 stack content over an optional trailing slot, any other value
@@ -32,7 +32,7 @@ class AppBarSlotLambda(
                 Column {
                     // The title style is copied so only its font weight changes; the other
                     // typography settings stay as the theme sets them.
-                    StyledContent(style = AppTheme.typography.title.copy(fontWeight = z1.x_2.w)) {
+                    StyledContent(style = AppTheme.typography.title.copy(fontWeight = FontWeight.ExtraBold)) {
                         content()
                     }
                     // With no trailing slot the column holds the title alone, with no subtitle

@@ -15,12 +15,11 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import app.R
 import formatting.PlaceholderFormatter
 import app.theme2.ThemeUtils
 import theme.ComposeExtensions
-import z1.x_2
-import z1.t
 
 class TermsTextContent(stringResId: Int) {
     val stringResId: Int
@@ -42,7 +41,7 @@ class TermsTextContent(stringResId: Int) {
         val linkStyles = TextLinkStyles(
             SpanStyle(
                 color = Color(ThemeUtils.primaryProvider.current.containerValue.toULong()).copy(alpha = 0.8f),
-                fontWeight = x_2.t
+                fontWeight = FontWeight.Medium
             )
         )
 

@@ -9,6 +9,7 @@ import android.os.Build
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import codeblock.BlockContentLambda
@@ -963,7 +964,7 @@ fun ResponseContent(response: ResponseData, isStreaming: Boolean, isLast: Boolea
                 )
                 val lineHeight = gd.d0_2.F(12)
                 val fontSize = gd.d0_2.F(12)
-                val fontWeight = z1.x_2.u
+                val fontWeight = FontWeight.SemiBold
                 val fontFamily = z1.n_2.o
                 val codeTextStyle = v1.P(codeTextColor, fontSize, fontWeight, null, fontFamily, 0L, null, 0, 0, 0L, 16777176)
                 val lineHeightUnit = I1.o_2(lineHeight)

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.text.font.FontWeight
 import chat.ui.ChatComposables
 import chat.ChatMessage
 import chat.ChatPanelState
@@ -1273,9 +1274,9 @@ class ComposableLambda(
                 val end = (p3 as Number).toInt()
                 val fontFamily = spanStyle.f
                 val weight = spanStyle.c
-                // Missing style parts fall back to defaults before resolving: z1.x_2.s for the
+                // Missing style parts fall back to defaults before resolving: FontWeight.Normal for the
                 // weight, 0 for the style and 65535 for synthesis.
-                val fontWeight = if (weight == null) z1.x_2.s else weight
+                val fontWeight = if (weight == null) FontWeight.Normal else weight
                 val fontStyle = spanStyle.d
                 val styleValue = if (fontStyle != null) fontStyle.a else 0
                 val synthesis = spanStyle.e
@@ -1547,7 +1548,7 @@ class ComposableLambda(
                 } else {
                     title = fallbackTitle
                 }
-                val fontWeight = z1.x_2.t
+                val fontWeight = FontWeight.Medium
                 val textStyle = v1.P.b(
                     a2.d_2.m0(composer).g as v1.P, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 66562,
                     14680063

@@ -4,6 +4,7 @@ import android.view.autofill.AutofillManager
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import app.auth.LoginComponent
 import app.auth.LoginState
 import app.auth.SignInAction
@@ -78,7 +79,7 @@ class LambdaContent(
                     if (isSelected) {
                         composerImpl.U(574807477)
                         val typography = UiHelpers.typography(composerImpl)
-                        val fontWeight = z1.x_2.x
+                        val fontWeight = FontWeight.Black
                         textStyle = v1.P.b(
                             typography.e as v1.P, 0L, 0L, fontWeight, null, 0L, null, 0, 0L, null, null, 0,
                             16777211,
