@@ -1,7 +1,7 @@
 package app.utils
 
 // The colour of the current theme mode, moved here from AppHelpers.kt (which is not in the build
-// yet) because the theme colour joins (x5.e_2.l, app.theme.themedColor, app.theme.util.themeColor)
+// yet) because the theme colour joins (app.theme.themedColor, app.theme.util.themeColor)
 // pass on to it.
 
 import androidx.compose.runtime.Composer

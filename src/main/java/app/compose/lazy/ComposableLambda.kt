@@ -59,6 +59,7 @@ import app.theme2.ThemeColors as AppColors
 import theme.Palette
 import theme.ThemeLocals
 import app.docker.CornerRadii as ThemeMode
+import app.utils.selectColorByTheme
 import togglesettings.ToggleChangedCallback
 import togglesettings.ToggleSettingsAction
 import togglesettings.ToggleSettingsComposables
@@ -1725,267 +1726,267 @@ class ComposableLambda(
                 }
                 val ramp1Step1 = Palette.ramp1Step1
                 val ramp1Step13 = Palette.ramp1Step13
-                x5.e_2.l(ramp1Step1, ramp1Step13, ramp1Step13, composer)
+                selectColorByTheme(ramp1Step1, ramp1Step13, ramp1Step13, composer)
                 val ramp1Step2 = Palette.ramp1Step2
                 val ramp1Step12 = Palette.ramp1Step12
-                x5.e_2.l(ramp1Step2, ramp1Step12, ramp1Step12, composer)
+                selectColorByTheme(ramp1Step2, ramp1Step12, ramp1Step12, composer)
                 val ramp1Step3 = Palette.ramp1Step3
                 val ramp1Step11 = Palette.ramp1Step11
-                x5.e_2.l(ramp1Step3, ramp1Step11, ramp1Step11, composer)
+                selectColorByTheme(ramp1Step3, ramp1Step11, ramp1Step11, composer)
                 val ramp1Step4 = Palette.ramp1Step4
                 val ramp1Step10 = Palette.ramp1Step10
-                x5.e_2.l(ramp1Step4, ramp1Step10, ramp1Step10, composer)
+                selectColorByTheme(ramp1Step4, ramp1Step10, ramp1Step10, composer)
                 val ramp1Step5 = Palette.ramp1Step5
                 val ramp1Step9 = Palette.ramp1Step9
-                x5.e_2.l(ramp1Step5, ramp1Step9, ramp1Step9, composer)
+                selectColorByTheme(ramp1Step5, ramp1Step9, ramp1Step9, composer)
                 val ramp1Step6 = Palette.ramp1Step6
                 val ramp1Step8 = Palette.ramp1Step8
-                x5.e_2.l(ramp1Step6, ramp1Step8, ramp1Step8, composer)
+                selectColorByTheme(ramp1Step6, ramp1Step8, ramp1Step8, composer)
                 val ramp1Step7 = Palette.ramp1Step7
-                x5.e_2.l(ramp1Step7, ramp1Step7, ramp1Step7, composer)
-                x5.e_2.l(ramp1Step8, ramp1Step6, ramp1Step6, composer)
-                x5.e_2.l(ramp1Step9, ramp1Step5, ramp1Step5, composer)
-                x5.e_2.l(ramp1Step10, ramp1Step4, ramp1Step4, composer)
-                x5.e_2.l(ramp1Step11, ramp1Step3, ramp1Step3, composer)
-                x5.e_2.l(ramp1Step12, ramp1Step2, ramp1Step2, composer)
-                x5.e_2.l(ramp1Step13, ramp1Step1, ramp1Step1, composer)
+                selectColorByTheme(ramp1Step7, ramp1Step7, ramp1Step7, composer)
+                selectColorByTheme(ramp1Step8, ramp1Step6, ramp1Step6, composer)
+                selectColorByTheme(ramp1Step9, ramp1Step5, ramp1Step5, composer)
+                selectColorByTheme(ramp1Step10, ramp1Step4, ramp1Step4, composer)
+                selectColorByTheme(ramp1Step11, ramp1Step3, ramp1Step3, composer)
+                selectColorByTheme(ramp1Step12, ramp1Step2, ramp1Step2, composer)
+                selectColorByTheme(ramp1Step13, ramp1Step1, ramp1Step1, composer)
                 val ramp2Step1 = Palette.ramp2Step1
                 val ramp2Step13 = Palette.ramp2Step13
-                x5.e_2.l(ramp2Step1, ramp2Step13, ramp2Step13, composer)
+                selectColorByTheme(ramp2Step1, ramp2Step13, ramp2Step13, composer)
                 val ramp2Step2 = Palette.ramp2Step2
                 val ramp2Step12 = Palette.ramp2Step12
-                x5.e_2.l(ramp2Step2, ramp2Step12, ramp2Step12, composer)
+                selectColorByTheme(ramp2Step2, ramp2Step12, ramp2Step12, composer)
                 val ramp2Step3 = Palette.ramp2Step3
                 val ramp2Step11 = Palette.ramp2Step11
-                x5.e_2.l(ramp2Step3, ramp2Step11, ramp2Step11, composer)
+                selectColorByTheme(ramp2Step3, ramp2Step11, ramp2Step11, composer)
                 val ramp2Step4 = Palette.ramp2Step4
                 val ramp2Step10 = Palette.ramp2Step10
-                x5.e_2.l(ramp2Step4, ramp2Step10, ramp2Step10, composer)
+                selectColorByTheme(ramp2Step4, ramp2Step10, ramp2Step10, composer)
                 val ramp2Step5 = Palette.ramp2Step5
                 val ramp2Step9 = Palette.ramp2Step9
-                x5.e_2.l(ramp2Step5, ramp2Step9, ramp2Step9, composer)
+                selectColorByTheme(ramp2Step5, ramp2Step9, ramp2Step9, composer)
                 val ramp2Step6 = Palette.ramp2Step6
                 val ramp2Step8 = Palette.ramp2Step8
-                x5.e_2.l(ramp2Step6, ramp2Step8, ramp2Step8, composer)
+                selectColorByTheme(ramp2Step6, ramp2Step8, ramp2Step8, composer)
                 val ramp2Step7 = Palette.ramp2Step7
-                x5.e_2.l(ramp2Step7, ramp2Step7, ramp2Step7, composer)
-                x5.e_2.l(ramp2Step8, ramp2Step6, ramp2Step6, composer)
-                x5.e_2.l(ramp2Step9, ramp2Step5, ramp2Step5, composer)
-                x5.e_2.l(ramp2Step10, ramp2Step4, ramp2Step4, composer)
-                x5.e_2.l(ramp2Step11, ramp2Step3, ramp2Step3, composer)
-                x5.e_2.l(ramp2Step12, ramp2Step2, ramp2Step2, composer)
-                x5.e_2.l(ramp2Step13, ramp2Step1, ramp2Step1, composer)
+                selectColorByTheme(ramp2Step7, ramp2Step7, ramp2Step7, composer)
+                selectColorByTheme(ramp2Step8, ramp2Step6, ramp2Step6, composer)
+                selectColorByTheme(ramp2Step9, ramp2Step5, ramp2Step5, composer)
+                selectColorByTheme(ramp2Step10, ramp2Step4, ramp2Step4, composer)
+                selectColorByTheme(ramp2Step11, ramp2Step3, ramp2Step3, composer)
+                selectColorByTheme(ramp2Step12, ramp2Step2, ramp2Step2, composer)
+                selectColorByTheme(ramp2Step13, ramp2Step1, ramp2Step1, composer)
                 val ramp3Step1 = Palette.ramp3Step1
                 val ramp3Step13 = Palette.ramp3Step13
-                x5.e_2.l(ramp3Step1, ramp3Step13, ramp3Step13, composer)
+                selectColorByTheme(ramp3Step1, ramp3Step13, ramp3Step13, composer)
                 val ramp3Step2 = Palette.ramp3Step2
                 val ramp3Step12 = Palette.ramp3Step12
-                x5.e_2.l(ramp3Step2, ramp3Step12, ramp3Step12, composer)
+                selectColorByTheme(ramp3Step2, ramp3Step12, ramp3Step12, composer)
                 val ramp3Step3 = Palette.ramp3Step3
                 val ramp3Step11 = Palette.ramp3Step11
-                x5.e_2.l(ramp3Step3, ramp3Step11, ramp3Step11, composer)
+                selectColorByTheme(ramp3Step3, ramp3Step11, ramp3Step11, composer)
                 val ramp3Step4 = Palette.ramp3Step4
                 val ramp3Step10 = Palette.ramp3Step10
-                x5.e_2.l(ramp3Step4, ramp3Step10, ramp3Step10, composer)
+                selectColorByTheme(ramp3Step4, ramp3Step10, ramp3Step10, composer)
                 val ramp3Step5 = Palette.ramp3Step5
                 val ramp3Step9 = Palette.ramp3Step9
-                x5.e_2.l(ramp3Step5, ramp3Step9, ramp3Step9, composer)
+                selectColorByTheme(ramp3Step5, ramp3Step9, ramp3Step9, composer)
                 val ramp3Step6 = Palette.ramp3Step6
                 val ramp3Step8 = Palette.ramp3Step8
-                x5.e_2.l(ramp3Step6, ramp3Step8, ramp3Step8, composer)
+                selectColorByTheme(ramp3Step6, ramp3Step8, ramp3Step8, composer)
                 val ramp3Step7 = Palette.ramp3Step7
-                x5.e_2.l(ramp3Step7, ramp3Step7, ramp3Step7, composer)
-                x5.e_2.l(ramp3Step8, ramp3Step6, ramp3Step6, composer)
-                x5.e_2.l(ramp3Step9, ramp3Step5, ramp3Step5, composer)
-                x5.e_2.l(ramp3Step10, ramp3Step4, ramp3Step4, composer)
-                x5.e_2.l(ramp3Step11, ramp3Step3, ramp3Step3, composer)
-                x5.e_2.l(ramp3Step12, ramp3Step2, ramp3Step2, composer)
-                x5.e_2.l(ramp3Step13, ramp3Step1, ramp3Step1, composer)
+                selectColorByTheme(ramp3Step7, ramp3Step7, ramp3Step7, composer)
+                selectColorByTheme(ramp3Step8, ramp3Step6, ramp3Step6, composer)
+                selectColorByTheme(ramp3Step9, ramp3Step5, ramp3Step5, composer)
+                selectColorByTheme(ramp3Step10, ramp3Step4, ramp3Step4, composer)
+                selectColorByTheme(ramp3Step11, ramp3Step3, ramp3Step3, composer)
+                selectColorByTheme(ramp3Step12, ramp3Step2, ramp3Step2, composer)
+                selectColorByTheme(ramp3Step13, ramp3Step1, ramp3Step1, composer)
                 val ramp4Step1 = Palette.ramp4Step1
                 val ramp4Step13 = Palette.ramp4Step13
-                x5.e_2.l(ramp4Step1, ramp4Step13, ramp4Step13, composer)
+                selectColorByTheme(ramp4Step1, ramp4Step13, ramp4Step13, composer)
                 val ramp4Step2 = Palette.ramp4Step2
                 val ramp4Step12 = Palette.ramp4Step12
-                x5.e_2.l(ramp4Step2, ramp4Step12, ramp4Step12, composer)
+                selectColorByTheme(ramp4Step2, ramp4Step12, ramp4Step12, composer)
                 val ramp4Step3 = Palette.ramp4Step3
                 val ramp4Step11 = Palette.ramp4Step11
-                x5.e_2.l(ramp4Step3, ramp4Step11, ramp4Step11, composer)
+                selectColorByTheme(ramp4Step3, ramp4Step11, ramp4Step11, composer)
                 val ramp4Step4 = Palette.ramp4Step4
                 val ramp4Step10 = Palette.ramp4Step10
-                x5.e_2.l(ramp4Step4, ramp4Step10, ramp4Step10, composer)
+                selectColorByTheme(ramp4Step4, ramp4Step10, ramp4Step10, composer)
                 val ramp4Step5 = Palette.ramp4Step5
                 val ramp4Step9 = Palette.ramp4Step9
                 Palette.toneCount
-                x5.e_2.l(ramp4Step5, ramp4Step9, ramp4Step9, composer)
+                selectColorByTheme(ramp4Step5, ramp4Step9, ramp4Step9, composer)
                 val ramp4Step6 = Palette.ramp4Step6
                 val ramp4Step8 = Palette.ramp4Step8
-                x5.e_2.l(ramp4Step6, ramp4Step8, ramp4Step8, composer)
+                selectColorByTheme(ramp4Step6, ramp4Step8, ramp4Step8, composer)
                 val ramp4Step7 = Palette.ramp4Step7
-                x5.e_2.l(ramp4Step7, ramp4Step7, ramp4Step7, composer)
-                x5.e_2.l(ramp4Step8, ramp4Step6, ramp4Step6, composer)
-                x5.e_2.l(ramp4Step9, ramp4Step5, ramp4Step5, composer)
-                x5.e_2.l(ramp4Step10, ramp4Step4, ramp4Step4, composer)
-                x5.e_2.l(ramp4Step11, ramp4Step3, ramp4Step3, composer)
-                x5.e_2.l(ramp4Step12, ramp4Step2, ramp4Step2, composer)
-                x5.e_2.l(ramp4Step13, ramp4Step1, ramp4Step1, composer)
+                selectColorByTheme(ramp4Step7, ramp4Step7, ramp4Step7, composer)
+                selectColorByTheme(ramp4Step8, ramp4Step6, ramp4Step6, composer)
+                selectColorByTheme(ramp4Step9, ramp4Step5, ramp4Step5, composer)
+                selectColorByTheme(ramp4Step10, ramp4Step4, ramp4Step4, composer)
+                selectColorByTheme(ramp4Step11, ramp4Step3, ramp4Step3, composer)
+                selectColorByTheme(ramp4Step12, ramp4Step2, ramp4Step2, composer)
+                selectColorByTheme(ramp4Step13, ramp4Step1, ramp4Step1, composer)
                 val ramp5Step1 = Palette.ramp5Step1
                 val ramp5Step13 = Palette.ramp5Step13
-                x5.e_2.l(ramp5Step1, ramp5Step13, ramp5Step13, composer)
+                selectColorByTheme(ramp5Step1, ramp5Step13, ramp5Step13, composer)
                 val ramp5Step2 = Palette.ramp5Step2
                 val ramp5Step12 = Palette.ramp5Step12
-                x5.e_2.l(ramp5Step2, ramp5Step12, ramp5Step12, composer)
+                selectColorByTheme(ramp5Step2, ramp5Step12, ramp5Step12, composer)
                 val ramp5Step3 = Palette.ramp5Step3
                 val ramp5Step11 = Palette.ramp5Step11
-                x5.e_2.l(ramp5Step3, ramp5Step11, ramp5Step11, composer)
+                selectColorByTheme(ramp5Step3, ramp5Step11, ramp5Step11, composer)
                 val ramp5Step4 = Palette.ramp5Step4
                 val ramp5Step10 = Palette.ramp5Step10
-                x5.e_2.l(ramp5Step4, ramp5Step10, ramp5Step10, composer)
+                selectColorByTheme(ramp5Step4, ramp5Step10, ramp5Step10, composer)
                 val ramp5Step5 = Palette.ramp5Step5
                 val ramp5Step9 = Palette.ramp5Step9
-                x5.e_2.l(ramp5Step5, ramp5Step9, ramp5Step9, composer)
+                selectColorByTheme(ramp5Step5, ramp5Step9, ramp5Step9, composer)
                 val ramp5Step6 = Palette.ramp5Step6
                 val ramp5Step8 = Palette.ramp5Step8
-                x5.e_2.l(ramp5Step6, ramp5Step8, ramp5Step8, composer)
+                selectColorByTheme(ramp5Step6, ramp5Step8, ramp5Step8, composer)
                 val ramp5Step7 = Palette.ramp5Step7
-                x5.e_2.l(ramp5Step7, ramp5Step7, ramp5Step7, composer)
-                x5.e_2.l(ramp5Step8, ramp5Step6, ramp5Step6, composer)
-                x5.e_2.l(ramp5Step9, ramp5Step5, ramp5Step5, composer)
+                selectColorByTheme(ramp5Step7, ramp5Step7, ramp5Step7, composer)
+                selectColorByTheme(ramp5Step8, ramp5Step6, ramp5Step6, composer)
+                selectColorByTheme(ramp5Step9, ramp5Step5, ramp5Step5, composer)
                 // Only this call's result is kept, and it feeds the plain-token colour below. The
                 // other calls run for their effect on the composer only.
-                val highlightColor = x5.e_2.l(ramp5Step10, ramp5Step4, ramp5Step4, composer)
-                x5.e_2.l(ramp5Step11, ramp5Step3, ramp5Step3, composer)
-                x5.e_2.l(ramp5Step12, ramp5Step2, ramp5Step2, composer)
-                x5.e_2.l(ramp5Step13, ramp5Step1, ramp5Step1, composer)
+                val highlightColor = selectColorByTheme(ramp5Step10, ramp5Step4, ramp5Step4, composer)
+                selectColorByTheme(ramp5Step11, ramp5Step3, ramp5Step3, composer)
+                selectColorByTheme(ramp5Step12, ramp5Step2, ramp5Step2, composer)
+                selectColorByTheme(ramp5Step13, ramp5Step1, ramp5Step1, composer)
                 val ramp6Step1 = Palette.ramp6Step1
                 val ramp6Step13 = Palette.ramp6Step13
-                x5.e_2.l(ramp6Step1, ramp6Step13, ramp6Step13, composer)
+                selectColorByTheme(ramp6Step1, ramp6Step13, ramp6Step13, composer)
                 val ramp6Step2 = Palette.ramp6Step2
                 val ramp6Step12 = Palette.ramp6Step12
-                x5.e_2.l(ramp6Step2, ramp6Step12, ramp6Step12, composer)
+                selectColorByTheme(ramp6Step2, ramp6Step12, ramp6Step12, composer)
                 val ramp6Step3 = Palette.ramp6Step3
                 val ramp6Step11 = Palette.ramp6Step11
-                x5.e_2.l(ramp6Step3, ramp6Step11, ramp6Step11, composer)
+                selectColorByTheme(ramp6Step3, ramp6Step11, ramp6Step11, composer)
                 val ramp6Step4 = Palette.ramp6Step4
                 val ramp6Step10 = Palette.ramp6Step10
-                x5.e_2.l(ramp6Step4, ramp6Step10, ramp6Step10, composer)
+                selectColorByTheme(ramp6Step4, ramp6Step10, ramp6Step10, composer)
                 val ramp6Step5 = Palette.ramp6Step5
                 val ramp6Step9 = Palette.ramp6Step9
-                x5.e_2.l(ramp6Step5, ramp6Step9, ramp6Step9, composer)
+                selectColorByTheme(ramp6Step5, ramp6Step9, ramp6Step9, composer)
                 val ramp6Step6 = Palette.ramp6Step6
                 val ramp6Step8 = Palette.ramp6Step8
-                x5.e_2.l(ramp6Step6, ramp6Step8, ramp6Step8, composer)
+                selectColorByTheme(ramp6Step6, ramp6Step8, ramp6Step8, composer)
                 val ramp6Step7 = Palette.ramp6Step7
-                x5.e_2.l(ramp6Step7, ramp6Step7, ramp6Step7, composer)
-                x5.e_2.l(ramp6Step8, ramp6Step6, ramp6Step6, composer)
-                x5.e_2.l(ramp6Step9, ramp6Step5, ramp6Step5, composer)
-                x5.e_2.l(ramp6Step10, ramp6Step4, ramp6Step4, composer)
-                x5.e_2.l(ramp6Step11, ramp6Step3, ramp6Step3, composer)
-                x5.e_2.l(ramp6Step12, ramp6Step2, ramp6Step2, composer)
-                x5.e_2.l(ramp6Step13, ramp6Step1, ramp6Step1, composer)
+                selectColorByTheme(ramp6Step7, ramp6Step7, ramp6Step7, composer)
+                selectColorByTheme(ramp6Step8, ramp6Step6, ramp6Step6, composer)
+                selectColorByTheme(ramp6Step9, ramp6Step5, ramp6Step5, composer)
+                selectColorByTheme(ramp6Step10, ramp6Step4, ramp6Step4, composer)
+                selectColorByTheme(ramp6Step11, ramp6Step3, ramp6Step3, composer)
+                selectColorByTheme(ramp6Step12, ramp6Step2, ramp6Step2, composer)
+                selectColorByTheme(ramp6Step13, ramp6Step1, ramp6Step1, composer)
                 val ramp7Step1 = Palette.ramp7Step1
                 val ramp7Step13 = Palette.ramp7Step13
-                x5.e_2.l(ramp7Step1, ramp7Step13, ramp7Step13, composer)
+                selectColorByTheme(ramp7Step1, ramp7Step13, ramp7Step13, composer)
                 val ramp7Step2 = Palette.ramp7Step2
                 val ramp7Step12 = Palette.ramp7Step12
-                x5.e_2.l(ramp7Step2, ramp7Step12, ramp7Step12, composer)
+                selectColorByTheme(ramp7Step2, ramp7Step12, ramp7Step12, composer)
                 val ramp7Step3 = Palette.ramp7Step3
                 val ramp7Step11 = Palette.ramp7Step11
-                x5.e_2.l(ramp7Step3, ramp7Step11, ramp7Step11, composer)
+                selectColorByTheme(ramp7Step3, ramp7Step11, ramp7Step11, composer)
                 val ramp7Step4 = Palette.ramp7Step4
                 val ramp7Step10 = Palette.ramp7Step10
-                x5.e_2.l(ramp7Step4, ramp7Step10, ramp7Step10, composer)
+                selectColorByTheme(ramp7Step4, ramp7Step10, ramp7Step10, composer)
                 val ramp7Step5 = Palette.ramp7Step5
                 val ramp7Step9 = Palette.ramp7Step9
-                x5.e_2.l(ramp7Step5, ramp7Step9, ramp7Step9, composer)
+                selectColorByTheme(ramp7Step5, ramp7Step9, ramp7Step9, composer)
                 val ramp7Step6 = Palette.ramp7Step6
                 val ramp7Step8 = Palette.ramp7Step8
-                x5.e_2.l(ramp7Step6, ramp7Step8, ramp7Step8, composer)
+                selectColorByTheme(ramp7Step6, ramp7Step8, ramp7Step8, composer)
                 val ramp7Step7 = Palette.ramp7Step7
-                x5.e_2.l(ramp7Step7, ramp7Step7, ramp7Step7, composer)
-                x5.e_2.l(ramp7Step8, ramp7Step6, ramp7Step6, composer)
-                x5.e_2.l(ramp7Step9, ramp7Step5, ramp7Step5, composer)
-                x5.e_2.l(ramp7Step10, ramp7Step4, ramp7Step4, composer)
-                x5.e_2.l(ramp7Step11, ramp7Step3, ramp7Step3, composer)
-                x5.e_2.l(ramp7Step12, ramp7Step2, ramp7Step2, composer)
-                x5.e_2.l(ramp7Step13, ramp7Step1, ramp7Step1, composer)
+                selectColorByTheme(ramp7Step7, ramp7Step7, ramp7Step7, composer)
+                selectColorByTheme(ramp7Step8, ramp7Step6, ramp7Step6, composer)
+                selectColorByTheme(ramp7Step9, ramp7Step5, ramp7Step5, composer)
+                selectColorByTheme(ramp7Step10, ramp7Step4, ramp7Step4, composer)
+                selectColorByTheme(ramp7Step11, ramp7Step3, ramp7Step3, composer)
+                selectColorByTheme(ramp7Step12, ramp7Step2, ramp7Step2, composer)
+                selectColorByTheme(ramp7Step13, ramp7Step1, ramp7Step1, composer)
                 val ramp8Step1 = Palette.ramp8Step1
                 val ramp8Step13 = Palette.ramp8Step13
-                x5.e_2.l(ramp8Step1, ramp8Step13, ramp8Step13, composer)
+                selectColorByTheme(ramp8Step1, ramp8Step13, ramp8Step13, composer)
                 val ramp8Step2 = Palette.ramp8Step2
                 val ramp8Step12 = Palette.ramp8Step12
-                x5.e_2.l(ramp8Step2, ramp8Step12, ramp8Step12, composer)
+                selectColorByTheme(ramp8Step2, ramp8Step12, ramp8Step12, composer)
                 val ramp8Step3 = Palette.ramp8Step3
                 val ramp8Step11 = Palette.ramp8Step11
-                x5.e_2.l(ramp8Step3, ramp8Step11, ramp8Step11, composer)
+                selectColorByTheme(ramp8Step3, ramp8Step11, ramp8Step11, composer)
                 val ramp8Step4 = Palette.ramp8Step4
                 val ramp8Step10 = Palette.ramp8Step10
-                x5.e_2.l(ramp8Step4, ramp8Step10, ramp8Step10, composer)
+                selectColorByTheme(ramp8Step4, ramp8Step10, ramp8Step10, composer)
                 val ramp8Step5 = Palette.ramp8Step5
                 val ramp8Step9 = Palette.ramp8Step9
-                x5.e_2.l(ramp8Step5, ramp8Step9, ramp8Step9, composer)
+                selectColorByTheme(ramp8Step5, ramp8Step9, ramp8Step9, composer)
                 val ramp8Step6 = Palette.ramp8Step6
                 val ramp8Step8 = Palette.ramp8Step8
-                x5.e_2.l(ramp8Step6, ramp8Step8, ramp8Step8, composer)
+                selectColorByTheme(ramp8Step6, ramp8Step8, ramp8Step8, composer)
                 val ramp8Step7 = Palette.ramp8Step7
-                x5.e_2.l(ramp8Step7, ramp8Step7, ramp8Step7, composer)
-                x5.e_2.l(ramp8Step8, ramp8Step6, ramp8Step6, composer)
-                x5.e_2.l(ramp8Step9, ramp8Step5, ramp8Step5, composer)
-                x5.e_2.l(ramp8Step10, ramp8Step4, ramp8Step4, composer)
-                x5.e_2.l(ramp8Step11, ramp8Step3, ramp8Step3, composer)
-                x5.e_2.l(ramp8Step12, ramp8Step2, ramp8Step2, composer)
-                x5.e_2.l(ramp8Step13, ramp8Step1, ramp8Step1, composer)
+                selectColorByTheme(ramp8Step7, ramp8Step7, ramp8Step7, composer)
+                selectColorByTheme(ramp8Step8, ramp8Step6, ramp8Step6, composer)
+                selectColorByTheme(ramp8Step9, ramp8Step5, ramp8Step5, composer)
+                selectColorByTheme(ramp8Step10, ramp8Step4, ramp8Step4, composer)
+                selectColorByTheme(ramp8Step11, ramp8Step3, ramp8Step3, composer)
+                selectColorByTheme(ramp8Step12, ramp8Step2, ramp8Step2, composer)
+                selectColorByTheme(ramp8Step13, ramp8Step1, ramp8Step1, composer)
                 val ramp9Step1 = Palette.ramp9Step1
                 val ramp9Step13 = Palette.ramp9Step13
-                x5.e_2.l(ramp9Step1, ramp9Step13, ramp9Step13, composer)
+                selectColorByTheme(ramp9Step1, ramp9Step13, ramp9Step13, composer)
                 val ramp9Step2 = Palette.ramp9Step2
                 val ramp9Step12 = Palette.ramp9Step12
-                x5.e_2.l(ramp9Step2, ramp9Step12, ramp9Step12, composer)
+                selectColorByTheme(ramp9Step2, ramp9Step12, ramp9Step12, composer)
                 val ramp9Step3 = Palette.ramp9Step3
                 val ramp9Step11 = Palette.ramp9Step11
-                x5.e_2.l(ramp9Step3, ramp9Step11, ramp9Step11, composer)
+                selectColorByTheme(ramp9Step3, ramp9Step11, ramp9Step11, composer)
                 val ramp9Step4 = Palette.ramp9Step4
                 val ramp9Step10 = Palette.ramp9Step10
-                x5.e_2.l(ramp9Step4, ramp9Step10, ramp9Step10, composer)
+                selectColorByTheme(ramp9Step4, ramp9Step10, ramp9Step10, composer)
                 val ramp9Step5 = Palette.ramp9Step5
                 val ramp9Step9 = Palette.ramp9Step9
-                x5.e_2.l(ramp9Step5, ramp9Step9, ramp9Step9, composer)
+                selectColorByTheme(ramp9Step5, ramp9Step9, ramp9Step9, composer)
                 val ramp9Step6 = Palette.ramp9Step6
                 val ramp9Step8 = Palette.ramp9Step8
-                x5.e_2.l(ramp9Step6, ramp9Step8, ramp9Step8, composer)
+                selectColorByTheme(ramp9Step6, ramp9Step8, ramp9Step8, composer)
                 val ramp9Step7 = Palette.ramp9Step7
-                x5.e_2.l(ramp9Step7, ramp9Step7, ramp9Step7, composer)
-                x5.e_2.l(ramp9Step8, ramp9Step6, ramp9Step6, composer)
-                x5.e_2.l(ramp9Step9, ramp9Step5, ramp9Step5, composer)
-                x5.e_2.l(ramp9Step10, ramp9Step4, ramp9Step4, composer)
-                x5.e_2.l(ramp9Step11, ramp9Step3, ramp9Step3, composer)
-                x5.e_2.l(ramp9Step12, ramp9Step2, ramp9Step2, composer)
-                x5.e_2.l(ramp9Step13, ramp9Step1, ramp9Step1, composer)
+                selectColorByTheme(ramp9Step7, ramp9Step7, ramp9Step7, composer)
+                selectColorByTheme(ramp9Step8, ramp9Step6, ramp9Step6, composer)
+                selectColorByTheme(ramp9Step9, ramp9Step5, ramp9Step5, composer)
+                selectColorByTheme(ramp9Step10, ramp9Step4, ramp9Step4, composer)
+                selectColorByTheme(ramp9Step11, ramp9Step3, ramp9Step3, composer)
+                selectColorByTheme(ramp9Step12, ramp9Step2, ramp9Step2, composer)
+                selectColorByTheme(ramp9Step13, ramp9Step1, ramp9Step1, composer)
                 val ramp10Step1 = Palette.ramp10Step1
                 val ramp10Step13 = Palette.ramp10Step13
-                x5.e_2.l(ramp10Step1, ramp10Step13, ramp10Step13, composer)
+                selectColorByTheme(ramp10Step1, ramp10Step13, ramp10Step13, composer)
                 val ramp10Step2 = Palette.ramp10Step2
                 val ramp10Step12 = Palette.ramp10Step12
-                x5.e_2.l(ramp10Step2, ramp10Step12, ramp10Step12, composer)
+                selectColorByTheme(ramp10Step2, ramp10Step12, ramp10Step12, composer)
                 val ramp10Step3 = Palette.ramp10Step3
                 val ramp10Step11 = Palette.ramp10Step11
-                x5.e_2.l(ramp10Step3, ramp10Step11, ramp10Step11, composer)
+                selectColorByTheme(ramp10Step3, ramp10Step11, ramp10Step11, composer)
                 val ramp10Step4 = Palette.ramp10Step4
                 val ramp10Step10 = Palette.ramp10Step10
-                x5.e_2.l(ramp10Step4, ramp10Step10, ramp10Step10, composer)
+                selectColorByTheme(ramp10Step4, ramp10Step10, ramp10Step10, composer)
                 val ramp10Step5 = Palette.ramp10Step5
                 val ramp10Step9 = Palette.ramp10Step9
-                x5.e_2.l(ramp10Step5, ramp10Step9, ramp10Step9, composer)
+                selectColorByTheme(ramp10Step5, ramp10Step9, ramp10Step9, composer)
                 val ramp10Step6 = Palette.ramp10Step6
                 val ramp10Step8 = Palette.ramp10Step8
-                x5.e_2.l(ramp10Step6, ramp10Step8, ramp10Step8, composer)
+                selectColorByTheme(ramp10Step6, ramp10Step8, ramp10Step8, composer)
                 val ramp10Step7 = Palette.ramp10Step7
-                x5.e_2.l(ramp10Step7, ramp10Step7, ramp10Step7, composer)
-                x5.e_2.l(ramp10Step8, ramp10Step6, ramp10Step6, composer)
-                x5.e_2.l(ramp10Step9, ramp10Step5, ramp10Step5, composer)
-                x5.e_2.l(ramp10Step10, ramp10Step4, ramp10Step4, composer)
-                x5.e_2.l(ramp10Step11, ramp10Step3, ramp10Step3, composer)
-                x5.e_2.l(ramp10Step12, ramp10Step2, ramp10Step2, composer)
-                x5.e_2.l(ramp10Step13, ramp10Step1, ramp10Step1, composer)
+                selectColorByTheme(ramp10Step7, ramp10Step7, ramp10Step7, composer)
+                selectColorByTheme(ramp10Step8, ramp10Step6, ramp10Step6, composer)
+                selectColorByTheme(ramp10Step9, ramp10Step5, ramp10Step5, composer)
+                selectColorByTheme(ramp10Step10, ramp10Step4, ramp10Step4, composer)
+                selectColorByTheme(ramp10Step11, ramp10Step3, ramp10Step3, composer)
+                selectColorByTheme(ramp10Step12, ramp10Step2, ramp10Step2, composer)
+                selectColorByTheme(ramp10Step13, ramp10Step1, ramp10Step1, composer)
                 val colorsLocal = ThemeLocals.LocalAppColors
                 val composerImpl = composer as z0.n_2
                 // The theme mode both keys the highlight cache and picks the syntax theme, so
