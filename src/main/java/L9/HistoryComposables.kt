@@ -1,6 +1,7 @@
 package L9
 
 import androidx.compose.runtime.Composable
+import app.R
 import gd.d0_2
 import icons.IconResources
 import ui.IconWithLabel
@@ -26,7 +27,7 @@ object HistoryComposables {
         val color = b0_2.a.current
         IconWithLabel(
             icon = IconResources.labeledIcon,
-            label = d0_2.S(2131887134),
+            label = d0_2.S(R.string.history_composables_label),
             tint = color,
         )
     }

@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.R
 
 /**
  * A single text label. The 8 dp spacing only takes effect if more children are added to the row.
@@ -15,6 +16,6 @@ private val EmptyStateContent: @Composable () -> Unit =
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            Text(text = stringResource(2131887081))
+            Text(text = stringResource(R.string.empty_state_content_text))
         }
     }

@@ -29,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.R
 import app.ui.common.IconPainter
 import palette.LocalAppColors
 import prefs.ThemeMode
@@ -85,7 +86,7 @@ fun PlanHeader(subtitle: String, modifier: Modifier = Modifier) {
         // moving children around.
         b_2.q()
         Image(
-            painter = painterResource(2131230860),
+            painter = painterResource(R.drawable.ic_second_icon),
             contentDescription = "Gold Tier",
             modifier = Modifier.padding(horizontal = 16.dp)
         )
@@ -110,7 +111,7 @@ fun PlanLabel(text: String, modifier: Modifier = Modifier) {
     ) {
         // The icon is decorative, so it has no content description and the label text alone is
         // announced.
-        AppIcon(IconPainter(2131231684, false), contentDescription = null)
+        AppIcon(IconPainter(R.drawable.ic_subscription_screens, false), contentDescription = null)
         b_2.r()
         Text(
             text = text,
@@ -157,7 +158,7 @@ fun PlanToggle(
         // is the active one when `selected` is false.
         Box(modifier = Modifier.weight(1f)) {
             Text(
-                text = stringResource(2131887076),
+                text = stringResource(R.string.subscription_period_monthly),
                 modifier = if (selected) plainModifier else selectedModifier,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.headlineSmall
@@ -167,7 +168,7 @@ fun PlanToggle(
         // sends back the unchanged state, so it is a no-op for the caller.
         Box(modifier = Modifier.weight(1f)) {
             Text(
-                text = stringResource(2131887068),
+                text = stringResource(R.string.subscription_period_yearly),
                 modifier = if (selected) selectedModifier else plainModifier,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.headlineSmall

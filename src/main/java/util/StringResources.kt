@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.docker.CornerRadii
 import app.theme2.ThemeColors
+import app.R
 import java.io.File
 import java.io.IOException
 import kotlin.reflect.KClass
@@ -807,17 +808,17 @@ public abstract class StringResources {
                 when (option.ordinal) {
                     0 -> {
                         composer_.U(-822948453)
-                        label = getStringResource(composer_, 2131886391)
+                        label = getStringResource(composer_, R.string.string_resources_label_3)
                         composer_.p(false)
                     }
                     1 -> {
                         composer_.U(-822951398)
-                        label = getStringResource(composer_, 2131886380)
+                        label = getStringResource(composer_, R.string.string_resources_label_2)
                         composer_.p(false)
                     }
                     2 -> {
                         composer_.U(-822954151)
-                        label = getStringResource(composer_, 2131886375)
+                        label = getStringResource(composer_, R.string.string_resources_label)
                         composer_.p(false)
                     }
                     else -> {
@@ -1114,7 +1115,7 @@ public abstract class StringResources {
                 composer_.U(487743215)
                 if (isCurrent) {
                     android.support.v4.media.session.b_2.o(composer_, 0)
-                    h3_2.b(getStringResource(composer_, 2131886355), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    h3_2.b(getStringResource(composer_, R.string.string_resources_text), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             a2.d_2.m0(composer_).h as v1.P, composer_, 0, 0, 65534)
                 }
                 composer_.p(false)
@@ -1125,7 +1126,7 @@ public abstract class StringResources {
                 // placeholder in the template text.
                 if (date != null) {
                     val template = (composer_.k(AndroidCompositionLocals_androidKt.b) as Context).getResources()
-                            .getText(2131886354)
+                            .getText(R.string.date_template)
                     val phrase = c9.d_2(template)
                     phrase.c("date", date)
                     val dateText = phrase.b().toString()

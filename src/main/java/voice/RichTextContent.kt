@@ -2,6 +2,7 @@ package voice
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.R
 import app.theme2.ThemeColors
 import app.theme2.ThemeUtils
 import kotlin.jvm.internal.Lambda
@@ -76,7 +77,7 @@ class ComposableContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as z0.n_2).y()) {
                     (composer as z0.n_2).O()
                 } else {
-                    val description = ld.g_2.x(composer, 2131886923)
+                    val description = ld.g_2.x(composer, R.string.rich_text_content_description)
                     val start = w0.h_2.a
                     val end = w0.h_2.b
                     val modifier = androidx.compose.foundation.layout.c_2.m(secondary as Modifier, start, 0.0F, end, 0.0F, 10)

@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.R
 import kotlin.math.abs
 import voice.ConnectionStatus as ConnectionState
 
@@ -127,9 +128,9 @@ object VoiceControllerScreens {
         when {
           // Missing both permissions takes priority over either single missing one.
           !hasMic && !hasNotifications ->
-              stringResource(2131886277)
-          !hasMic -> stringResource(2131886356)
-          !hasNotifications -> stringResource(2131886367)
+              stringResource(R.string.voice_mic_and_notification_permissions_needed)
+          !hasMic -> stringResource(R.string.voice_mic_permission_needed)
+          !hasNotifications -> stringResource(R.string.voice_notification_permission_needed)
           else -> null
         }
     val context = LocalContext.current

@@ -33,6 +33,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.R
 import voice.Personality
 import app.theme.appColors
 import app.theme.appShapes
@@ -165,7 +166,7 @@ fun PersonalityCard(
         }
         if (personality.searchEnabled) {
             IconWithLabel(
-                icon = IconPainter(2131230983, false),
+                icon = IconPainter(R.drawable.ic_personality_screens, false),
                 description = null,
                 modifier = Modifier
                     .padding(12.dp)
@@ -178,7 +179,7 @@ fun PersonalityCard(
         // personality has kids and searchEnabled both true, the two draw on top of each other.
         if (personality.kids) {
             Text(
-                text = stringResource(2131886402),
+                text = stringResource(R.string.personality_screens_text),
                 modifier = Modifier
                     .padding(12.dp)
                     .align(Alignment.TopEnd),
@@ -201,22 +202,22 @@ fun PersonalityCard(
             // match case. An id not listed here falls back to the same icon as "assistant".
             IconWithLabel(
                 icon = when (personality.id) {
-                    "meditation" -> IconPainter(2131231005, false)
-                    "translator" -> IconPainter(2131231021, false)
-                    "doctor" -> IconPainter(2131231004, false)
-                    "motivation" -> IconPainter(2131231006, false)
-                    "unhinged" -> IconPainter(2131231022, false)
-                    "storyteller" -> IconPainter(2131231019, false)
-                    "conspiracy" -> IconPainter(2131230992, false)
-                    "romantic" -> IconPainter(2131231016, false)
-                    "argumentative" -> IconPainter(2131230980, false)
-                    "Gork" -> IconPainter(2131230993, false)
-                    "sexy" -> IconPainter(2131231018, false)
-                    "therapist" -> IconPainter(2131231020, false)
-                    "kids-trivia" -> IconPainter(2131230998, false)
-                    "kids-stories" -> IconPainter(2131230997, false)
-                    "assistant" -> IconPainter(2131230982, false)
-                    else -> IconPainter(2131230982, false)
+                    "meditation" -> IconPainter(R.drawable.ic_personality_meditation, false)
+                    "translator" -> IconPainter(R.drawable.ic_personality_translator, false)
+                    "doctor" -> IconPainter(R.drawable.ic_personality_doctor, false)
+                    "motivation" -> IconPainter(R.drawable.ic_personality_motivation, false)
+                    "unhinged" -> IconPainter(R.drawable.ic_personality_unhinged, false)
+                    "storyteller" -> IconPainter(R.drawable.ic_personality_storyteller, false)
+                    "conspiracy" -> IconPainter(R.drawable.ic_personality_conspiracy, false)
+                    "romantic" -> IconPainter(R.drawable.ic_personality_romantic, false)
+                    "argumentative" -> IconPainter(R.drawable.ic_personality_argumentative, false)
+                    "Gork" -> IconPainter(R.drawable.ic_personality_gork, false)
+                    "sexy" -> IconPainter(R.drawable.ic_personality_sexy, false)
+                    "therapist" -> IconPainter(R.drawable.ic_personality_therapist, false)
+                    "kids-trivia" -> IconPainter(R.drawable.ic_personality_kids_trivia, false)
+                    "kids-stories" -> IconPainter(R.drawable.ic_personality_kids_stories, false)
+                    "assistant" -> IconPainter(R.drawable.ic_personality_assistant, false)
+                    else -> IconPainter(R.drawable.ic_personality_assistant, false)
                 },
                 description = null,
                 tint = contentColor

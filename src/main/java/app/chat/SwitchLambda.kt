@@ -17,6 +17,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.LayoutDirection
+import app.R
 import app.actions.ActionHolder
 import app.topbar.AppBarActions
 import app.animation.AnimateAsState
@@ -252,9 +253,7 @@ class SwitchLambda(
                     ),
                     (animateFloat.value as Number).toFloat()
                 )
-                // 2131886346 is a generated string resource id; it changes whenever resources are
-                // regenerated.
-                IconComponents.TitledActionItem(icon, StringResources.get(composer, 2131886346), iconModifier, tint, false, composer, 0, 16)
+                IconComponents.TitledActionItem(icon, StringResources.get(composer, R.string.switch_lambda_text), iconModifier, tint, false, composer, 0, 16)
                 return unit
             }
             4 -> {

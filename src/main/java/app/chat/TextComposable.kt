@@ -2,6 +2,7 @@ package app.chat
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import app.R
 import app.components.IconWithLabel
 import app.icons.AppIcons
 
@@ -21,7 +22,7 @@ internal class TextComposable(private val variant: Int) {
 
             else -> IconWithLabel(
                 AppIcons.secondary,
-                stringResource(2131887139),
+                stringResource(R.string.text_composable_text),
             )
         }
     }

@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.theme2.ThemeColors
+import app.R
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.PrintWriter
@@ -1016,7 +1017,7 @@ fun U.g0_2.ImageCell(
             // Without a url only a placeholder icon is shown and the cell ends here.
             if (yb.g_2.w0(currentUrlState.getValue() as String?)) {
                 a.a_2.j(
-                    X9.a_2.r, gd.d0_2.S(composerImpl, 2131886181),
+                    X9.a_2.r, gd.d0_2.S(composerImpl, R.string.chat_utils_text),
                     boxScope.a(androidx.compose.foundation.layout.c_2.j(emptyModifier, 56f), L0.c_2.q),
                     (composerImpl.k(colorsLocal) as ThemeColors).i(), false, composerImpl, 0, 16,
                 )

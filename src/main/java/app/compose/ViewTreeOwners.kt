@@ -9,11 +9,12 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import app.R
 import app.activity.BackDispatcherOwner
 
 // View tag ids: the owner set on a view, and the parent recorded for views without a real parent
-private const val OWNER_TAG_ID = 2131362486
-private const val PARENT_TAG_ID = 2131362484
+private const val OWNER_TAG_ID = R.id.view_tree_owner_tag
+private const val PARENT_TAG_ID = R.id.view_tree_parent_tag
 
 /**
  * The owner is searched in three places in turn: the composition local, the view hierarchy, then

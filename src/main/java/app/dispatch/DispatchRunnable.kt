@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.h_2
 import androidx.work.impl.workers.ConstraintTrackingWorker
+import app.R
 import async.AsyncResult
 import audio.AudioRenderer
 import audio.DispatchTask
@@ -269,11 +270,11 @@ class DispatchRunnable(
     val picker = target as v_2
     val layout = picker.m
     val context = layout.context
-    val line1 = context.getString(2131886996)
+    val line1 = context.getString(R.string.dispatch_line_title)
     // Spaces become non-breaking spaces so the inserted text is not wrapped across lines. The date
     // below gets the same treatment.
-    val line2 = String.format(context.getString(2131886998), (payload as String).replace(' ', '\u00a0'))
-    val line3Format = context.getString(2131886997)
+    val line2 = String.format(context.getString(R.string.dispatch_line_payload), (payload as String).replace(' ', '\u00a0'))
+    val line3Format = context.getString(R.string.dispatch_line_date)
     val today = Date(z_2.d().timeInMillis)
     val formattedDate = picker.n.format(today).replace(' ', '\u00a0')
     // The error text is three lines joined by newlines; only the second and third take format

@@ -3,6 +3,7 @@ package app.docker
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import app.R
 import dock.DockDefaults
 
 class DockerLocalFactory(val kind: Int): () -> Any {
@@ -23,11 +24,11 @@ class DockerLocalFactory(val kind: Int): () -> Any {
                 )
             )
             // Kinds 2 to 6 each pair a resource id with a FontWeight value; kinds 2 and 3 share an id.
-            2 -> Font(2131296260, FontWeight.Bold)
-            3 -> Font(2131296260, FontWeight.ExtraBold)
-            4 -> Font(2131296257, FontWeight.Light)
-            5 -> Font(2131296259, FontWeight.Medium)
-            6 -> Font(2131296258, FontWeight.Normal)
+            2 -> Font(R.font.app_font_bold, FontWeight.Bold)
+            3 -> Font(R.font.app_font_bold, FontWeight.ExtraBold)
+            4 -> Font(R.font.app_font_light, FontWeight.Light)
+            5 -> Font(R.font.app_font_medium, FontWeight.Medium)
+            6 -> Font(R.font.app_font_regular, FontWeight.Normal)
             else -> DockDefaults()
         }
 

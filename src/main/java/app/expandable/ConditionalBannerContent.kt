@@ -1,6 +1,7 @@
 package app.expandable
 
 import androidx.compose.runtime.Composer
+import app.R
 import app.theme2.ThemeColors
 import app.theme2.ThemeUtils
 import app.ui.common.ComposeBaseItem
@@ -21,7 +22,7 @@ class ConditionalBannerContent(val visible: Boolean, val dismissible: Boolean) :
             (composer as z0.n_2).O()
         } else if (visible && dismissible) {
             val icon = IconResources.statusIcon
-            val contentDescription = composeResources(composer).getString(2131887286)
+            val contentDescription = composeResources(composer).getString(R.string.content_description)
             val colorsLocal = ThemeUtils.primaryProvider
             ComposeBaseItem.IconWithLabel(
                 icon,

@@ -3,6 +3,7 @@ package app.expandable
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.R
 import apptheme.ThemeAccessors
 import app.utils.selectColorByTheme
 import app.ui.common.ComposeBaseItem
@@ -127,7 +128,7 @@ class UpsellContent(
                         NodeKeyHelper.updateCompositeKeyHash(iconRowKeyHash, composerImpl, iconRowKeyHash, setCompositeKeyHash)
                     }
                     NodeUpdater.set(composer, iconRowModifier, setModifier)
-                    val firstIcon = IconSource(2131230994, false)
+                    val firstIcon = IconSource(R.drawable.ic_first_icon, false)
                     val firstIconTint = ThemeAccessors.colors(composer).textColor()
                     ComposeBaseItem.icon(
                         firstIcon, "Super Grok",
@@ -138,7 +139,7 @@ class UpsellContent(
                     // value 0. They bracket the icon row's contents, so the two calls must stay
                     // together as a pair.
                     android.support.v4.media.session.b_2.o(composer, 0)
-                    val secondIcon = IconSource(2131230860, false)
+                    val secondIcon = IconSource(R.drawable.ic_second_icon, false)
                     val secondIconTint = ThemeAccessors.colors(composer).textColor()
                     // The second icon is 24 against the first icon's 28. VerticalAlignElement with
                     // the bottom alignment places it at the bottom of the row instead of centering
@@ -152,7 +153,7 @@ class UpsellContent(
                     )
                     composerImpl.end(true)
                     android.support.v4.media.session.b_2.r(composer, 0)
-                    val title = StringResources.stringResource(composer, 2131887074)
+                    val title = StringResources.stringResource(composer, R.string.upsell_content_title)
                     val titleTypography = ComposeExtensions.typography(composer)
                     val gradientStart = ThemeAccessors.colors(composer).textColor()
                     // The gradient runs from the full text color to the same color at 60% alpha.
@@ -345,7 +346,7 @@ class UpsellContent(
                         NodeKeyHelper.updateCompositeKeyHash(chipKeyHash, composerImpl, chipKeyHash, setCompositeKeyHash)
                     }
                     NodeUpdater.set(composer, chipNodeModifier, setModifier)
-                    val caption = StringResources.stringResource(composer, 2131887085)
+                    val caption = StringResources.stringResource(composer, R.string.caption)
                     val captionTypography = ComposeExtensions.typography(composer)
                     val semiBold = FontWeights.semiBold
                     TextComponent.text(
@@ -367,7 +368,7 @@ class UpsellContent(
                 if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     // Branches 1 and 3 draw the same semi-bold label in the text color with the
                     // label style. They differ only in the string resource.
-                    val label = StringResources.stringResource(composer, 2131886360)
+                    val label = StringResources.stringResource(composer, R.string.upsell_content_label)
                     val themeColorsLocal = ThemeUtils.localThemeColors
                     // The colors are read straight from the theme-colors composition local. The
                     // main block reads them through ThemeAccessors instead.
@@ -386,7 +387,7 @@ class UpsellContent(
             2 -> {
                 if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val icon = AppIcons.labelIcon
-                    val label = StringResources.stringResource(composer, 2131886363)
+                    val label = StringResources.stringResource(composer, R.string.upsell_content_label_3)
                     val themeColorsLocal = ThemeUtils.localThemeColors
                     // The icon takes a null modifier and the tint from the theme's icon color. The
                     // localized label is given as its content description.
@@ -402,7 +403,7 @@ class UpsellContent(
 
             3 -> {
                 if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
-                    val label = StringResources.stringResource(composer, 2131886362)
+                    val label = StringResources.stringResource(composer, R.string.upsell_content_label_2)
                     val themeColorsLocal = ThemeUtils.localThemeColors
                     val labelColor = ((composer as ComposerImpl).consume(themeColorsLocal) as ThemeColors).textColor()
                     val typography = ComposeExtensions.typography(composer)

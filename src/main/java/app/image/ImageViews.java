@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import app.R;
 import app.docker.ColorTokens;
 import app.theme2.ThemeColors;
 import app.theme2.ThemeUtils;
@@ -84,7 +85,7 @@ public abstract class ImageViews {
             // of loading url.
             if (inspectionMode) {
                 composer2.U(958304083);
-                X0.c_2 painter = android.support.v4.media.session.b_2.Q(2131231025, composer2, 0);
+                X0.c_2 painter = android.support.v4.media.session.b_2.Q(R.drawable.ic_image_views, composer2, 0);
                 Modifier clipped = c1.d_2.m(androidx.compose.foundation.layout.c_2.j(companion, size.size), shape);
                 composer2.U(169472231);
                 // Rebuild the draw callback when the fill color changes or the 0x380000 bits of

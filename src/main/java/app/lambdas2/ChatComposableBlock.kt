@@ -10,6 +10,7 @@ import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.R
 import app.compose.ComposeExtensions
 import app.icons.AndroidImageIcon
 import app.icons.IconResources
@@ -84,7 +85,7 @@ class ChatComposableBlock(val text: String?, val kind: Int) : Lambda<Unit>(2), F
                     // The extra icon appears only when text equals this exact label; any other
                     // text, including null, shows the label alone.
                     if (text == "Think harder") {
-                        ComposeBaseItem.IconWithLabel(AndroidImageIcon(2131231692, false), null, null, 0L, false, composer, 48, 28)
+                        ComposeBaseItem.IconWithLabel(AndroidImageIcon(R.drawable.ic_chat_composable_block, false), null, null, 0L, false, composer, 48, 28)
                         android.support.v4.media.session.b_2.o(composer, 0)
                     }
                     composer.endReplaceGroup()

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
+import app.R
 import app.compose.lazy.ProfileTab
 import app.lambdas.StringResources
 import app.scaffold.ComposeLambdaDispatcher
@@ -136,9 +137,9 @@ class SubscriptionLabelContent(private val state: MutableState<*>, private val k
                 // A plan tagged "edu" gets its own template; any other plan, or no plan, uses the
                 // default one.
                 val templateRes: Int = if (plan != null && plan.tags != null && plan.tags!!.contains("edu")) {
-                    2131887083
+                    R.string.subscription_price_template_edu
                 } else {
-                    2131887082
+                    R.string.subscription_price_template_default
                 }
                 b_2.j(composer, 0)
                 // A missing plan or period is treated as a zero period; Period.parse rejects a
@@ -164,10 +165,10 @@ class SubscriptionLabelContent(private val state: MutableState<*>, private val k
                     quantityString = when (amount.second as PeriodUnit) {
                         // The count is passed twice: once to choose the plural form and once as
                         // the format argument.
-                        PeriodUnit.YEARS -> context.resources.getQuantityString(2131755017, count, count)
-                        PeriodUnit.MONTHS -> context.resources.getQuantityString(2131755015, count, count)
-                        PeriodUnit.WEEKS -> context.resources.getQuantityString(2131755016, count, count)
-                        PeriodUnit.DAYS -> context.resources.getQuantityString(2131755014, count, count)
+                        PeriodUnit.YEARS -> context.resources.getQuantityString(R.plurals.period_years, count, count)
+                        PeriodUnit.MONTHS -> context.resources.getQuantityString(R.plurals.period_months, count, count)
+                        PeriodUnit.WEEKS -> context.resources.getQuantityString(R.plurals.period_weeks, count, count)
+                        PeriodUnit.DAYS -> context.resources.getQuantityString(R.plurals.period_days, count, count)
                     }
                 }
                 val text = context.resources.getText(templateRes)
@@ -187,10 +188,10 @@ class SubscriptionLabelContent(private val state: MutableState<*>, private val k
                 x1 as AnimatedVisibilityScope
                 val composer = x2 as Composer
                 (x3 as Number).toInt()
-                val periodLabel = StringResources.string(composer, if ((state.value as SubscriptionState).isYearly) 2131887068 else 2131887076)
+                val periodLabel = StringResources.string(composer, if ((state.value as SubscriptionState).isYearly) R.string.subscription_period_yearly else R.string.subscription_period_monthly)
                 val plan = (state.value as SubscriptionState).plan
                 // The template with a period placeholder is used only when the plan has a period.
-                val templateRes = if (plan?.period != null) 2131887080 else 2131887077
+                val templateRes = if (plan?.period != null) R.string.subscription_price_period_template else R.string.subscription_price_template
                 val context = composer.consume(LocalContext)
                 val text = context.resources.getText(templateRes)
                 val formatter = PlaceholderFormatter(text)

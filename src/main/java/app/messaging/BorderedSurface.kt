@@ -12,6 +12,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.IntrinsicSize
+import app.R
 import c0.A_2.a as columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -723,7 +724,7 @@ abstract class BorderedSurface {
                     val iconUrls = remembered as List<*>
                     composer.endReplaceGroup()
                     val size = webSearchResults.size
-                    val label = composeResources(composer).getQuantityString(2131755012, size, webSearchResults.size)
+                    val label = composeResources(composer).getQuantityString(R.plurals.web_search_results, size, webSearchResults.size)
                     composer.startReplaceGroup(-1295815480)
                     // The click handler is rebuilt when the caller reports onFilterChange as
                     // changed (slot value 2048) or when the agent instance differs. Index 0 here
@@ -751,7 +752,7 @@ abstract class BorderedSurface {
                     val iconUrls2 = remembered as List<*>
                     composer.endReplaceGroup()
                     val size = xSearchResults.size
-                    val label = composeResources(composer).getQuantityString(2131755013, size, xSearchResults.size)
+                    val label = composeResources(composer).getQuantityString(R.plurals.x_search_results, size, xSearchResults.size)
                     composer.startReplaceGroup(-1295797748)
                     val handlerChanged = (mh and 0x1c00) == 2048
                     val composer3 = composer.changedInstance(agent) or handlerChanged

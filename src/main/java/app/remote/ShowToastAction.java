@@ -2,6 +2,7 @@ package app.remote;
 
 import android.content.Context;
 import android.widget.Toast;
+import app.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +43,7 @@ public final class ShowToastAction extends SuspendLambda implements Function2<Ob
 
         Context context = this$0.context;
         // Toast must be shown on a thread with a Looper, so this lambda has to run on one.
-        Toast.makeText(context, context.getString(2131886288), Toast.LENGTH_LONG).show();
+        Toast.makeText(context, context.getString(R.string.show_toast_action_text), Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

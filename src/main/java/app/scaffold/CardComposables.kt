@@ -59,6 +59,7 @@ import androidx.media3.common.util.Consumer
 import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.text.Subtitle
 import androidx.media3.extractor.text.SubtitleParser
+import app.R
 import app.attachments.AttachmentSource
 import app.attachments.FileItem
 import app.attachments.ImageItem
@@ -654,11 +655,11 @@ fun AttachmentSourceMenu(
     val actions = ArrayList<MenuAction>()
     for (source in sources) {
         val text = when (source) {
-            is MediaItem -> stringResource(2131886321)
-            is VideoItem -> stringResource(2131886322)
-            is FileItem -> stringResource(2131886313)
-            is ImageItem -> stringResource(2131886312)
-            is TextItem -> stringResource(2131886320)
+            is MediaItem -> stringResource(R.string.source_media)
+            is VideoItem -> stringResource(R.string.source_video)
+            is FileItem -> stringResource(R.string.source_file)
+            is ImageItem -> stringResource(R.string.source_image)
+            is TextItem -> stringResource(R.string.source_text)
             else -> ""
         }
         val icon = when (source) {
@@ -815,7 +816,7 @@ fun MessageActions(
     ) {
         if (showRegenerate) {
             val tint = LocalAppColors.current.iconTint()
-            val description = stringResource(2131886349)
+            val description = stringResource(R.string.regenerate)
             val buttonModifier = Modifier
                 .padding(horizontal = 6.dp)
                 .clip(MaterialTheme.shapes.d)
@@ -831,7 +832,7 @@ fun MessageActions(
         }
         if (showCopy) {
             val tint = LocalAppColors.current.iconTint()
-            val description = stringResource(2131886344)
+            val description = stringResource(R.string.copy)
             val buttonModifier = Modifier
                 .padding(horizontal = 6.dp)
                 .clip(MaterialTheme.shapes.d)
@@ -847,7 +848,7 @@ fun MessageActions(
         }
         if (showShare) {
             val tint = LocalAppColors.current.iconTint()
-            val description = stringResource(2131886351)
+            val description = stringResource(R.string.share)
             val buttonModifier = Modifier
                 .padding(horizontal = 6.dp)
                 .clip(MaterialTheme.shapes.d)
@@ -1051,7 +1052,7 @@ fun ConversationTopBarAction(topBarState: TopBarState, viewModel: ChatViewModel)
                 content = rememberComposableLambda(1542938684, true, TopBarIconLambda(0, topBarState)),
             )
         } else {
-            val title = stringResource(2131886394)
+            val title = stringResource(R.string.card_composables_title)
             val style = ButtonStyle(false)
             val onClick = remember(viewModel) { ViewModelAction(viewModel, 5) }
             TextActionButton(
@@ -1091,7 +1092,7 @@ fun ConversationTitle(topBarState: TopBarState, viewModel: ChatViewModel, isLoad
     val context = LocalContext.current
     val title = when (topBarState) {
         is TopBarState.Loaded -> topBarState.title
-        is TopBarState.Empty -> context.getString(2131886372)
+        is TopBarState.Empty -> context.getString(R.string.card_composables_text)
     }
     // Every flag is false unless the state is Loaded.
     val isTitleEditable = (topBarState as? TopBarState.Loaded)?.isTitleEditable ?: false

@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.font.FontWeight
 
+import app.R
 import c0.A0_2
 import c0.I0_2
 import c0.x0_2
@@ -270,7 +271,7 @@ class ComposeLambdaDispatcher(
                 p1 as U.u_2
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val label = d0_2.S(composer, 2131886340)
+                val label = d0_2.S(composer, R.string.compose_lambda_dispatcher_label)
                 val style = ga.j_2(false)
                 val variant = ga.f_2.b
                 val buttonModifier = L0.o_2.m
@@ -476,9 +477,9 @@ class ComposeLambdaDispatcher(
                 }
                 z0.b_2.y(composer, materialized, k1.k_2.d)
                 val variant = ga.e_2.b
-                val saveIcon = X9.b_2(2131231602, false)
-                val saveDescription = d0_2.S(composer, 2131886342)
-                val saveLabel = d0_2.S(composer, 2131886342)
+                val saveIcon = X9.b_2(R.drawable.ic_save_icon, false)
+                val saveDescription = d0_2.S(composer, R.string.save)
+                val saveLabel = d0_2.S(composer, R.string.save)
                 composerImpl.U(-30652886)
                 val screen = captured as n.f_2
                 val saveChanged = composerImpl.i(screen)
@@ -493,8 +494,8 @@ class ComposeLambdaDispatcher(
                 composerImpl.p(false)
                 a2.d_2.H(null, saveLabel, variant, null, saveIcon, saveDescription, null, false, onSaveAction as () -> Unit, composer, 384, 201)
                 val shareIcon = X9.a_2.V
-                val shareDescription = d0_2.S(composer, 2131886343)
-                val shareLabel = d0_2.S(composer, 2131886343)
+                val shareDescription = d0_2.S(composer, R.string.share_description)
+                val shareLabel = d0_2.S(composer, R.string.share_description)
                 composerImpl.U(-30636213)
                 val shareChanged = composerImpl.i(screen)
                 var onShare = composerImpl.I()

@@ -63,7 +63,7 @@ class TermsTextContent(stringResId: Int) {
         // The link texts are located by a literal search in the formatted string, so they must
         // match the inserted placeholder values exactly.
         val termsText = stringResource(R.string.global_title_change_email)
-        val privacyText = stringResource(2131886369)
+        val privacyText = stringResource(R.string.privacy_text)
         // The template from stringResId must hold the terms_link and privacy_policy_link
         // placeholders for both links to appear.
         val formatter = PlaceholderFormatter(stringResource(this@TermsTextContent.stringResId))

@@ -734,22 +734,22 @@ class MultiHelper : TaskContinuation, InsetsListener, MenuModelCallback, J0_2, B
         val name: String = if (trackType == 2) {
             joinStrings(
                 getRoleDescription(format),
-                if (width != -1 && height != -1) res.getString(2131886247, width, height) else "",
-                if (bitrate != -1) res.getString(2131886245, bitrate / 1E06f) else ""
+                if (width != -1 && height != -1) res.getString(R.string.track_resolution, width, height) else "",
+                if (bitrate != -1) res.getString(R.string.track_bitrate, bitrate / 1E06f) else ""
             )
         } else if (trackType == 1) {
             joinStrings(
                 getLanguageLabel(format),
                 if (channelCount != -1 && channelCount >= 1) {
                     when (channelCount) {
-                        1 -> res.getString(2131886246)
-                        2 -> res.getString(2131886255)
-                        6, 7 -> res.getString(2131886257)
-                        8 -> res.getString(2131886258)
-                        else -> res.getString(2131886256)
+                        1 -> res.getString(R.string.track_mono)
+                        2 -> res.getString(R.string.track_stereo)
+                        6, 7 -> res.getString(R.string.track_surround_5_point_1)
+                        8 -> res.getString(R.string.track_surround_7_point_1)
+                        else -> res.getString(R.string.track_surround)
                     }
                 } else "",
-                if (bitrate != -1) res.getString(2131886245, bitrate / 1E06f) else ""
+                if (bitrate != -1) res.getString(R.string.track_bitrate, bitrate / 1E06f) else ""
             )
         } else {
             getLanguageLabel(format)
@@ -760,7 +760,7 @@ class MultiHelper : TaskContinuation, InsetsListener, MenuModelCallback, J0_2, B
             return name
         }
         val language = format.language
-        return if (language != null && !language.trim().isEmpty()) res.getString(2131886260, language) else res.getString(2131886259)
+        return if (language != null && !language.trim().isEmpty()) res.getString(R.string.track_language, language) else res.getString(R.string.track_unknown)
     }
 
     /**

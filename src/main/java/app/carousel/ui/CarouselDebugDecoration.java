@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.K;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.X_2;
 
+import app.R;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public final class CarouselDebugDecoration extends H_2 {
         super.onDrawOver(canvas, recyclerView, state);
         Paint paint = this.linePaint;
         // Resource width replaces the 5px set in the constructor on every draw.
-        paint.setStrokeWidth(recyclerView.getResources().getDimension(2131165494));
+        paint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.carousel_debug_stroke_width));
         for (FileUploadRepo fileUploadRepo : (List<FileUploadRepo>) this.items) {
             // Blend magenta toward blue at a ratio of 0
             float inverseRatio = 1.0f - 0.0f;

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.text.font.FontWeight
+import app.R
 import chat.ui.ChatComposables
 import chat.ChatMessage
 import chat.ChatPanelState
@@ -146,8 +147,8 @@ class ComposableLambda(
             // below, so the group count matches either way.
             if (showFirstToggle) {
                 val rowModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
-                val title = gd.d0_2.S(composer, 2131886293)
-                val description = gd.d0_2.S(composer, 2131886292)
+                val title = gd.d0_2.S(composer, R.string.composable_lambda_title)
+                val description = gd.d0_2.S(composer, R.string.composable_lambda_description)
                 val checked = (state.getValue() as ToggleSettingsState).toggles.first
                 composerImpl.U(-120595020)
                 val changed = composerImpl.i(viewModel)
@@ -164,8 +165,8 @@ class ComposableLambda(
             }
             composerImpl.p(false)
             val secondModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
-            val secondTitle = gd.d0_2.S(composer, 2131886291)
-            val secondDescription = gd.d0_2.S(composer, 2131886290)
+            val secondTitle = gd.d0_2.S(composer, R.string.second_title)
+            val secondDescription = gd.d0_2.S(composer, R.string.second_description)
             val secondChecked = (state.getValue() as ToggleSettingsState).toggles.second
             composerImpl.U(-120579824)
             val secondChanged = composerImpl.i(viewModel)
@@ -178,8 +179,8 @@ class ComposableLambda(
             composerImpl.p(false)
             c1.d_2.g(secondTitle, secondModifier, secondDescription, null, secondChecked, false, onSecondChange, composer, 48)
             val thirdModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
-            val thirdTitle = gd.d0_2.S(composer, 2131886295)
-            val thirdDescription = gd.d0_2.S(composer, 2131886294)
+            val thirdTitle = gd.d0_2.S(composer, R.string.third_title)
+            val thirdDescription = gd.d0_2.S(composer, R.string.third_description)
             val thirdChecked = (state.getValue() as ToggleSettingsState).toggles.third
             composerImpl.U(-120563692)
             val thirdChanged = composerImpl.i(viewModel)
@@ -398,7 +399,7 @@ class ComposableLambda(
         android.support.v4.media.session.b_2.g(
             SettingsComposables.firstLinkTitle, firstLinkModifier, null, false, SettingsComposables.firstLinkIcon, null, composer, 24582, 44
         )
-        val secondLinkText = gd.d0_2.S(composer, 2131887098)
+        val secondLinkText = gd.d0_2.S(composer, R.string.second_link_text)
         composerImpl.U(609156967)
         // The link action is rebuilt when the context or the link text changes, since both are
         // captured.
@@ -416,7 +417,7 @@ class ComposableLambda(
         android.support.v4.media.session.b_2.g(
             SettingsComposables.secondLinkTitle, secondLinkModifier, null, false, SettingsComposables.secondLinkIcon, null, composer, 24582, 44
         )
-        val thirdLinkText = gd.d0_2.S(composer, 2131887097)
+        val thirdLinkText = gd.d0_2.S(composer, R.string.third_link_text)
         composerImpl.U(609172840)
         val thirdLinkChanged = composerImpl.i(context) or composerImpl.g(thirdLinkText)
         var thirdLinkAction = composerImpl.I()
@@ -957,7 +958,7 @@ class ComposableLambda(
             (composer as z0.n_2).O()
         } else if (!(capturedA as MediaItem).uri.startsWith("content://")) {
             val horizon = Horizon.INSTANCE
-            val saveLabel = gd.d0_2.S(composer, 2131886342)
+            val saveLabel = gd.d0_2.S(composer, R.string.save)
             val composerImpl = composer as z0.n_2
             composerImpl.U(-178028917)
             val viewModel = capturedB as ViewerViewModel
@@ -1164,7 +1165,7 @@ class ComposableLambda(
                 A1.r_2.s(keyHash, composerImpl, keyHash, setKeyHash)
             }
             z0.b_2.y(composer, materialized, k1.k_2.d)
-            val title = gd.d0_2.S(composer, 2131886318)
+            val title = gd.d0_2.S(composer, R.string.composable_lambda_title_2)
             val typography = a2.d_2.m0(composer)
             w0.h3_2.b(
                 title, androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 0.0f, 0.0f, 8f, 7), 0L, 0L, null, null, null,
@@ -1535,7 +1536,7 @@ class ComposableLambda(
                 z0.b_2.y(composer, rowMaterialized, setModifier)
                 AppComponents.icon(AppIcons.conversation, null, null, 0L, false, composer, 48, 28)
                 android.support.v4.media.session.b_2.j(composer, 0)
-                val fallbackTitle = gd.d0_2.S(composer, 2131886397)
+                val fallbackTitle = gd.d0_2.S(composer, R.string.fallback_title)
                 // A null or blank title falls back to the localized fallback string. The second
                 // null check cannot fire once the title is known to be non-null.
                 var title = ((second as z0.Y_2).getValue() as ChatHeaderState).title
@@ -1565,7 +1566,7 @@ class ComposableLambda(
                     0, false, 0, 0, null, textStyle, composer, 196608, 0, 64988
                 )
                 val closeIcon = AppIcons.close
-                val closeDescription = gd.d0_2.S(composer, 2131886278)
+                val closeDescription = gd.d0_2.S(composer, R.string.close)
                 val closePadding = androidx.compose.foundation.layout.a_2.o(companion, 6f, 0.0f, 2)
                 val shapesLocal = w0.Y1_2.a
                 // The close button is clipped to shape d, while the other shapes here use e.

@@ -17,6 +17,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
+import app.R
 import app.blocks.BlockQuoteScope
 import app.chat.ChatAttachmentsState
 import app.chat.ChatViewModel
@@ -114,7 +115,7 @@ class ComposeContentLambda(
                 }
                 ComposeUtils.set(composer, materialized, ComposeUiNode.setModifier)
 
-                val title = Composables.stringResource(composer, 2131886122)
+                val title = Composables.stringResource(composer, R.string.compose_content_lambda_title)
                 val titleTypography = ComposeExtensions.typography(composer)
                 TextComponent.text(
                     title,
@@ -139,7 +140,7 @@ class ComposeContentLambda(
                     0,
                     65020,
                 )
-                val description = Composables.stringResource(composer, 2131886121)
+                val description = Composables.stringResource(composer, R.string.compose_content_lambda_description)
                 val descriptionTypography = ComposeExtensions.typography(composer)
                 TextComponent.text(
                     description,
@@ -199,7 +200,7 @@ class ComposeContentLambda(
                 // the list scrolls.
                 DividerComposables.divider(composer, 0)
 
-                val buttonText = Composables.stringResource(composer, 2131886120)
+                val buttonText = Composables.stringResource(composer, R.string.button_text)
                 val buttonStyle = LargeCheckable(false)
                 val buttonModifier = Modifier.fillMaxWidth(1.0f).padding(horizontal = spacing)
                 // The click lambda is rebuilt only when either callback changes; the selection

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
+import app.R
 import app.checkable.ButtonStyleSpec
 import app.checkable.IconAlt
 import app.checkable.IconDefault
@@ -45,7 +46,7 @@ class ComposeLambdaContent(
         // branch, so an unknown value never draws nothing.
         when (kind) {
             0 -> {
-                val text = stringResource(2131886124)
+                val text = stringResource(R.string.compose_lambda_content_text)
                 // The wrapper is keyed on onAction, so the same lambda instance is reused across
                 // recompositions and is rebuilt only when a different onAction is passed in.
                 val onClick = remember(onAction) { { onAction() } }
@@ -57,7 +58,7 @@ class ComposeLambdaContent(
             1 -> {
                 // Kinds 1 and 3 show the same text and icon. They differ only in whether the click
                 // handler is remembered.
-                val text = stringResource(2131886301)
+                val text = stringResource(R.string.compose_lambda_content_text_2)
                 val onClick = remember(onAction) { { onAction() } }
                 ActionButton(
                     text = text,
@@ -68,7 +69,7 @@ class ComposeLambdaContent(
             2 -> {
                 // Kind 2 shares its string resource with kinds 4 and 6. Only kinds 4 and 6
                 // underline it.
-                val text = stringResource(2131886278)
+                val text = stringResource(R.string.close)
                 val onClick = remember(onAction) { { onAction() } }
                 ActionButton(
                     text = text,
@@ -80,14 +81,14 @@ class ComposeLambdaContent(
                 // Unlike kinds 0, 1, 2, 4 and 6, this passes onAction straight through with no
                 // remembered wrapper. A click behaves the same either way.
                 ActionButton(
-                    text = stringResource(2131886301),
+                    text = stringResource(R.string.compose_lambda_content_text_2),
                     icon = IconDefault,
                     onClick = onAction
                 )
             }
             4 -> {
                 // Kind 4 matches kind 2 except that the label is underlined.
-                val text = stringResource(2131886278)
+                val text = stringResource(R.string.close)
                 val onClick = remember(onAction) { { onAction() } }
                 ActionButton(
                     text = text,
@@ -100,7 +101,7 @@ class ComposeLambdaContent(
                 // Kind 5 draws the same button as kind 3: the same text and IconDefault, with
                 // onAction passed directly.
                 ActionButton(
-                    text = stringResource(2131886301),
+                    text = stringResource(R.string.compose_lambda_content_text_2),
                     icon = IconDefault,
                     onClick = onAction
                 )
@@ -108,7 +109,7 @@ class ComposeLambdaContent(
             6 -> {
                 // Kind 6 is identical to kind 4: same text, icon, underline and remembered click
                 // handler.
-                val text = stringResource(2131886278)
+                val text = stringResource(R.string.close)
                 val onClick = remember(onAction) { { onAction() } }
                 ActionButton(
                     text = text,
@@ -121,7 +122,7 @@ class ComposeLambdaContent(
                 // Kinds 7 and 9 differ only in their string resource. Both use ButtonStyleSpec in
                 // the icon slot.
                 ActionButton(
-                    text = stringResource(2131886308),
+                    text = stringResource(R.string.compose_lambda_content_text_3),
                     icon = ButtonStyleSpec,
                     onClick = onAction
                 )
@@ -130,7 +131,7 @@ class ComposeLambdaContent(
                 // Kinds 8 and 10 are identical: the same text, IconAlt and underline, with
                 // onAction passed directly.
                 ActionButton(
-                    text = stringResource(2131886395),
+                    text = stringResource(R.string.compose_lambda_content_text_6),
                     icon = IconAlt,
                     textDecoration = TextDecoration.Underline,
                     onClick = onAction
@@ -138,14 +139,14 @@ class ComposeLambdaContent(
             }
             9 -> {
                 ActionButton(
-                    text = stringResource(2131886309),
+                    text = stringResource(R.string.compose_lambda_content_text_4),
                     icon = ButtonStyleSpec,
                     onClick = onAction
                 )
             }
             10 -> {
                 ActionButton(
-                    text = stringResource(2131886395),
+                    text = stringResource(R.string.compose_lambda_content_text_6),
                     icon = IconAlt,
                     textDecoration = TextDecoration.Underline,
                     onClick = onAction
@@ -180,7 +181,7 @@ class ComposeLambdaContent(
                     // No colour is given, so this label takes the ambient content colour, unlike
                     // the else branch, which reads textColor from LocalThemeColors.
                     Text(
-                        text = stringResource(2131886310),
+                        text = stringResource(R.string.compose_lambda_content_text_5),
                         fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Center
                     )
@@ -340,7 +341,7 @@ class ComposeLambdaContent(
                 ) {
                     // The string and typography are read inside the Row's content, so they resolve
                     // in the same composition pass as the Text that uses them.
-                    val text = stringResource(2131887084)
+                    val text = stringResource(R.string.compose_lambda_content_text_7)
                     // The banner text takes its style from appTypography, while the explicit
                     // weight and alignment arguments still apply on top of that style.
                     val typography = appTypography()

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import app.R
 import c0.W_2
 import c0.Z_2
 import c0.q0_2
@@ -817,7 +818,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @Jvm
                 }
                 composerImpl.p(false)
                 android.support.v4.media.session.b_2.k(composer, 0)
-                a.a_2.f(true, androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f), 2131887075, composer, 54, 0)
+                a.a_2.f(true, androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f), R.string.dispatch_lambda_text, composer, 54, 0)
                 composerImpl.p(true)
                 unit
             }

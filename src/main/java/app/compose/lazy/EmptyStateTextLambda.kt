@@ -1,6 +1,7 @@
 package app.compose.lazy
 
 import androidx.compose.runtime.Composer
+import app.R
 import common.CommonViews
 import controls.TextViews
 import kotlin.jvm.internal.Lambda
@@ -19,24 +20,24 @@ class EmptyStateTextLambda(arity: Int, @JvmField val variant: Int) :
             // The resource ids and the trailing default mask are passed through unchanged;
             // variants 0 and 1 differ only in the string resource.
             0 -> TextViews.StyledText(
-                CommonViews.resourceString(p1, 2131886274), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                CommonViews.resourceString(p1, R.string.screen_lambda_text), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, p1, 0, 0, 131070
             )
             1 -> TextViews.StyledText(
-                CommonViews.resourceString(p1, 2131886276), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                CommonViews.resourceString(p1, R.string.screen_lambda_text_2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, p1, 0, 0, 131070
             )
             // The muted variants pass the palette colour as the third argument, and their mask
             // clears the matching default bit: 131066 versus 131070.
             2 -> {
-                val text = CommonViews.resourceString(p1, 2131886125)
+                val text = CommonViews.resourceString(p1, R.string.empty_state_text_lambda_text_2)
                 TextViews.StyledText(
                     text, null, p1.consume(ThemeLocals.LocalPalette).mutedTextColor, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p1, 0, 0, 131066
                 )
             }
             else -> {
-                val text = CommonViews.resourceString(p1, 2131886123)
+                val text = CommonViews.resourceString(p1, R.string.empty_state_text_lambda_text)
                 TextViews.StyledText(
                     text, null, p1.consume(ThemeLocals.LocalPalette).mutedTextColor, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p1, 0, 0, 131066

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import app.R
 import app.auth.LoginComponent
 import app.auth.LoginState
 import app.auth.SignInAction
@@ -242,7 +243,7 @@ class LambdaContent(
                             A1.r_2.s(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
                         }
                         z0.b_2.y(composerImpl, materialized, k1.k_2.d)
-                        val firstText = gd.d0_2.S(composerImpl, 2131886334)
+                        val firstText = gd.d0_2.S(composerImpl, R.string.first_text)
                         val firstCheckable = SmallCheckable(false)
                         val firstSpec = LinkStyleSpec
                         val padding = 16F
@@ -269,7 +270,7 @@ class LambdaContent(
                         }
                         // The weighted spacer pushes the second button to the far end of the row.
                         c0.g_2.b(composerImpl, LayoutWeightElement(true, 1.0F.coerceAtMost(Float.MAX_VALUE)))
-                        val secondText = gd.d0_2.S(composerImpl, 2131886339)
+                        val secondText = gd.d0_2.S(composerImpl, R.string.second_text)
                         // The state is read again here rather than reusing step, so the enabled
                         // flag reflects the current code at this point.
                         val currentStep = (loginState.getValue() as LoginState).verification
@@ -298,7 +299,7 @@ class LambdaContent(
                         composerImpl.p(false)
                     } else {
                         composerImpl.U(-421845803)
-                        val text = gd.d0_2.S(composerImpl, 2131886338)
+                        val text = gd.d0_2.S(composerImpl, R.string.lambda_content_text)
                         val checkable = SmallCheckable(false)
                         val spec = TextStyleSpec
                         val outerModifier = androidx.compose.foundation.layout.c_2.m(base, 0.0F, 56F, 0.0F, 0.0F, 13)

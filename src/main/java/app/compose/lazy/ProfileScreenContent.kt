@@ -2,6 +2,7 @@ package app.compose.lazy
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.R
 import app.settings.SettingsState
 import app.theme2.ThemeColors
 import app.theme2.ThemeUtils
@@ -108,7 +109,7 @@ class ProfileScreenContent(
                     (composer as z0.n_2).O()
                 } else {
                     h3_2.b(
-                        d0_2.S(composer, if ((this.tabState.value as SettingsState).enabled) 2131886390 else 2131886382),
+                        d0_2.S(composer, if ((this.tabState.value as SettingsState).enabled) R.string.profile_tab_enabled else R.string.profile_tab_disabled),
                         null,
                         0L,
                         0L,

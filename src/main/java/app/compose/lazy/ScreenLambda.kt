@@ -5,6 +5,7 @@ import anim.MotionSpec
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.R
 import checks.Preconditions
 import components.ClickLambda
 import components.StateLambda
@@ -204,7 +205,7 @@ class ScreenLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                         core.startReplaceGroup(1278774423)
                         if (!pagesEmpty) {
                             core.startReplaceGroup(1278885961)
-                            ResultLists.sectionHeader(null, UiResources.string(composer, 2131886274), composer, 0, 1)
+                            ResultLists.sectionHeader(null, UiResources.string(composer, R.string.screen_lambda_text), composer, 0, 1)
                             // This writes state during composition, so the Pages tab is forced
                             // whenever only pages exist. The writes in both single-list branches
                             // are conditional, which keeps them consistent.
@@ -212,7 +213,7 @@ class ScreenLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                             core.endGroup(false)
                         } else {
                             core.startReplaceGroup(1279081385)
-                            ResultLists.sectionHeader(null, UiResources.string(composer, 2131886276), composer, 0, 1)
+                            ResultLists.sectionHeader(null, UiResources.string(composer, R.string.screen_lambda_text_2), composer, 0, 1)
                             tabState.value = ResultsTab.Posts
                             core.endGroup(false)
                         }
@@ -283,7 +284,7 @@ class ScreenLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                     val core = composer as ComposerCore
                     core.startReplaceGroup(-698380371)
                     val icon = AppIcons.RETRY
-                    val label = UiResources.string(core, 2131886328)
+                    val label = UiResources.string(core, R.string.retry)
                     val spacing = 8f
                     val modifier = androidx.compose.foundation.layout.a_2.o(emptyModifier, 0.0f, spacing, 1)
                     val shapesLocal = ShapeLocals.LOCAL_SHAPES

@@ -3,6 +3,7 @@ package app.grok.settings
 import S0.s_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.R
 import c0.x0_2
 import c0.z0_2
 import colors.ColorPair
@@ -81,7 +82,7 @@ class ComposableSlots(arity: Int, @JvmField val slot: Int) : Lambda<Any?>(arity)
                     }
                 }
                 h3_2.b(
-                    StringResources.string(composer, 2131887363), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    StringResources.string(composer, R.string.composable_slots_text_11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 131070
                 )
                 Unit
@@ -98,7 +99,7 @@ class ComposableSlots(arity: Int, @JvmField val slot: Int) : Lambda<Any?>(arity)
                 // The last two arguments, 48 and 28, are the same in every IconWithLabel call that
                 // passes no modifier or color. Slots 19 and 17 pass 16 instead, because they
                 // supply those arguments.
-                IconWithLabel(IconPainter(2131231327, false), null, null, 0L, false, composer, 48, 28)
+                IconWithLabel(IconPainter(R.drawable.ic_composable_slots_2, false), null, null, 0L, false, composer, 48, 28)
                 Unit
             }
             2 -> {
@@ -110,7 +111,7 @@ class ComposableSlots(arity: Int, @JvmField val slot: Int) : Lambda<Any?>(arity)
                         return Unit
                     }
                 }
-                val string = StringResources.string(composer, 2131886379)
+                val string = StringResources.string(composer, R.string.composable_slots_string_3)
                 val colorsLocal: V0_2 = primaryProvider
                 // These calls differ from the plain text slots in two ways: they pass the
                 // containerValue of the AppColors resolved from primaryProvider as the third
@@ -131,7 +132,7 @@ class ComposableSlots(arity: Int, @JvmField val slot: Int) : Lambda<Any?>(arity)
                     }
                 }
                 h3_2.b(
-                    StringResources.string(composer, 2131886289), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    StringResources.string(composer, R.string.composable_slots_text), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 131070
                 )
                 Unit
@@ -158,7 +159,7 @@ class ComposableSlots(arity: Int, @JvmField val slot: Int) : Lambda<Any?>(arity)
                     }
                 }
                 h3_2.b(
-                    StringResources.string(composer, 2131887089), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    StringResources.string(composer, R.string.composable_slots_text_10), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 131070
                 )
                 Unit
@@ -185,7 +186,7 @@ class ComposableSlots(arity: Int, @JvmField val slot: Int) : Lambda<Any?>(arity)
                     }
                 }
                 h3_2.b(
-                    StringResources.string(composer, 2131887041), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    StringResources.string(composer, R.string.composable_slots_text_9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 131070
                 )
                 Unit
@@ -211,7 +212,7 @@ class ComposableSlots(arity: Int, @JvmField val slot: Int) : Lambda<Any?>(arity)
                         return Unit
                     }
                 }
-                val string = StringResources.string(composer, 2131886381)
+                val string = StringResources.string(composer, R.string.composable_slots_string_4)
                 val colorsLocal: V0_2 = primaryProvider
                 h3_2.b(
                     string, null, ((composer as z0.n_2).k(colorsLocal) as AppColors).containerValue, 0L, null, null, null, 0L, null, null, 0L,
@@ -253,13 +254,13 @@ class ComposableSlots(arity: Int, @JvmField val slot: Int) : Lambda<Any?>(arity)
                 }
                 z0.b_2.y(composer, materialized, k1.k_2.d)
                 h3_2.b(
-                    StringResources.string(composer, 2131886388), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    StringResources.string(composer, R.string.composable_slots_text_6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 131070
                 )
                 // This call comes after the first text and before the bordered surface, so it sits
                 // between the two children of the column.
                 android.support.v4.media.session.b_2.r(composer, 0)
-                val label = StringResources.string(composer, 2131887066)
+                val label = StringResources.string(composer, R.string.composable_slots_label)
                 // The group opened here is closed by p(false) just after colorPair is built.
                 // Anything added between them runs inside that group.
                 impl.U(586194860)
@@ -554,7 +555,7 @@ class ComposableSlots(arity: Int, @JvmField val slot: Int) : Lambda<Any?>(arity)
                     }
                 }
                 // This slot shows the same string and color as slot 9.
-                val string = StringResources.string(composer, 2131886381)
+                val string = StringResources.string(composer, R.string.composable_slots_string_4)
                 val colorsLocal: V0_2 = primaryProvider
                 h3_2.b(
                     string, null, ((composer as z0.n_2).k(colorsLocal) as AppColors).containerValue, 0L, null, null, null, 0L, null, null, 0L,
@@ -572,7 +573,7 @@ class ComposableSlots(arity: Int, @JvmField val slot: Int) : Lambda<Any?>(arity)
                     }
                 }
                 h3_2.b(
-                    StringResources.string(composer, 2131886387), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    StringResources.string(composer, R.string.composable_slots_text_5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 131070
                 )
                 Unit
@@ -599,7 +600,7 @@ class ComposableSlots(arity: Int, @JvmField val slot: Int) : Lambda<Any?>(arity)
                     }
                 }
                 h3_2.b(
-                    StringResources.string(composer, 2131886413), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    StringResources.string(composer, R.string.composable_slots_text_8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 131070
                 )
                 Unit
@@ -626,7 +627,7 @@ class ComposableSlots(arity: Int, @JvmField val slot: Int) : Lambda<Any?>(arity)
                     }
                 }
                 h3_2.b(
-                    StringResources.string(composer, 2131886333), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    StringResources.string(composer, R.string.composable_slots_text_2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 131070
                 )
                 Unit
@@ -643,7 +644,7 @@ class ComposableSlots(arity: Int, @JvmField val slot: Int) : Lambda<Any?>(arity)
                     }
                 }
                 h3_2.b(
-                    StringResources.string(composer, 2131886389), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    StringResources.string(composer, R.string.composable_slots_text_7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 131070
                 )
                 Unit
@@ -681,7 +682,7 @@ class ComposableSlots(arity: Int, @JvmField val slot: Int) : Lambda<Any?>(arity)
                         return Unit
                     }
                 }
-                val string = StringResources.string(composer, 2131886374)
+                val string = StringResources.string(composer, R.string.composable_slots_string)
                 val colorsLocal: V0_2 = primaryProvider
                 h3_2.b(
                     string, null, ((composer as z0.n_2).k(colorsLocal) as AppColors).containerValue, 0L, null, null, null, 0L, null, null, 0L,
@@ -698,7 +699,7 @@ class ComposableSlots(arity: Int, @JvmField val slot: Int) : Lambda<Any?>(arity)
                         return Unit
                     }
                 }
-                val string = StringResources.string(composer, 2131886378)
+                val string = StringResources.string(composer, R.string.composable_slots_string_2)
                 val colorsLocal: V0_2 = primaryProvider
                 h3_2.b(
                     string, null, ((composer as z0.n_2).k(colorsLocal) as AppColors).containerValue, 0L, null, null, null, 0L, null, null, 0L,
@@ -716,7 +717,7 @@ class ComposableSlots(arity: Int, @JvmField val slot: Int) : Lambda<Any?>(arity)
                     }
                 }
                 h3_2.b(
-                    StringResources.string(composer, 2131886376), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    StringResources.string(composer, R.string.composable_slots_text_3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 131070
                 )
                 Unit
@@ -730,7 +731,7 @@ class ComposableSlots(arity: Int, @JvmField val slot: Int) : Lambda<Any?>(arity)
                         return Unit
                     }
                 }
-                IconWithLabel(IconPainter(2131231326, false), null, null, 0L, false, composer, 48, 28)
+                IconWithLabel(IconPainter(R.drawable.ic_composable_slots, false), null, null, 0L, false, composer, 48, 28)
                 Unit
             }
             else -> {
@@ -743,7 +744,7 @@ class ComposableSlots(arity: Int, @JvmField val slot: Int) : Lambda<Any?>(arity)
                     }
                 }
                 h3_2.b(
-                    StringResources.string(composer, 2131886377), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    StringResources.string(composer, R.string.composable_slots_text_4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 131070
                 )
                 Unit

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.R
 import icons.AppIcons
 import icons.ResourceIcon
 import indicators.TabSelectDots
@@ -28,7 +29,7 @@ val browseStatusContent: @Composable AnimatedContentScope.(Boolean) -> Unit = { 
         Row {
             // Icon is sized 20 dp and tinted with the outline colour to match the spinner it
             // replaces.
-            IconWithLabel(ResourceIcon(2131231219, false), null, Modifier.size(20.dp), primaryProvider.current.outlineValue)
+            IconWithLabel(ResourceIcon(R.drawable.ic_animated_browse_content, false), null, Modifier.size(20.dp), primaryProvider.current.outlineValue)
             r()
         }
     }

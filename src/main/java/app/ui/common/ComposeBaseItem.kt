@@ -480,7 +480,7 @@ abstract class ComposeBaseItem(val kind: Int) {
         fun SwitchRow(
             usageTrackingEnabled: Boolean,
             modifier: Modifier,
-            @StringRes description: Int = 2131886332,
+            @StringRes description: Int = R.string.int_value,
         ) = AnimatedVisibility(
             visible = usageTrackingEnabled,
             modifier = modifier.fillMaxWidth(1.0f),

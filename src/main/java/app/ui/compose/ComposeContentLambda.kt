@@ -7,6 +7,7 @@ import L0.o_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.theme2.ThemeColors
+import app.R
 import c0.A_2
 import c0.B_2
 import c0.I0_2
@@ -160,9 +161,9 @@ class ComposeContentLambda : Lambda<Any?>, (Any?, Any?) -> Unit {
 					composerImpl.U(-1636564008)
 					val slot = secondSlot
 					if (slot != null) {
-						val firstLabel = g_2.x(composerImpl, 2131886887)
-						val secondLabel = g_2.x(composerImpl, 2131886888)
-						val thirdLabel = g_2.x(composerImpl, 2131886890)
+						val firstLabel = g_2.x(composerImpl, R.string.first_label)
+						val secondLabel = g_2.x(composerImpl, R.string.second_label)
+						val thirdLabel = g_2.x(composerImpl, R.string.third_label)
 						val alignedModifier = columnScope.b(companion, L0.c_2.z)
 						val sheetState = thirdSlot as d2_2?
 						val changedFirst = composerImpl.g(sheetState) or composerImpl.g(secondLabel)

@@ -45,6 +45,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import app.R
 import app.theme2.ThemeUtils.primaryProvider as LocalThemeColors
 import androidx.compose.ui.graphics.Color
 import app.ui.search.InputAttachmentState as App
@@ -233,7 +234,7 @@ object SearchComponents {
                 contentAlignment = Alignment.CenterStart
             ) {
                 LabeledSwitch(
-                    label = stringResource(2131887278),
+                    label = stringResource(R.string.search_components_label),
                     checked1 = checked1,
                     modifier = Modifier.fillMaxWidth()
                 )

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.R
 import effects.ActiveIndicator
 import effects.AnimatedGlow
 import extensions.applyIf
@@ -44,12 +45,12 @@ class TrailingIconContent(
         val (hasText, hasFocus) = state
         if (hasText) {
             val tint = LocalAppColors.current.accent.value as Color
-            val label = stringResource(2131886352)
+            val label = stringResource(R.string.trailing_icon_content_label_2)
             // Keyed on onPrimaryClick, so the click lambda is rebuilt only when the callback
             // changes.
             val onClick = remember(onPrimaryClick) { { onPrimaryClick() } }
             AppIcon(
-                IconSource(2131231680, false),
+                IconSource(R.drawable.ic_trailing_icon_content_2, false),
                 label,
                 Modifier.clickable(onClick = onClick)
                     .clip(MaterialTheme.shapes.extraLarge)
@@ -72,7 +73,7 @@ class TrailingIconContent(
                     AnimatedGlow(firstColor, secondColor, thirdColor)
                 }
                 val tint = LocalAppColors.current.accent.value as Color
-                val label = stringResource(2131886353)
+                val label = stringResource(R.string.trailing_icon_content_label_3)
                 val onClick = remember(onTertiaryClick) { { onTertiaryClick() } }
                 // Here clip comes before clickable, so the touch ripple stays inside the rounded
                 // shape; the other branches clip after clickable.
@@ -101,10 +102,10 @@ class TrailingIconContent(
             } else {
                 inactiveColor()
             }
-            val label = stringResource(2131886350)
+            val label = stringResource(R.string.trailing_icon_content_label)
             val onClick = remember(onSecondaryClick) { { onSecondaryClick() } }
             AppIcon(
-                IconSource(2131231614, false),
+                IconSource(R.drawable.ic_trailing_icon_content, false),
                 label,
                 Modifier.clickable(enabled = hasFocus, onClick = onClick)
                     .clip(MaterialTheme.shapes.extraLarge)
