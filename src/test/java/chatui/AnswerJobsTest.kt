@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import start.StartApp
 
 /**
- * The answer renderer's jobs (issue 9), run from the start with its steps: the stand-in answers
+ * The answer renderer's jobs, run from the start with its steps: the stand-in answers
  * each line with its words reversed, so the questions are markdown whose reversed lines still are.
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.ui.InternalComposeUiApi::class)

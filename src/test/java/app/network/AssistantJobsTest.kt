@@ -36,7 +36,7 @@ import pellevo.CreateConversationAndRespondRequest
 import pellevo.CreateConversationAndRespondResponseChunk
 import pellevo.ShareConversationResponse
 
-/** The jobs, each through the app's own repositories and call helpers against the stand-in. */
+/** The jobs, each through the app's own repositories and call helpers against the stand-in. */
 // The manifest's GrokApplication belongs to the start chain, which is not built yet.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
