@@ -20,19 +20,19 @@ import timing.MonotonicMark;
 
 public final class ExpiringCache {
 
-    public final long accessTimeout;
     public final long writeTimeout;
+    public final long accessTimeout;
     public final long maxSize;
     public final ProviderStore store;
     public final boolean sizeBounded;
-    public final boolean accessExpires;
     public final boolean writeExpires;
-    public final EntryQueue accessQueue;
+    public final boolean accessExpires;
     public final EntryQueue writeQueue;
+    public final EntryQueue accessQueue;
 
-    public ExpiringCache(long accessTimeout, long writeTimeout, long maxSize) {
-        this.accessTimeout = accessTimeout;
+    public ExpiringCache(long writeTimeout, long accessTimeout, long maxSize) {
         this.writeTimeout = writeTimeout;
+        this.accessTimeout = accessTimeout;
         this.maxSize = maxSize;
         this.store = new ProviderStore(0);
         // A negative maxSize disables the size bound. Zero or above enables eviction in put.
@@ -40,19 +40,19 @@ public final class ExpiringCache {
         this.sizeBounded = bounded;
         // An infinite timeout turns that kind of expiry off, along with its stamp refreshes and
         // its queue.
-        this.accessExpires = !DurationMath.isInfinite(accessTimeout);
         this.writeExpires = !DurationMath.isInfinite(writeTimeout);
+        this.accessExpires = !DurationMath.isInfinite(accessTimeout);
         new ConcurrentHashMap();
         new ReentrantLock();
-        this.accessQueue = this.accessExpires ? new EntryQueue() : null;
-        // Size-bounded caches need this queue even without write expiry, because put evicts
+        this.writeQueue = this.writeExpires ? new EntryQueue() : null;
+        // Size-bounded caches need this queue even without access expiry, because put evicts
         // through it.
-        this.writeQueue = (this.writeExpires || bounded) ? new EntryQueue() : null;
+        this.accessQueue = (this.accessExpires || bounded) ? new EntryQueue() : null;
     }
 
     public final void cleanUp() {
         // Queues for disabled expiry kinds go in as null and are dropped by listOfNonNull.
-        EntryQueue[] queues = {this.accessExpires ? this.accessQueue : null, this.writeExpires ? this.writeQueue : null};
+        EntryQueue[] queues = {this.writeExpires ? this.writeQueue : null, this.accessExpires ? this.accessQueue : null};
         Iterator it = CollectionHelpers.listOfNonNull(queues).iterator();
         while (it.hasNext()) {
             BaseQueue queue = (EntryQueue) it.next();
@@ -68,7 +68,7 @@ public final class ExpiringCache {
             if (expired) {
                 cleanUp();
             } else {
-                if (this.writeExpires) {
+                if (this.accessExpires) {
                     // Moves accessStamp forward by the time elapsed since its reading, retrying
                     // the CAS if another thread changed the cell.
                     MonotonicMark mark = (MonotonicMark) cacheRecord.accessStamp.value;
@@ -78,7 +78,7 @@ public final class ExpiringCache {
                         expected = stamp.value;
                     } while (!stamp.compareAndSet(expected, mark.plus(MonotonicMark.elapsedFrom(mark.reading))));
                 }
-                EntryQueue entryQueue = this.writeQueue;
+                EntryQueue entryQueue = this.accessQueue;
                 if (entryQueue != null) {
                     entryQueue.add(cacheRecord);
                 }
@@ -90,18 +90,18 @@ public final class ExpiringCache {
 
     /**
      * Expired once now reaches stamp plus timeout. For example, stamp 100 and timeout 50 means
-     * expired from 150 on, 150 included. writeTimeout is measured from accessStamp and
-     * accessTimeout from writeStamp.
+     * expired from 150 on, 150 included. accessTimeout is measured from accessStamp and
+     * writeTimeout from writeStamp.
      */
     public final boolean isExpired(CacheRecord cacheRecord) {
-        if (this.writeExpires) {
-            MonotonicMark deadline = ((MonotonicMark) cacheRecord.accessStamp.value).plus(this.writeTimeout);
+        if (this.accessExpires) {
+            MonotonicMark deadline = ((MonotonicMark) cacheRecord.accessStamp.value).plus(this.accessTimeout);
             if (!DurationMath.isNegative(MonotonicMark.elapsedFrom(deadline.reading))) {
                 return true;
             }
         }
-        if (this.accessExpires) {
-            MonotonicMark deadline = ((MonotonicMark) cacheRecord.writeStamp.value).plus(this.accessTimeout);
+        if (this.writeExpires) {
+            MonotonicMark deadline = ((MonotonicMark) cacheRecord.writeStamp.value).plus(this.writeTimeout);
             if (!DurationMath.isNegative(MonotonicMark.elapsedFrom(deadline.reading))) {
                 return true;
             }
@@ -134,8 +134,8 @@ public final class ExpiringCache {
             ((ConcurrentHashMap) this.store.entries).put(key, newRecord);
         }
         if (this.sizeBounded) {
-            BaseQueue queue = this.writeQueue;
-            // The constructor always creates writeQueue when bounded, so null here means
+            BaseQueue queue = this.accessQueue;
+            // The constructor always creates accessQueue when bounded, so null here means
             // inconsistent state.
             if (queue == null) {
                 throw new IllegalStateException("Required value was null.");
@@ -152,7 +152,7 @@ public final class ExpiringCache {
      * that exists.
      */
     public final void enqueue(CacheRecord cacheRecord) {
-        if (this.writeExpires) {
+        if (this.accessExpires) {
             MonotonicMark mark = (MonotonicMark) cacheRecord.accessStamp.value;
             AtomicCell stamp = cacheRecord.accessStamp;
             Object expected;
@@ -160,7 +160,7 @@ public final class ExpiringCache {
                 expected = stamp.value;
             } while (!stamp.compareAndSet(expected, mark.plus(MonotonicMark.elapsedFrom(mark.reading))));
         }
-        if (this.accessExpires) {
+        if (this.writeExpires) {
             MonotonicMark mark = (MonotonicMark) cacheRecord.writeStamp.value;
             AtomicCell stamp = cacheRecord.writeStamp;
             Object expected;
@@ -168,11 +168,11 @@ public final class ExpiringCache {
                 expected = stamp.value;
             } while (!stamp.compareAndSet(expected, mark.plus(MonotonicMark.elapsedFrom(mark.reading))));
         }
-        EntryQueue entryQueue = this.writeQueue;
+        EntryQueue entryQueue = this.accessQueue;
         if (entryQueue != null) {
             entryQueue.add(cacheRecord);
         }
-        EntryQueue entryQueue2 = this.accessQueue;
+        EntryQueue entryQueue2 = this.writeQueue;
         if (entryQueue2 != null) {
             entryQueue2.add(cacheRecord);
         }
