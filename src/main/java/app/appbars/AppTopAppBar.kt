@@ -57,8 +57,9 @@ fun AppTopAppBar(
 
 /**
  * A top bar around [actions]: optional [title] and row [navigationIcon], in the given colours.
- * A [pinned] bar stays in place when the content scrolls, another one scrolls away and comes
- * back on the way up; [enabled] says whether scrolling moves it at all.
+ * [pinned] picks the scroll behaviour that keeps the bar in place over the one that lets it scroll
+ * away and come back, and [enabled] whether scrolling may move it. The behaviour moves the bar only
+ * through the content's nested scroll, and this wrapper isn't handed the content, so the bar stays.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -19,7 +19,7 @@ internal class MessageEditContinuation(
 
             true -> {
                 // Launched without waiting, so it runs alongside the send below.
-                viewModel.scope.launch(block = ObserveStateCoroutine(viewModel))
+                viewModel.scope.launch(block = ObserveStateCoroutine(viewModel, null))
                 if (params.source == ScreenType.HOME) {
                     viewModel.childRouter.b(
                         StackFilterByClass(ChatRoute, 1),

@@ -6,7 +6,7 @@ class StackDropFirst : (List<Screen>) -> List<Screen> {
      */
     override fun invoke(stack: List<Screen>): List<Screen> {
         if (stack.size > 1) {
-            return stack.drop(1)
+            return stack.dropLast(1)
         } else {
             return stack
         }

@@ -40,7 +40,7 @@ class PredictiveBackAnimation(
      * Below 0.05 progress the scale input stays 0; above it, progress 0.05..1 maps linearly onto
      * 0.4..1, e.g. 0.525 gives 0.7.
      */
-    private val scaleAnimatable = Animatable(
+    internal val scaleAnimatable = Animatable(
         if (initialEvent.progress < 0.05f) {
             0f
         } else {

@@ -502,7 +502,7 @@ abstract class ComposeBaseItem(val kind: Int) {
                     // drawing anything.
                     when {
                         model is ModelOption -> {
-                            val isSelected = state.filterIsInstance<ModelOption>().size > 1
+                            val isSelected = model.isSelected
                             TitledActionItem(
                                 title = model.title,
                                 description = model.description,

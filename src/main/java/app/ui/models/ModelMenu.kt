@@ -15,6 +15,7 @@ data class ModelOption(
     val description: String?,
     val isPremium: Boolean,
     val allowClick: Boolean,
+    val isSelected: Boolean,
 )
 
 /** A divider line between groups of the model menu. */
